@@ -1,0 +1,67 @@
+package app.campaign.goals;
+
+import android.content.Context;
+import android.net.Uri;
+
+import report.error.CrashlyticsLogger;
+import util.AppUtils;
+import util.web.AbstractRequest;
+import util.web.ImageUrlBuilder;
+
+import java.util.List;
+
+public final class ImageSizeUrlBuilder {
+    public final Context context;
+
+    public ImageSizeUrlBuilder(Context context) {
+        o4.t.c.j.e(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Returns a query with density, and with height and width set to the supported size closest to
+     * the requested one. The walk stops at the first size farther away than the last, so the list
+     * must be ascending. Example: 90 with 50, 100, 200 gives 100. An equal distance moves on to
+     * the larger size.
+     */
+    public final String buildSizeQuery(float size, List<Integer> list) {
+        o4.t.c.j.e(list, "supportedStyles");
+        Uri.Builder builder = new Uri.Builder();
+        float density = AppUtils.getImageDensity(this.context, 3.0f);
+        // The requested size is truncated to whole pixels before comparing.
+        int i = (int) size;
+        int abs = Math.abs(((Number) o4.p.f.k(list)).intValue() - i);
+        int intValue = ((Number) o4.p.f.k(list)).intValue();
+        // Walk the supported sizes while they get closer to the requested size.
+        for (Number number : list) {
+            int intValue2 = number.intValue();
+            int abs2 = Math.abs(intValue2 - i);
+            if (abs2 > abs) {
+                break;
+            }
+            intValue = intValue2;
+            abs = abs2;
+        }
+        String valueOf = String.valueOf(intValue);
+        builder.appendQueryParameter("density", String.valueOf(density));
+        builder.appendQueryParameter("height", valueOf);
+        builder.appendQueryParameter("width", valueOf);
+        String uri = builder.toString();
+        o4.t.c.j.d(uri, "builder.toString()");
+        return uri;
+    }
+
+    public final String buildEndpointUrl(String endpoint) {
+        o4.t.c.j.e(endpoint, "endpoint");
+        try {
+            // The checked exception is not declared by buildUrl, so this lets the catch compile.
+            if (false) {
+                throw (AbstractRequest.RequestException) null;
+            }
+            return ImageUrlBuilder.buildUrl(this.context, "v15", endpoint);
+        } catch (AbstractRequest.RequestException e) {
+            CrashlyticsLogger.log(e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.checkout.review.items;
+
+import app.analytics.AnalyticsItem;
+
+/**
+ * An analytics holder for the name of a cart item.
+ */
+public final class CartItemAnalytics implements AnalyticsItem {
+
+    public final String itemName;
+
+    public CartItemAnalytics(String itemName) {
+        o4.t.c.j.e(itemName, "itemName");
+        this.itemName = itemName;
+    }
+
+    /**
+     * Two holders are equal exactly when their item names match, so hashing only the name keeps
+     * equals and hashCode consistent; a null name hashes to 0.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CartItemAnalytics) {
+                CartItemAnalytics other = (CartItemAnalytics) o;
+                if (o4.t.c.j.a(this.itemName, other.itemName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.itemName;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return e.c.a.a.a.K(e.c.a.a.a.R("CartItemAnalytics(itemName="), this.itemName, ")");
+    }
+}

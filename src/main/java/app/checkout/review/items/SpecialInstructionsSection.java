@@ -1,0 +1,78 @@
+package app.checkout.review.items;
+
+import com.saxbyscoffee.android.app.R;
+import com.meldelia.levelup.core.model.User;
+import com.meldelia.levelup.core.model.ixletra.ViewableOrder;
+
+import app.checkout.config.CheckoutConfiguration;
+import app.checkout.review.fields.CheckoutFields;
+import app.checkout.review.input.InstructionsFieldType;
+import app.common.ViewBindingInflater;
+import app.common.text.ArgumentMapper;
+import app.common.text.EmptyResource;
+import app.common.text.ResourceText;
+import app.ui.feed.InputFieldItem;
+import app.ui.feed.ListItem;
+import app.ui.feed.ReviewSection;
+import app.ui.feed.SpacerItem;
+
+import java.util.List;
+
+/**
+ * A [ReviewSection] that shows an input field for entering special instructions.
+ *
+ * @property checkoutConfiguration The checkout configuration.
+ * @property fields A wrapper for configurable checkout fields.
+ * @property user The user.
+ * @property order The current [ViewableOrder].
+ */
+public final class SpecialInstructionsSection implements ReviewSection {
+
+    public final CheckoutConfiguration checkoutConfiguration;
+    public final CheckoutFields fields;
+    public final User user;
+    public final ViewableOrder order;
+
+    /**
+     * User and order are stored as given; a null order makes the section empty.
+     */
+    public SpecialInstructionsSection(CheckoutConfiguration checkoutConfiguration, CheckoutFields fields, User user, ViewableOrder order) {
+        o4.t.c.j.e(checkoutConfiguration, "checkoutConfiguration");
+        o4.t.c.j.e(fields, "fields");
+        this.checkoutConfiguration = checkoutConfiguration;
+        this.fields = fields;
+        this.user = user;
+        this.order = order;
+    }
+
+
+    @Override // app.ui.feed.ReviewSection
+    public List<ListItem> buildItems() {
+        // This default is returned untouched when the order is missing or disallows instructions;
+        // the insert below only runs on the list built from the input item.
+        List<ListItem> listItems = o4.p.j.a_4;
+
+        ViewableOrder order = this.order;
+        if (order != null && order.allowsSpecialInstructions()) {
+            // The label, prefilled text and enabled state come from fields.instructions, while the
+            // title and hint strings are fixed resources.
+            InputFieldItem inputFieldItem = new InputFieldItem(
+                    InstructionsFieldType.INSTANCE, null, this.fields.instructions.label,
+                    0, new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_label,
+                            k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3),
+                    new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_hint,
+                            k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3),
+                    EmptyResource.of(this.fields.instructions.text), "instructionsField",
+                    true, this.fields.instructions.enabled, 10);
+            listItems = o4.p.f.x(inputFieldItem, new SpacerItem(0, 1));
+
+            // A leading margin is added only when the configuration and user are not eligible.
+            if (!ViewBindingInflater.isEligible(checkoutConfiguration, user)) {
+                // Inserting at index 0 requires the list from o4.p.f.x to accept additions; the
+                // margin then sits above the input field and its trailing spacer.
+                listItems.add(0, new SpacerItem(R.dimen.margin_2));
+            }
+        }
+        return listItems;
+    }
+}

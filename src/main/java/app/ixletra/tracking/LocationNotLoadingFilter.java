@@ -1,0 +1,23 @@
+package app.ixletra.tracking;
+
+import app.LocationDetailsUseCase.LocationDetailsState;
+import app.LocationDetailsUseCase.LocationDetailsState.LocationDetailsLoading;
+
+import k4.a.y.k;
+
+import o4.t.c.j;
+
+/**
+ * Lets through any location state except LocationDetailsLoading, because toRecentlyCompletedOrder
+ * throws on anything other than Loaded or Unavailable.
+ */
+public final class LocationNotLoadingFilter<T> implements k {
+    public static final LocationNotLoadingFilter INSTANCE = new LocationNotLoadingFilter<>();
+
+    @Override
+    public final boolean f(Object obj) {
+        LocationDetailsState locationDetailsState = (LocationDetailsState) obj;
+        j.e(locationDetailsState, "it");
+        return !(locationDetailsState instanceof LocationDetailsLoading);
+    }
+}

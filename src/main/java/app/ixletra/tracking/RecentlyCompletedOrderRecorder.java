@@ -1,0 +1,175 @@
+package app.ixletra.tracking;
+
+import com.meldelia.levelup.core.model.ixletra.CompletedOrder;
+import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
+
+import app.DeliveryStatusFunction;
+import app.DeliveryStatusUseCase;
+import app.DeliveryStatusUseCase.DeliveryStatusRequest.DeliveryStatusReplayerRequest;
+import app.DeliveryStatusUseCase.DeliveryStatusRequest.DeliveryStatusUrlRequest;
+import app.LocationDetailsFunction;
+import app.LocationDetailsUseCase;
+import app.LocationDetailsUseCase.LocationDetailsRequest;
+import app.LocationDetailsUseCase.LocationDetailsState;
+import app.LocationDetailsUseCase.LocationDetailsState.LocationDetailsLoaded;
+import app.LocationDetailsUseCase.LocationDetailsState.LocationDetailsUnavailable;
+import common.order.OrderTypeMatcher;
+import config.ManagedDeliveryConfiguration;
+import data.repository.CartRepository;
+import data.repository.RecentlyCompletedOrderLocalRepository;
+import data.repository.SaveRecentlyCompletedOrderCallable;
+import util.AppUtils;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.Objects;
+
+import k4.a.i;
+import k4.a.z.e.a.e_2;
+import k4.a.z.e.e.z;
+
+import o4.t.c.j;
+
+/**
+ * Builds a RecentlyCompletedOrder from a completed order plus cart and location state. Managed
+ * delivery orders also use delivery status. The result is saved to the local repository.
+ */
+public final class RecentlyCompletedOrderRecorder {
+    public final CartRepository cartRepository;
+    public final DeliveryStatusUseCase deliveryStatusUseCase;
+    public final LocationDetailsUseCase locationDetailsUseCase;
+    public final ManagedDeliveryConfiguration managedDeliveryConfiguration;
+    public final RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository;
+
+    public RecentlyCompletedOrderRecorder(CartRepository cartRepository, DeliveryStatusUseCase deliveryStatusUseCase, LocationDetailsUseCase locationDetailsUseCase, RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository, ManagedDeliveryConfiguration managedDeliveryConfiguration) {
+        j.e(cartRepository, "cartRepository");
+        j.e(deliveryStatusUseCase, "deliveryStatusUseCase");
+        j.e(locationDetailsUseCase, "locationDetailsUseCase");
+        j.e(recentlyCompletedOrderLocalRepository, "recentlyCompletedOrderLocalRepository");
+        j.e(managedDeliveryConfiguration, "managedDeliveryConfiguration");
+        this.cartRepository = cartRepository;
+        this.deliveryStatusUseCase = deliveryStatusUseCase;
+        this.locationDetailsUseCase = locationDetailsUseCase;
+        this.recentlyCompletedOrderLocalRepository = recentlyCompletedOrderLocalRepository;
+        this.managedDeliveryConfiguration = managedDeliveryConfiguration;
+    }
+
+    /**
+     * Returns readyAt as epoch milliseconds, or -1 when the order has no ready time. A ready time
+     * that fails to parse throws IllegalStateException rather than falling back to -1.
+     */
+    public final long getReadyAtMillis(CompletedOrder completedOrder) {
+        j.e(completedOrder, "order");
+        long readyAtMillis = -1;
+        if (!(completedOrder.getReadyAt() == null)) {
+            try {
+                String readyAt = completedOrder.getReadyAt();
+                j.c(readyAt);
+                Date readyDate = AppUtils.parseIsoDatetime(readyAt);
+                j.d(readyDate, "IsoDateUtils.parseIsoDatetime(order.readyAt!!)");
+                readyAtMillis = readyDate.getTime();
+            } catch (ParseException e) {
+                throw new IllegalStateException("Unable to parse the ready time.", e);
+            }
+        }
+        return readyAtMillis;
+    }
+
+    /**
+     * The location state must be Loaded or Unavailable, and any other state throws. Unavailable
+     * gives a null time zone. The recorder argument is only null-checked.
+     */
+    public static final RecentlyCompletedOrder toRecentlyCompletedOrder(RecentlyCompletedOrderRecorder recentlyCompletedOrderRecorder, LocationDetailsState locationDetailsState, String orderCompletionUrl, CompletedOrder completedOrder, long readyTimeMillis, Long dropoffTimeMillis, boolean isDelivery) {
+        String timeZone;
+        Objects.requireNonNull(recentlyCompletedOrderRecorder);
+        if (locationDetailsState instanceof LocationDetailsUnavailable) {
+            timeZone = null;
+        } else if (locationDetailsState instanceof LocationDetailsLoaded) {
+            timeZone = ((LocationDetailsLoaded) locationDetailsState).locationDetails.getTimeZone();
+        } else {
+            throw new IllegalStateException("Invalid state".toString());
+        }
+        // 960 leaves the four parameters after the location subtitle at their defaults.
+        return new RecentlyCompletedOrder(completedOrder.getOrderNumber(), orderCompletionUrl, readyTimeMillis, completedOrder.getMerchantName(), completedOrder.getLocationTitle(), completedOrder.getLocationSubtitle(), null, null, null, false, isDelivery, dropoffTimeMillis, completedOrder.getConveyance().getFulfillmentType(), timeZone, 960, null);
+    }
+
+    /**
+     * The location id goes through the location use case, then LocationNotLoadingFilter. This
+     * keeps Loading states away from toRecentlyCompletedOrder, which would throw on them.
+     */
+    public final i<LocationDetailsState> getLocationResult(long locationId) {
+        LocationDetailsRequest locationDetailsRequest = new LocationDetailsRequest(locationId);
+        i request = k4.a.c0.a.l0(new z<>(locationDetailsRequest));
+        LocationDetailsUseCase locationDetailsUseCase = this.locationDetailsUseCase;
+        Objects.requireNonNull(locationDetailsUseCase);
+        return request.n(new LocationDetailsFunction<>(locationDetailsUseCase)).x(LocationNotLoadingFilter.INSTANCE).T(1L);
+    }
+
+    /**
+     * Orders matching the managed delivery order type combine cart, delivery status and location;
+     * all other orders combine only cart and location. The ready time is parsed eagerly, so a bad
+     * readyAt throws from this call before anything is saved.
+     */
+    public final k4.a.b saveCompletedOrder(CompletedOrder completedOrder) {
+        i completedOrderObservable;
+        if (OrderTypeMatcher.matches(completedOrder, this.managedDeliveryConfiguration.orderType)) {
+            long readyAtMillis = getReadyAtMillis(completedOrder);
+            i cart = this.cartRepository.cart().T(1L);
+            j.d(cart, "cartRepository.cart().take(1)");
+            String deliveryStatusUrl = completedOrder.getDeliveryStatusUrl();
+            long replayerId = this.managedDeliveryConfiguration.replayerId;
+            i deliveryStatusRequest;
+            // With replayerId 0 the request is built from the order's deliveryStatusUrl. Any other
+            // id requests status by replayer id, and the URL is then unused.
+            if (replayerId == 0L) {
+                j.c(deliveryStatusUrl);
+                DeliveryStatusUrlRequest urlRequest = new DeliveryStatusUrlRequest(deliveryStatusUrl);
+                deliveryStatusRequest = k4.a.c0.a.l0(new z<>(urlRequest));
+                j.d(deliveryStatusRequest, "Observable.just(Delivery\u2026tion.TrackWithUrl(url!!))");
+            } else {
+                DeliveryStatusReplayerRequest replayerRequest = new DeliveryStatusReplayerRequest(replayerId);
+                deliveryStatusRequest = k4.a.c0.a.l0(new z<>(replayerRequest));
+                j.d(deliveryStatusRequest, "Observable.just(Delivery\u2026thReplayerId(replayerId))");
+            }
+            DeliveryStatusUseCase deliveryStatusUseCase = this.deliveryStatusUseCase;
+            Objects.requireNonNull(deliveryStatusUseCase);
+            // NotInProgressFilter drops in-progress results, so the combiner only sees a status
+            // that is not in progress.
+            i deliveryStatusResult = deliveryStatusRequest.n(new DeliveryStatusFunction<>(deliveryStatusUseCase)).x(NotInProgressFilter.INSTANCE);
+            j.d(deliveryStatusResult, "if (replayerId == 0L) {\n\u2026eCase.Result.InProgress }");
+            i deliveryStatus = deliveryStatusResult.T(1L);
+            j.d(deliveryStatus, "deliveryStatus(order.deliveryStatusUrl).take(1)");
+            i<LocationDetailsState> locationResult = getLocationResult(completedOrder.getLocationId());
+            j.d(locationResult, "getLocationResult(order.locationId)");
+            // The argument order must match DropoffOrderCombiner's casts: cart, delivery status,
+            // location.
+            completedOrderObservable = i.k(cart, deliveryStatus, locationResult, new DropoffOrderCombiner<>(this, completedOrder, readyAtMillis));
+            j.b(completedOrderObservable, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+        } else {
+            long readyAtMillis2 = getReadyAtMillis(completedOrder);
+            i cart2 = this.cartRepository.cart().T(1L);
+            j.d(cart2, "cartRepository.cart().take(1)");
+            i<LocationDetailsState> locationResult2 = getLocationResult(completedOrder.getLocationId());
+            j.d(locationResult2, "getLocationResult(order.locationId)");
+            // The argument order must match PickupOrderCombiner's casts: cart, then location.
+            completedOrderObservable = i.l(cart2, locationResult2, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis2));
+            j.b(completedOrderObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        }
+        return completedOrderObservable.S(new k4.a.y.j() {
+            @Override
+            public Object apply(Object obj) {
+                RecentlyCompletedOrder recentlyCompletedOrder = (RecentlyCompletedOrder) obj;
+                j.e(recentlyCompletedOrder, "it");
+                RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository = RecentlyCompletedOrderRecorder.this.recentlyCompletedOrderLocalRepository;
+                Objects.requireNonNull(recentlyCompletedOrderLocalRepository);
+                j.e(recentlyCompletedOrder, "order");
+                SaveRecentlyCompletedOrderCallable saveCallable = new SaveRecentlyCompletedOrderCallable<>(recentlyCompletedOrderLocalRepository, recentlyCompletedOrder);
+                // Each combined order is saved through SaveRecentlyCompletedOrderCallable on the
+                // repository's io scheduler.
+                k4.a.b completable = k4.a.c0.a.i0(new e_2(saveCallable)).f(recentlyCompletedOrderLocalRepository.schedulers.io());
+                j.d(completable, "Completable.fromCallable\u2026bserveOn(schedulers.io())");
+                return completable;
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation;
+
+import android.content.Intent;
+
+import com.saxbyscoffee.android.app.R;
+
+import app.navigation.destination.AssimilationDestination;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps an AssimilationDestination to the assimilation activity intent. The host comes from the tab
+ * scope given at construction.
+ */
+public final class AssimilationTitleProvider extends Lambda implements Function1<AssimilationDestination, Intent> {
+    public final TabScope parent;
+
+    public AssimilationTitleProvider(TabScope tabScope) {
+        super(1);
+        this.parent = tabScope;
+    }
+
+    @Override // Function1
+    public Intent invoke(AssimilationDestination destination) {
+        Intrinsics.checkNotNullParameter(destination, "it");
+        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_assimilation);
+    }
+}

@@ -1,0 +1,84 @@
+package app.pool;
+
+import android.util.Log;
+
+public final class FactoryPools {
+
+  public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
+    @Override
+    public void reset(Object object) {
+      // Do nothing.
+    }
+  };
+
+  public interface Factory<T> {
+
+    T create();
+  }
+
+  public interface Poolable {
+
+    e.g.a.t.k.d getPoolState();
+  }
+
+  public interface Resetter<T> {
+
+    void reset(T object);
+  }
+
+  /**
+   * Wraps a delegate pool. An empty delegate is topped up from the factory, and each released
+   * instance has its pool state marked and its resetter run before it goes back to the delegate.
+   */
+  public static final class ResettingPool<T> implements i2.h.j.c<T> {
+
+    public final i2.h.j.c<T> delegate;
+    public final Factory<T> factory;
+    public final Resetter<T> resetter;
+
+    public ResettingPool(i2.h.j.c<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+      this.delegate = delegate;
+      this.factory = factory;
+      this.resetter = resetter;
+    }
+
+    @Override
+    public T b() {
+      T result = delegate.b();
+
+      // A null from the delegate means it had nothing pooled, so a fresh instance is built and b()
+      // does not hand out null unless the factory does.
+      if (result == null) {
+        result = factory.create();
+        if (Log.isLoggable("FactoryPools", 2)) {
+          new StringBuilder("Created new ").append(result.getClass()).toString();
+        }
+      }
+      if (result instanceof Poolable) {
+        ((e.g.a.t.k.d.b) ((Poolable) result).getPoolState()).a = false;
+      }
+      return result;
+    }
+
+    @Override
+    public boolean a(T instance) {
+      // The pool-state flag is set true on release and cleared again in b() when the object is
+      // handed out.
+      if (instance instanceof Poolable) {
+        ((e.g.a.t.k.d.b) ((Poolable) instance).getPoolState()).a = true;
+      }
+      resetter.reset(instance);
+      return delegate.a(instance);
+    }
+  }
+
+  // Public API.
+  @SuppressWarnings("unchecked")
+  public static <T extends Poolable> i2.h.j.c<T> create(int maxPoolSize, Factory<T> factory) {
+    i2.h.j.e_2<T> pool = new i2.h.j.e_2<>(maxPoolSize);
+    // The shared no-op resetter ignores its argument, so this unchecked cast cannot fail when
+    // reset is called.
+    Resetter<T> resetter = (Resetter<T>) (Resetter<?>) noOpResetter;
+    return new ResettingPool<>(pool, factory, resetter);
+  }
+}

@@ -1,0 +1,35 @@
+package app.rewards.ui;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sdk.loyalty.android.ui.events.RewardSheetEvents;
+
+/**
+ * Reports the reward sheet reaching the expanded state. Sliding is ignored.
+ */
+public final class LoyaltyBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    @Override
+    // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onStateChanged(View view, int i) {
+        // 3 is the expanded state.
+        if (i == 3) {
+            RewardSheetEvents.onExpanded();
+        }
+    }
+
+    /**
+     * All instances are equal to each other, since only the runtime class is compared.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null && Intrinsics.areEqual(o4.t.c.w.a(obj.getClass()), o4.t.c.w.a(LoyaltyBottomSheetCallback.class));
+    }
+
+    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onSlide(View view, float f) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.rewards.ui;
+
+import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
+
+/**
+ * On any error the fragment gets showRewards(null), and the error itself is not used.
+ */
+public final class MerchantRewardsErrorConsumer<T> implements k4.a.y.e_2 {
+    public final ModularMerchantRewardsFragment merchantFragment;
+
+    @Override
+    public void accept(Object o) {
+        this.merchantFragment.showRewards(null);
+    }
+
+    public MerchantRewardsErrorConsumer(ModularMerchantRewardsFragment modularMerchantRewardsFragment) {
+        this.merchantFragment = modularMerchantRewardsFragment;
+    }
+}

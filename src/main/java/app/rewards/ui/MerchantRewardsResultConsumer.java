@@ -1,0 +1,23 @@
+package app.rewards.ui;
+
+import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
+
+import sdk.loyalty.android.data.rewards.RewardsResult;
+
+/**
+ * Passes loaded rewards to the fragment. Any state other than Loaded results in showRewards(null).
+ */
+public final class MerchantRewardsResultConsumer<T> implements k4.a.y.e_2 {
+    public final ModularMerchantRewardsFragment merchantFragment;
+
+    @Override
+    public void accept(Object o) {
+        RewardsResult.State state = (RewardsResult.State) o;
+        ModularMerchantRewardsFragment modularMerchantRewardsFragment = this.merchantFragment;
+        modularMerchantRewardsFragment.showRewards(state instanceof RewardsResult.State.Loaded ? ((RewardsResult.State.Loaded) state).value : null);
+    }
+
+    public MerchantRewardsResultConsumer(ModularMerchantRewardsFragment modularMerchantRewardsFragment) {
+        this.merchantFragment = modularMerchantRewardsFragment;
+    }
+}

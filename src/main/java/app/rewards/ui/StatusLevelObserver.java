@@ -1,0 +1,23 @@
+package app.rewards.ui;
+
+import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedStatusV1;
+import com.meldelia.levelup.ui.fragment.rewards.ModularStatusLevelFragment;
+
+/**
+ * Shows the spend-based status first and marks the fragment loaded afterwards.
+ */
+public final class StatusLevelObserver<T> implements a5.y.b {
+    public final ModularStatusLevelFragment statusFragment;
+
+    @Override
+    public void d(Object o) {
+        CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) o;
+        ModularStatusLevelFragment modularStatusLevelFragment = this.statusFragment;
+        modularStatusLevelFragment.showStatus(campaignRepresentationSpendBasedStatusV1);
+        this.statusFragment.setLoaded(true);
+    }
+
+    public StatusLevelObserver(ModularStatusLevelFragment modularStatusLevelFragment) {
+        this.statusFragment = modularStatusLevelFragment;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.feed;
+
+import java.util.Objects;
+
+import app.ui.ItemComparator;
+
+/**
+ * Placeholder item whose only state is an optional background color. Two shimmers are equal when
+ * their colors are equal, including both null.
+ */
+public final class CardShimmerItem implements ListItem {
+    public final Integer backgroundColor;
+
+    public CardShimmerItem() {
+        backgroundColor = null;
+    }
+
+    @Override
+    public boolean isContentSame(ListItem otherItem) {
+        return ItemComparator.isContentSame(this, otherItem);
+    }
+
+    @Override
+    public boolean isItemSame(ListItem otherItem) {
+        return ItemComparator.isItemSame(this, otherItem);
+    }
+
+    public CardShimmerItem(Integer backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public CardShimmerItem(Integer backgroundColor, int mask) {
+        this.backgroundColor = null;
+    }
+
+    @Override
+    public Object getSamenessKey() {
+        return null;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof CardShimmerItem) {
+            CardShimmerItem other = (CardShimmerItem) o;
+            return Objects.equals(backgroundColor, other.backgroundColor);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null color hashes to 0, matching equals, which treats two null colors as equal.
+        return backgroundColor != null ? backgroundColor.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("CardShimmer1Item(backgroundColor=").append(backgroundColor).append(")").toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.feed;
+
+import android.view.View;
+
+/**
+ * Listener used to handle click events on the Loyalty.
+ */
+public final class LoyaltyClickListener implements View.OnClickListener {
+    public final LoyaltyViewHolder holder;
+    public final LoyaltyCardItem item;
+
+    @Override
+    public final void onClick(View view) {
+        /* Dispatch with the default action argument */
+        BaseViewHolder.dispatch$default(holder, item, null, 2, null);
+    }
+
+    public LoyaltyClickListener(LoyaltyViewHolder holder, LoyaltyCardItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.feed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.meldelia.levelup.design.databinding.LevelupItemTableRowControlBinding;
+
+import app.core.Bindings;
+import app.core.text.ResourceTexts;
+import kotlin.jvm.internal.Reflection;
+
+public final class ToggleViewHolder extends BaseViewHolder {
+    public ToggleViewHolder(ViewGroup parent, ActionListener actionListener) {
+        super(Bindings.inflate(LayoutInflater.from(parent.getContext()), parent,
+                Reflection.getOrCreateKotlinClass(LevelupItemTableRowControlBinding.class)), actionListener);
+    }
+
+    @Override
+    public void bind(ListItem listItem) {
+        ToggleItem item = (ToggleItem) listItem;
+        // The switch is set from the item on every bind, and the listener is replaced afterwards
+        // so events carry the item last bound.
+        SwitchCompat toggle = ((LevelupItemTableRowControlBinding) binding).toggle;
+        toggle.setChecked(item.checked);
+        CompoundButton toggleButton = ((LevelupItemTableRowControlBinding) binding).toggle;
+        toggleButton.setEnabled(item.enabled);
+        TextView bodyText = ((LevelupItemTableRowControlBinding) binding).bodyText;
+        ResourceTexts.bind(bodyText, item.bodyText);
+        ((LevelupItemTableRowControlBinding) binding).toggle
+                .setOnCheckedChangeListener(new ToggleCheckedListener(this, item));
+    }
+}

@@ -1,0 +1,33 @@
+package app.wallet.modules;
+
+import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList;
+import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
+
+import app.di.ModuleListRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import o4.t.c.w;
+
+/**
+ * Registry callback that maps the home and wallet module-list classes to their factories, keyed by
+ * class. It returns Unit as Function1 requires.
+ */
+public final class ModuleConfigurator extends Lambda implements Function1 {
+    public static final ModuleConfigurator INSTANCE = new ModuleConfigurator();
+
+    public ModuleConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ModuleListRegistry receiver = (ModuleListRegistry) obj;
+        ModuleListFactory factory = ModuleListFactory.HOME_MODULES;
+        receiver.factories.put(w.a(HomeScreenModuleList.class), factory);
+        ModuleListFactory factory2 = ModuleListFactory.WALLET_MODULES;
+        receiver.factories.put(w.a(WalletModuleList.class), factory2);
+        return Unit.INSTANCE;
+    }
+}

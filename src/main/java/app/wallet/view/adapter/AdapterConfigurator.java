@@ -1,0 +1,46 @@
+package app.wallet.view.adapter;
+
+import app.ui.feed.ActionListener;
+import app.ui.feed.AdapterBuilder;
+import app.ui.feed.DetailItem;
+import app.ui.feed.FooterItem;
+import app.ui.feed.SpacerItem;
+import app.ui.feed.SummaryItem;
+import app.ui.image.ImageFetcher;
+
+import o4.h;
+import o4.n;
+import o4.t.b.l;
+import o4.t.c.j;
+import o4.t.c.k;
+
+/**
+ * Adds one creator per item class to the builder. The summary and detail creators read this
+ * instance's fetcher and listener.
+ */
+public final class AdapterConfigurator extends k implements l {
+  public final ImageFetcher factory;
+  public final ActionListener listener;
+
+  public AdapterConfigurator(ImageFetcher imageFetcher, ActionListener actionListener) {
+    super(1);
+    this.factory = imageFetcher;
+    this.listener = actionListener;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    AdapterBuilder adapterBuilder2 = (AdapterBuilder) o;
+    j.e(adapterBuilder2, "$receiver");
+    adapterBuilder2.entries.add(new h(SpacerItem.class, HeaderFactory.INSTANCE));
+    FooterFactory footerFactory = FooterFactory.INSTANCE;
+    adapterBuilder2.entries.add(new h(FooterItem.class, footerFactory));
+    // Summary and detail creators receive this instance, not copies of its fields. Header and
+    // footer creators are shared singletons.
+    SummaryFactory summaryFactory = new SummaryFactory(this);
+    adapterBuilder2.entries.add(new h(SummaryItem.class, summaryFactory));
+    DetailFactory detailFactory = new DetailFactory(this);
+    adapterBuilder2.entries.add(new h(DetailItem.class, detailFactory));
+    return n.a;
+  }
+}

@@ -1,0 +1,25 @@
+package app.wallet.view.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import o4.t.c.k;
+
+/**
+ * Carries the fragment and flag from the view parameters into the router lookup. Nothing runs
+ * until invoke.
+ */
+public final class FragmentRouterProvider extends k implements o4.t.b.a {
+  public final Fragment fragment;
+  public final boolean flag;
+
+  public FragmentRouterProvider(Fragment fragment2, boolean flag) {
+    super(0);
+    this.fragment = fragment2;
+    this.flag = flag;
+  }
+
+  @Override
+  public Object invoke() {
+    return k4.a.c0.a.p0(this.fragment, this.flag);
+  }
+}

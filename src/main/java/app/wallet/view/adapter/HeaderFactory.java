@@ -1,0 +1,25 @@
+package app.wallet.view.adapter;
+
+import android.view.ViewGroup;
+
+import app.ui.feed.BaseViewHolder;
+import app.ui.feed.ListItem;
+import app.ui.feed.SpacerItem;
+import app.ui.feed.SpacerViewHolder;
+import app.ui.feed.ViewHolderCreator;
+
+import o4.t.c.j;
+
+/**
+ * Stateless singleton that creates SpacerViewHolders for SpacerItem rows. The type parameter T is
+ * unused.
+ */
+public final class HeaderFactory<T extends ListItem> implements ViewHolderCreator<SpacerItem> {
+  public static final HeaderFactory INSTANCE = new HeaderFactory();
+
+  @Override
+  public final BaseViewHolder<SpacerItem, ?> createViewHolder(ViewGroup viewGroup) {
+    j.e(viewGroup, "it");
+    return new SpacerViewHolder(viewGroup);
+  }
+}

@@ -1,0 +1,38 @@
+package e.a.a.a.a.campaign.feed;
+
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+
+import app.common.lib.navigation.campaign.CampaignRoutes;
+import app.common.lib.ui.arch.view.ViewEventListener;
+import app.common.lib.ui.screen.campaign.view.CampaignFeedEvent;
+import app.common.lib.ui.screen.campaign.view.CustomProgressCampaignViewModel;
+
+public final class ActionEventHandler<VE> implements ViewEventListener {
+    public final FeedFragmentOwner holder;
+
+    public ActionEventHandler(FeedFragmentOwner feedFragmentOwner) {
+        this.holder = feedFragmentOwner;
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        // An event that is not a CampaignFeedEvent throws ClassCastException.
+        CampaignFeedEvent campaignFeedEvent = (CampaignFeedEvent) event;
+        // The view model is looked up on every event, before the event type is checked.
+        CustomProgressCampaignViewModel viewModel = CustomProgressCampaignFragment.getCampaignViewModel(this.holder.this$0);
+        // Both navigation kinds send a route request that carries the current campaign id.
+        if (campaignFeedEvent instanceof CampaignFeedEvent.PrimaryNavigation) {
+            viewModel.sender.send(new CampaignRoutes.Request.Primary(viewModel.campaignId));
+        } else if (campaignFeedEvent instanceof CampaignFeedEvent.SecondaryNavigation) {
+            viewModel.sender.send(new CampaignRoutes.Request.Secondary(viewModel.campaignId));
+        } else {
+            // Only the two navigation events are handled here. Any other event, including action
+            // events, throws IllegalStateException.
+            StringBuilder sb = new StringBuilder();
+            sb.append("Action not configured! Event: ");
+            sb.append(campaignFeedEvent);
+            String message = sb.toString();
+            throw new IllegalStateException(message.toString());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package e.a.a.a.a.campaign.feed;
+
+import android.content.ComponentCallbacks;
+
+import app.common.lib.ui.arch.viewmodel.CampaignFeedViewModel;
+
+import o4.t.c.k;
+import o4.t.c.w;
+
+public final class ViewModelResolver extends k implements o4.t.b.a {
+    public final ComponentCallbacks callbacks;
+    public final v4.a.c.l.a qualifier;
+    public final o4.t.b.a parameters;
+
+    public ViewModelResolver(ComponentCallbacks componentCallbacks, v4.a.c.l.a qualifier, o4.t.b.a parameters) {
+        super(0);
+        this.callbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        v4.a.c.l.a qualifier = this.qualifier;
+        // Built on every call; it reads this resolver's parameters and callbacks only when it is
+        // invoked.
+        ViewModelFactoryLazy viewModelFactoryLazy = new ViewModelFactoryLazy(this);
+        // Resolves a CampaignFeedViewModel for these callbacks and qualifier. The cast throws if
+        // another type comes back.
+        return (CampaignFeedViewModel) k4.a.c0.a.G(componentCallbacks).a(w.a(CampaignFeedViewModel.class), qualifier, viewModelFactoryLazy);
+    }
+}

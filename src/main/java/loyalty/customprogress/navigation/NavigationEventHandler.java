@@ -1,0 +1,75 @@
+package loyalty.customprogress.navigation;
+
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+
+import app.design.navigation.NavigatorExtensions;
+import app.design.snackbar.SnackbarRenderer;
+import app.navigation.core.Navigator;
+import app.navigation.destination.CustomProgressDestination;
+import app.navigation.destination.LoyaltyRewardDestination;
+import app.navigation.destination.MenuDestination;
+import app.navigation.destination.MenuEntryPoint;
+import app.navigation.destination.OrderDestination;
+import app.navigation.destination.RewardsHomeDestination;
+import app.navigation.destination.RewardsListDestination;
+import app.navigation.destination.StatusRewardDestination;
+import app.ui.arch.navigation.CampaignFeedViewModel;
+import app.ui.screen.menu.MenuFragment;
+
+import o4.g;
+import o4.t.c.j;
+
+/**
+ * Routes each NavigationEvent to either the navigator or the snackbar renderer. It keeps no state
+ * beyond these two collaborators.
+ */
+public final class NavigationEventHandler implements CampaignFeedViewModel {
+    public final Navigator navigator;
+    public final SnackbarRenderer snackbarRenderer;
+
+    public NavigationEventHandler(Navigator navigator, SnackbarRenderer snackbarRenderer) {
+        j.e(navigator, "navigator");
+        j.e(snackbarRenderer, "snackbarRenderer");
+        this.navigator = navigator;
+        this.snackbarRenderer = snackbarRenderer;
+    }
+
+    @Override
+    public void navigate(Object obj) {
+        NavigationEvent navigationEvent = (NavigationEvent) obj;
+        j.e(navigationEvent, "navigationEvent");
+        // Events with payloads are matched by type. Argument-free events are compared against
+        // their shared INSTANCE, so only those exact instances are routed.
+        if (navigationEvent instanceof NavigationEvent.ShowCustomProgress) {
+            Navigator navigator = this.navigator;
+            CustomProgressDestination destination = new CustomProgressDestination(((NavigationEvent.ShowCustomProgress) navigationEvent).campaignId);
+            CustomProgressCampaignFragment companion = CustomProgressCampaignFragment.Companion;
+            // Custom progress and menu navigate with an explicit fragment TAG. The remaining
+            // destinations go through NavigatorExtensions.navigateDefault.
+            navigator.navigate(destination, CustomProgressCampaignFragment.TAG);
+        } else if (j.a(navigationEvent, NavigationEvent.ShowMenu.INSTANCE)) {
+            MenuDestination menuDestination = new MenuDestination(MenuEntryPoint.OnMenuSelected);
+            MenuFragment menuCompanion = MenuFragment.Companion;
+            this.navigator.navigate(menuDestination, MenuFragment.TAG);
+        } else if (navigationEvent instanceof NavigationEvent.ShowLoyaltyReward) {
+            NavigatorExtensions.navigateDefault(this.navigator, new LoyaltyRewardDestination(((NavigationEvent.ShowLoyaltyReward) navigationEvent).loyalty), null, 2, null);
+        } else if (navigationEvent instanceof NavigationEvent.ShowRecentOrder) {
+            NavigationEvent.ShowRecentOrder showRecentOrder = (NavigationEvent.ShowRecentOrder) navigationEvent;
+            NavigatorExtensions.navigateDefault(this.navigator, new OrderDestination.RecentOrder(showRecentOrder.url, showRecentOrder.fulfillmentType), null, 2, null);
+        } else if (j.a(navigationEvent, NavigationEvent.ShowRewardsHome.INSTANCE)) {
+            NavigatorExtensions.navigateDefault(this.navigator, RewardsHomeDestination.INSTANCE, null, 2, null);
+        } else if (j.a(navigationEvent, NavigationEvent.ShowRewardsList.INSTANCE)) {
+            NavigatorExtensions.navigateDefault(this.navigator, RewardsListDestination.INSTANCE, null, 2, null);
+        } else if (navigationEvent instanceof NavigationEvent.ShowSnackbar) {
+            // Shows the snackbar without changing the current destination.
+            this.snackbarRenderer.render(((NavigationEvent.ShowSnackbar) navigationEvent).snackbarEvent);
+        } else if (navigationEvent instanceof NavigationEvent.ShowStatusReward) {
+            NavigationEvent.ShowStatusReward showStatusReward = (NavigationEvent.ShowStatusReward) navigationEvent;
+            NavigatorExtensions.navigateDefault(this.navigator, new StatusRewardDestination(showStatusReward.isFinalStatus, showStatusReward.status, showStatusReward.title), null, 2, null);
+        } else {
+            // Any event not matched above ends here and throws, so each new NavigationEvent
+            // subclass needs its own branch.
+            throw new g();
+        }
+    }
+}

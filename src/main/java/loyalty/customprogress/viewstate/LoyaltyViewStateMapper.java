@@ -1,0 +1,277 @@
+package loyalty.customprogress.viewstate;
+
+import com.saxbyscoffee.android.app.R;
+import com.meldelia.levelup.core.model.AppConstants;
+import com.meldelia.levelup.core.model.campaign.CampaignRepresentation;
+import com.meldelia.levelup.core.model.campaign.CustomProgressCampaign;
+import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
+
+import app.campaign.goals.ConceptTypeLabeler;
+import app.core.banner.BannerState;
+import app.design.icon.IconSpec;
+import app.design.list.BannerItem;
+import app.ui.feed.DividerItem;
+import app.ui.feed.ItemGroup;
+import app.ui.feed.ListItem;
+import app.design.list.RegistrationItem;
+import app.ui.feed.SpacerItem;
+import app.feed.home.card.CustomProgressCardMapper;
+import app.feed.home.card.LoyaltyCardMapper;
+import app.feed.home.card.LoyaltyItemsFactory;
+import app.feed.home.card.RecentOrderMapper;
+import app.feed.home.card.SpendLoyaltyMapper;
+import app.feed.home.card.SpendStatusMapper;
+import app.feed.home.card.StatusItemsFactory;
+import app.feed.home.card.VisitLoyaltyMapper;
+import app.feed.home.card.VisitStatusMapper;
+import app.ui.arch.mapper.ViewStateMapper;
+import app.ui.greeting.DaypartGreetingHelper;
+import app.ui.screen.config.FeedConfiguration;
+import app.ui.text.ArgumentMapper;
+import app.ui.text.EmptyResource;
+import app.ui.text.ResourceText;
+import loyalty.customprogress.domain.DomainState;
+import loyalty.customprogress.domain.DomainState.StatusCardState;
+import loyalty.customprogress.model.FeedViewState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import o4.g;
+import o4.h;
+import o4.p.f;
+import o4.t.c.j;
+
+/**
+ * Builds the feed view state from a DomainState. Loading, unavailable and content each produce a
+ * FeedViewState; any other state throws IllegalStateException.
+ */
+public final class LoyaltyViewStateMapper implements ViewStateMapper {
+    public final FeedConfiguration configuration;
+    public final CustomProgressCardMapper customProgressFactory;
+    public final DaypartGreetingHelper daypartGreetingHelper;
+    public final LoyaltyCardMapper itemLoyaltyFactory;
+    public final RecentOrderMapper recentOrderFactory;
+    public final ConceptTypeLabeler rewardsStatusTitleHelper;
+    public final SpendLoyaltyMapper spendLoyaltyFactory;
+    public final SpendStatusMapper spendStatusFactory;
+    public final VisitLoyaltyMapper visitLoyaltyFactory;
+    public final VisitStatusMapper visitStatusFactory;
+
+    public LoyaltyViewStateMapper(FeedConfiguration configuration, CustomProgressCardMapper customProgressCardMapper, DaypartGreetingHelper daypartGreetingHelper, LoyaltyCardMapper loyaltyCardMapper, RecentOrderMapper recentOrderMapper, ConceptTypeLabeler conceptTypeLabeler, SpendLoyaltyMapper spendLoyaltyMapper, SpendStatusMapper spendStatusMapper, VisitLoyaltyMapper visitLoyaltyMapper, VisitStatusMapper visitStatusMapper) {
+        j.e(configuration, "configuration");
+        j.e(customProgressCardMapper, "customProgressFactory");
+        j.e(daypartGreetingHelper, "daypartGreetingHelper");
+        j.e(loyaltyCardMapper, "itemLoyaltyFactory");
+        j.e(recentOrderMapper, "recentOrderFactory");
+        j.e(conceptTypeLabeler, "rewardsStatusTitleHelper");
+        j.e(spendLoyaltyMapper, "spendLoyaltyFactory");
+        j.e(spendStatusMapper, "spendStatusFactory");
+        j.e(visitLoyaltyMapper, "visitLoyaltyFactory");
+        j.e(visitStatusMapper, "visitStatusFactory");
+        this.configuration = configuration;
+        this.customProgressFactory = customProgressCardMapper;
+        this.daypartGreetingHelper = daypartGreetingHelper;
+        this.itemLoyaltyFactory = loyaltyCardMapper;
+        this.recentOrderFactory = recentOrderMapper;
+        this.rewardsStatusTitleHelper = conceptTypeLabeler;
+        this.spendLoyaltyFactory = spendLoyaltyMapper;
+        this.spendStatusFactory = spendStatusMapper;
+        this.visitLoyaltyFactory = visitLoyaltyMapper;
+        this.visitStatusFactory = visitStatusMapper;
+    }
+
+    @Override
+    public Object createState(Object obj) {
+        DomainState domainState = (DomainState) obj;
+        List list;
+        List itemsToAdd;
+        ResourceText statusText;
+        j.e(domainState, "domainState");
+        BannerState bannerState = domainState.getBannerState();
+        // Banner items are built once here and reused by all three branches below. When the banner
+        // is shown they sit between two margin_2 spacers.
+        if (bannerState instanceof BannerState.Shown) {
+            list = k4.a.c0.a.a0(new ItemGroup(f.u(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
+        } else {
+            list = o4.p.j.a_4;
+        }
+        if (domainState instanceof DomainState.DomainStateLoading) {
+            DomainState.DomainStateLoading loading = (DomainState.DomainStateLoading) domainState;
+            AppConstants appConstants = loading.appConstants;
+            // appConstants may be null, in which case null custom attributes go into the view
+            // state.
+            Map customAttributes = appConstants != null ? appConstants.getCustomAttributes() : null;
+            // The loading placeholder is a spacer framed by two dividers.
+            List items = f.A(list, f.u(new ListItem[]{DividerItem.INSTANCE, new SpacerItem(0, 1), DividerItem.INSTANCE}));
+            boolean signedIn = loading.signedIn;
+            ResourceText greeting = DaypartGreetingHelper.greetingWithDefaults(this.daypartGreetingHelper, null, false, 2);
+            // The trailing int marks which constructor arguments take their defaults.
+            return new FeedViewState(customAttributes, false, false, items, false, signedIn, null, null, null, null, false, greeting, 2006);
+        } else if (domainState instanceof DomainState.DomainStateUnavailable) {
+            DomainState.DomainStateUnavailable unavailable = (DomainState.DomainStateUnavailable) domainState;
+            AppConstants appConstants2 = unavailable.appConstants;
+            Map customAttributes2 = appConstants2 != null ? appConstants2.getCustomAttributes() : null;
+            boolean signedIn2 = unavailable.signedIn;
+            ResourceText greeting2 = DaypartGreetingHelper.greetingWithDefaults(this.daypartGreetingHelper, null, false, 2);
+            // The unavailable state shows only the banner items and no feed content.
+            return new FeedViewState(customAttributes2, false, false, list, false, signedIn2, null, null, null, null, true, greeting2, 982);
+        } else if (domainState instanceof DomainState.DomainStateContent) {
+            DomainState.DomainStateContent content = (DomainState.DomainStateContent) domainState;
+            AppConstants appConstants3 = content.appConstants;
+            Map customAttributes3 = appConstants3 != null ? appConstants3.getCustomAttributes() : null;
+            // True only for a signed-in user without a status card. Signed-out users never count
+            // as missing a status.
+            boolean statusMissing = content.statusCard == null && content.signedIn;
+            boolean signedOut = !content.signedIn;
+            Iterable configuredItems = this.configuration.items;
+            ArrayList arrayList = new ArrayList();
+            // Configured entries are read in order, with a as the item name and b as its on flag.
+            // Entries that are off add nothing.
+            for (h pair : (Iterable<h>) configuredItems) {
+                if ((Boolean) pair.b) {
+                    String str = (String) pair.a;
+                    // Read before this entry's items are added, so only the first item placed in
+                    // the feed omits the leading spacer. For example, signed out with
+                    // "registration" first gives just RegistrationItem; after another item, a
+                    // spacer comes first.
+                    boolean isEmpty = arrayList.isEmpty();
+                    boolean isSignedIn = content.signedIn;
+                    switch (str) {
+                        case "registration":
+                            // Registration appears only for signed-out users.
+                            itemsToAdd = !isSignedIn ? (!isSignedIn && isEmpty) ? k4.a.c0.a.a0(RegistrationItem.INSTANCE) : f.u(new ListItem[]{new SpacerItem(0, 1), RegistrationItem.INSTANCE}) : o4.p.j.a_4;
+                            break;
+                        case "status":
+                            StatusCardState statusCard = content.statusCard;
+                            if (statusCard != null) {
+                                itemsToAdd = new StatusItemsFactory(statusCard, isEmpty, isSignedIn, this.spendStatusFactory, this.visitStatusFactory).create();
+                            } else {
+                                itemsToAdd = o4.p.j.a_4;
+                            }
+                            break;
+                        case "recent order":
+                            RecentlyCompletedOrder recentlyCompletedOrder = content.recentOrder;
+                            if (recentlyCompletedOrder == null) {
+                                itemsToAdd = o4.p.j.a_4;
+                            } else {
+                                RecentOrderMapper recentOrderMapper = this.recentOrderFactory;
+                                j.e(recentlyCompletedOrder, "order");
+                                j.e(recentOrderMapper, "itemFactory");
+                                // Older orders are skipped even when present.
+                                if (recentlyCompletedOrder.isRecent()) {
+                                    itemsToAdd = isEmpty ? k4.a.c0.a.a0(recentOrderMapper.map(recentlyCompletedOrder)) : f.u(new ListItem[]{new SpacerItem(0, 1), recentOrderMapper.map(recentlyCompletedOrder)});
+                                } else {
+                                    itemsToAdd = o4.p.j.a_4;
+                                }
+                            }
+                            break;
+                        case "loyalty":
+                            // The main loyalty campaign comes first, then each custom progress
+                            // campaign in order. A custom campaign counts as first only if it is
+                            // index 0, nothing precedes it, and there is no main loyalty campaign.
+                            ArrayList loyaltyItems = new ArrayList();
+                            loyaltyItems.addAll(createLoyaltyItems(content.loyaltyCampaign, isEmpty, isSignedIn));
+                            int i = 0;
+                            for (Object campaign : content.customProgressCampaigns) {
+                                int next = i + 1;
+                                // Guards against index overflow while iterating.
+                                if (i >= 0) {
+                                    loyaltyItems.addAll(createLoyaltyItems((CustomProgressCampaign) campaign, isEmpty && content.loyaltyCampaign == null && i == 0, isSignedIn));
+                                    i = next;
+                                } else {
+                                    f.L();
+                                    throw null;
+                                }
+                            }
+                            itemsToAdd = loyaltyItems;
+                            break;
+                        default:
+                            // Only enabled entries reach this check. An unknown name that is
+                            // switched off is skipped silently, while an enabled one throws.
+                            throw new IllegalStateException(("Invalid item type: " + str).toString());
+                    }
+                } else {
+                    itemsToAdd = o4.p.j.a_4;
+                }
+                arrayList.addAll(itemsToAdd);
+            }
+            List allItems = f.A(list, arrayList);
+            boolean signedIn3 = content.signedIn;
+            StatusCardState statusCard1 = content.statusCard;
+            CampaignRepresentation campaignRepresentation;
+            // The representation, concept type and modifier come from whichever status card kind
+            // is present. Any other StatusCardState subtype throws; without a card the fallbacks
+            // are used.
+            if (statusCard1 instanceof StatusCardState.SpendBasedCardState) {
+                campaignRepresentation = ((StatusCardState.SpendBasedCardState) statusCard1).representation;
+            } else if (statusCard1 instanceof StatusCardState.VisitBasedCardState) {
+                campaignRepresentation = ((StatusCardState.VisitBasedCardState) statusCard1).representation;
+            } else if (statusCard1 != null) {
+                throw new g();
+            } else {
+                campaignRepresentation = null;
+            }
+            ConceptTypeLabeler conceptTypeLabeler = this.rewardsStatusTitleHelper;
+            String conceptType;
+            if (statusCard1 instanceof StatusCardState.SpendBasedCardState) {
+                conceptType = ((StatusCardState.SpendBasedCardState) statusCard1).campaign.getConceptType();
+            } else if (statusCard1 instanceof StatusCardState.VisitBasedCardState) {
+                conceptType = ((StatusCardState.VisitBasedCardState) statusCard1).campaign.getConceptType();
+            } else {
+                if (statusCard1 != null) {
+                    throw new g();
+                }
+                conceptType = "";
+            }
+            // The labeler is called even when there is no status card, receiving the fallback
+            // concept type.
+            String title = conceptTypeLabeler.label(conceptType);
+            StatusCardState statusCard2 = content.statusCard;
+            String conceptModifier;
+            if (statusCard2 instanceof StatusCardState.SpendBasedCardState) {
+                conceptModifier = ((StatusCardState.SpendBasedCardState) statusCard2).campaign.getConceptModifier();
+            } else if (statusCard2 instanceof StatusCardState.VisitBasedCardState) {
+                conceptModifier = ((StatusCardState.VisitBasedCardState) statusCard2).campaign.getConceptModifier();
+            } else {
+                if (statusCard2 != null) {
+                    throw new g();
+                }
+                conceptModifier = "";
+            }
+            boolean signedIn4 = content.signedIn;
+            StatusCardState statusCard3 = content.statusCard;
+            // Signed-out users always get the sign-in prompt, whatever the card. Signed-in users
+            // without a card get EmptyResource.EMPTY.
+            if (signedIn4) {
+                if (statusCard3 instanceof StatusCardState.SpendBasedCardState) {
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.SpendBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.DEFAULT, 3);
+                } else if (statusCard3 instanceof StatusCardState.VisitBasedCardState) {
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.VisitBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.DEFAULT, 3);
+                } else {
+                    statusText = EmptyResource.EMPTY;
+                }
+            } else {
+                statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_sign_in), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.DEFAULT, 3);
+            }
+            // Only the content state greets by name; loading and unavailable use the default
+            // greeting.
+            ResourceText greeting3 = this.daypartGreetingHelper.greeting(content.greetingName, true);
+            return new FeedViewState(customAttributes3, statusMissing, signedOut, allItems, false, signedIn3, campaignRepresentation, title, conceptModifier, statusText, false, greeting3, 1040);
+        } else {
+            throw new IllegalStateException((domainState + " is not valid").toString());
+        }
+    }
+
+    /**
+     * A null campaign skips the factory and returns the shared fallback list instead of building
+     * items.
+     */
+    public final List<ListItem> createLoyaltyItems(CampaignRepresentation campaignRepresentation, boolean isFirstItem, boolean isSignedIn) {
+        if (campaignRepresentation != null) {
+            return new LoyaltyItemsFactory(campaignRepresentation, isFirstItem, isSignedIn, this.customProgressFactory, this.itemLoyaltyFactory, this.spendLoyaltyFactory, this.visitLoyaltyFactory).create();
+        }
+        return o4.p.j.a_4;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
+
+/**
+ * Kind 0 expects a CampaignFeedViewModel target and kind 1 a Fragment; any other kind throws a
+ * NullPointerException when invoked.
+ */
+public final class ActivityLazyProvider extends o4.t.c.k implements o4.t.b.a {
+    public final int kind;
+    public final Object target;
+
+    public ActivityLazyProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Fragment fragment = (Fragment) this.target;
+                return k4.a.c0.a.p0(fragment);
+            }
+            throw null;
+        }
+        CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
+        return k4.a.c0.a.p0(campaignFeedViewModel);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import app.client.android.core.main.modules.params.FragmentParameters;
+
+public final class ActivityProvider extends o4.t.c.k implements o4.t.b.a {
+    public final int mode;
+    public final Object owner;
+
+    public ActivityProvider(int mode, Object obj) {
+        super(0);
+        this.mode = mode;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                throw null;
+            } else {
+                return k4.a.c0.a.p0(((Fragment) this.owner).getActivity(), FragmentParameters.INSTANCE);
+            }
+        } else {
+            return k4.a.c0.a.p0(((Fragment) this.owner).getActivity());
+        }
+    }
+}

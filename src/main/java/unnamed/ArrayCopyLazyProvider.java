@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Arrays;
+
+import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
+
+/**
+ * Kind 0 expects an Object[] target, and kind 1 expects a CampaignFeedViewModel.
+ */
+public final class ArrayCopyLazyProvider extends o4.t.c.k implements o4.t.b.a {
+    public final int kind;
+    public final Object target;
+
+    public ArrayCopyLazyProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
+                return k4.a.c0.a.p0(campaignFeedViewModel);
+            }
+            throw null;
+        }
+        // Hands over a fresh shallow copy, so later changes to the captured array do not reach the
+        // result.
+        Object[] objArr = (Object[]) this.target;
+        Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+        return k4.a.c0.a.p0(copyOf);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import app.client.android.core.main.modules.params.ActivityParameters;
+
+/**
+ * Mode 0 passes the owner together with ActivityParameters.INSTANCE to k4.a.c0.a.p0. Mode 1 passes
+ * the owner alone. Other modes throw NullPointerException.
+ */
+public final class ComponentLookup extends o4.t.c.k implements o4.t.b.a {
+    public final int mode;
+    public final Object owner;
+
+    public ComponentLookup(int mode, Object obj) {
+        super(0);
+        this.mode = mode;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                throw null;
+            } else {
+                return k4.a.c0.a.p0((i2.b.c.f) this.owner);
+            }
+        } else {
+            return k4.a.c0.a.p0((i2.b.c.f) this.owner, ActivityParameters.INSTANCE);
+        }
+    }
+}

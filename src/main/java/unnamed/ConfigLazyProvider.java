@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Kinds 0 and 1 both pass the i2.b.c.f target to the same call; any other kind throws a
+ * NullPointerException when invoked.
+ */
+public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
+    public final int kind;
+    public final Object target;
+
+    public ConfigLazyProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                i2.b.c.f host = (i2.b.c.f) this.target;
+                return k4.a.c0.a.p0(host);
+            }
+            throw null;
+        }
+        i2.b.c.f host2 = (i2.b.c.f) this.target;
+        return k4.a.c0.a.p0(host2);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * requireActivity() throws IllegalStateException if the fragment is not attached to an activity.
+ */
+public final class FragmentActivityLambda extends o4.t.c.k implements o4.t.b.a {
+    public final int $id;
+    public final Object fragment;
+
+    public FragmentActivityLambda(int id, final Object fragment) {
+        super(0);
+        this.$id = id;
+        this.fragment = fragment;
+    }
+	
+	@Override
+    public final Object invoke() {
+		switch(this.$id)
+		{
+        // Ids 0 to 3 behave identically.
+        case 0:
+			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+		case 1:
+			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+		case 2:
+			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+		case 3:
+			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+		// Any other id throws a NullPointerException.
+		default:
+			throw null;
+		}
+	}
+}

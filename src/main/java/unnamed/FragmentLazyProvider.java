@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import app.client.mobile.features.loyalty.progress.injection.ProgressQualifier;
+
+/**
+ * Kind 0 passes the fragment together with ProgressQualifier.instance, and kind 1 passes the
+ * fragment alone.
+ */
+public final class FragmentLazyProvider extends o4.t.c.k implements o4.t.b.a {
+    public final int kind;
+    public final Object target;
+
+    public FragmentLazyProvider(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Fragment fragment = (Fragment) this.target;
+                return k4.a.c0.a.p0(fragment);
+            }
+            // Any other kind throws a NullPointerException when invoked.
+            throw null;
+        }
+        Fragment fragment2 = (Fragment) this.target;
+        return k4.a.c0.a.p0(fragment2, ProgressQualifier.instance);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Kinds 0 and 1 both pass the fragment target to the same call; any other kind throws a
+ * NullPointerException when invoked.
+ */
+public final class FragmentLazyProvider2 extends o4.t.c.k implements o4.t.b.a {
+    public final int kind;
+    public final Object target;
+
+    public FragmentLazyProvider2(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Fragment fragment = (Fragment) this.target;
+                return k4.a.c0.a.p0(fragment);
+            }
+            throw null;
+        }
+        Fragment fragment2 = (Fragment) this.target;
+        return k4.a.c0.a.p0(fragment2);
+    }
+}

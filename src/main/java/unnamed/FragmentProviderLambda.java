@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Selects the action by $id; ids 0 and 1 currently behave identically.
+ */
+public final class FragmentProviderLambda extends o4.t.c.k implements o4.t.b.a {
+    public final int $id;
+    public final Object fragment;
+
+    public FragmentProviderLambda(int id, final Object fragment) {
+        super(0);
+        this.$id = id;
+        this.fragment = fragment;
+    }
+	
+	@Override
+    public final Object invoke() {
+		switch(this.$id)
+		{
+        case 0:
+			return k4.a.c0.a.p0((Fragment) fragment);
+		case 1:
+			return k4.a.c0.a.p0((Fragment) fragment);
+		// Any other id throws a NullPointerException, since throw null does so.
+		default:
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.telephony.TelephonyManager;
+
+public final class NetworkOperatorProvider implements ThrowingSupplier {
+
+    public final TelephonyManager telephonyManager;
+
+    public NetworkOperatorProvider(TelephonyManager telephonyManager) {
+        this.telephonyManager = telephonyManager;
+    }
+
+    @Override
+    public final Object get()
+            throws Throwable {
+        TelephonyManager manager = this.telephonyManager;
+        // Returns "FAILURE" when no TelephonyManager was supplied. Otherwise getNetworkOperator()
+        // is passed to i2.n.a.k.
+        return manager == null ? "FAILURE" : i2.n.a.k(manager.getNetworkOperator());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.telephony.TelephonyManager;
+
+/**
+ * Reads the default SIM state on every get(); a null manager throws a NullPointerException.
+ */
+public final class SimStateSupplier implements ThrowingSupplier {
+    public final TelephonyManager telephonyManager;
+
+    public SimStateSupplier(TelephonyManager manager) {
+        this.telephonyManager = manager;
+    }
+
+    @Override
+    public final Object get() throws Throwable {
+        return i2.n.a.H(this.telephonyManager.getSimState());
+    }
+}

@@ -1,0 +1,21 @@
+package v4.a.a.b.a;
+
+import android.content.Context;
+
+import o4.t.b.p;
+import o4.t.c.k;
+
+public final class a extends k implements p {
+    public final Context a;
+
+	@Override
+    public Object j(Object scope, Object parameters) {
+		return a;
+	}
+
+	public a(Context context)
+	{
+		super(2);
+		a = context;
+	}
+}

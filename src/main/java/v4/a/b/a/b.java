@@ -1,0 +1,23 @@
+package v4.a.b.a;
+
+import i2.q.n;
+
+import o4.t.b.l;
+import o4.t.c.k;
+import o4.t.c.w;
+
+public final class b extends k implements l {
+    public final n a_4;
+
+    public b(final n owner) {
+        super(1);
+        this.a_4 = owner;
+    }
+	
+    @Override
+    public Object invoke(Object receiver) {
+		// Qualified by the owner's runtime class; unlike the fragment variant, it makes no
+		// activity link.
+		return v4.a.c.a.b((v4.a.c.a) receiver, k4.a.c0.a.M(this.a_4), new v4.a.c.l.c(w.a(this.a_4.getClass())), null, 4);
+	}
+}
