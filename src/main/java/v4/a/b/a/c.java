@@ -15,13 +15,13 @@ public final class c {
         final v4.a.c.e.b koinContext,
         l createScope,
         final int mask) {
-        v4.a.c.e.a context;
+        v4.a.c.e.b context;
         // Bit 2 selects the default context; bit 4 replaces createScope, so any createScope passed
         // in is ignored.
         if ((mask & 2) != 0) {
             context = v4.a.c.e.a.a;
         } else {
-            context = null;
+            context = koinContext;
         }
         if ((mask & 4) != 0) {
 			createScope = new b(lifecycleOwner);

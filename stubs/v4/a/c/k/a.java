@@ -1,0 +1,28 @@
+// Stand-in for Koin's DefinitionParameters under its shortened name: the values handed to a
+// definition when it is resolved.
+package v4.a.c.k;
+
+public final class a {
+    public final Object[] values;
+
+    public a(Object... values) {
+        this.values = values;
+    }
+
+    /** elementAt: the value at the index, checked against the expected type. */
+    public <T> T a(int index, o4.x.b<T> type) {
+        if (index >= values.length) {
+            throw new IllegalStateException("Can't get injected parameter #" + index + " from " + this + " for type '" + type.type.getName() + "'");
+        }
+        return type.type.cast(values[index]);
+    }
+
+    public int size() {
+        return values.length;
+    }
+
+    @Override
+    public String toString() {
+        return "DefinitionParameters" + java.util.Arrays.toString(values);
+    }
+}
