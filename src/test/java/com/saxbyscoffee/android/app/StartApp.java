@@ -1,0 +1,71 @@
+package com.saxbyscoffee.android.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
+ * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
+ * it run, and prints the texts that its screen shows, top to bottom.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class StartApp {
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", "");
+        Intent intent = new Intent();
+        if (!name.isEmpty()) {
+            intent.setClassName(RuntimeEnvironment.getApplication(), name);
+        }
+        for (String pair : System.getProperty("extras", "").split(",")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                String key = pair.substring(0, equals);
+                String value = pair.substring(equals + 1);
+                if (value.matches("-?\\d+")) {
+                    intent.putExtra(key, Long.parseLong(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (name.isEmpty()) {
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("Activity: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                print(group.getChildAt(index));
+            }
+        }
+    }
+}
