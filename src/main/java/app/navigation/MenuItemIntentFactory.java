@@ -32,7 +32,7 @@ public final class MenuItemIntentFactory extends Lambda implements Function1<Men
         long id = menuItemDestination.id;
         MenuItemIdType idType = menuItemDestination.idType;
         Intent intent = host.intentFactory.createIntent(R.string.levelup_activity_menu_item);
-        MenuItemActivity companion = MenuItemActivity.Companion;
+        MenuItemActivity.Companion companion = MenuItemActivity.Companion;
         Intrinsics.checkNotNullExpressionValue(intent.putExtra(MenuItemActivity.EXTRA_MENU_ITEM_AVAILABILITY, isAvailable), "intent.putExtra(EXTRA_ME…VAILABILITY, isAvailable)");
         // The id is either a menu item id or a cart item id.
         int ordinal = idType.ordinal();

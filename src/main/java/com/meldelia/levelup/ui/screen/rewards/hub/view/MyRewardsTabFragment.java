@@ -1,0 +1,7 @@
+package com.meldelia.levelup.ui.screen.rewards.hub.view;
+
+import androidx.fragment.app.Fragment;
+
+/** The rewards hub's my-rewards tab; the navigation host shows it for its screen. */
+public final class MyRewardsTabFragment extends Fragment {
+}
