@@ -1,0 +1,128 @@
+// Stand-in for AndroidX's FragmentActivity under its shortened name (androidx.fragment.app.
+// FragmentActivity is its thin subclass, and every activity is one of those). It owns the fragment
+// manager and moves its own lifecycle and its fragments with each Activity callback. Its view
+// model store and retained fragments outlive a configuration change through the platform's
+// non-configuration instance; the other fragments come back from the saved state.
+package i2.n.c;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import i2.q.f0;
+import i2.q.g0;
+import i2.q.i;
+import i2.q.n;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class c extends Activity implements n, g0 {
+    private static final String FRAGMENTS_KEY = "android:support:fragments";
+
+    private final i lifecycle = new i(this);
+    private final o fragments = new FragmentManager(this, null);
+    private f0 viewModelStore;
+
+    /** What a configuration change hands on to the new instance of this activity. */
+    static final class NonConfig {
+        final f0 store;
+        final Map<String, Fragment> retainedFragments = new HashMap<>();
+        final Map<String, f0> fragmentStores = new HashMap<>();
+
+        NonConfig(f0 store) {
+            this.store = store;
+        }
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return (FragmentManager) fragments;
+    }
+
+    @Override
+    public i getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public f0 getViewModelStore() {
+        if (viewModelStore == null) {
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof NonConfig ? ((NonConfig) last).store : new f0();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The platform forgets the last non-configuration instance on resume, so it is read now.
+        getViewModelStore();
+        Object last = getLastNonConfigurationInstance();
+        fragments.restoreState(savedInstanceState == null ? null : savedInstanceState.getBundle(FRAGMENTS_KEY),
+                last instanceof NonConfig ? (NonConfig) last : null);
+        lifecycle.moveTo(i.State.CREATED);
+        fragments.dispatch(o.CREATED);
+    }
+
+    /** Fragment views are made here, once the content view that holds their containers is set. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.setStateSaved(false);
+        fragments.dispatch(o.VIEW_CREATED);
+        fragments.executePendingTransactions();
+        lifecycle.moveTo(i.State.STARTED);
+        fragments.dispatch(o.STARTED);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        fragments.setStateSaved(false);
+        fragments.executePendingTransactions();
+        lifecycle.moveTo(i.State.RESUMED);
+        fragments.dispatch(o.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatch(o.STARTED);
+        lifecycle.moveTo(i.State.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragments.setStateSaved(true);
+        outState.putBundle(FRAGMENTS_KEY, fragments.saveState());
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.setStateSaved(true);
+        fragments.dispatch(o.VIEW_CREATED);
+        lifecycle.moveTo(i.State.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.destroy();
+        lifecycle.moveTo(i.State.DESTROYED);
+        if (!isChangingConfigurations()) {
+            getViewModelStore().clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        NonConfig retained = new NonConfig(getViewModelStore());
+        fragments.retain(retained);
+        return retained;
+    }
+}
