@@ -5,10 +5,8 @@
 // change of its activity.
 package androidx.fragment.app;
 
-import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +21,7 @@ import i2.q.n;
 
 import java.util.UUID;
 
-public class Fragment implements n, g0, ComponentCallbacks {
+public class Fragment implements n, g0 {
     public String mWho = UUID.randomUUID().toString();
     public String mTag;
     public int mContainerId;
@@ -163,14 +161,6 @@ public class Fragment implements n, g0, ComponentCallbacks {
     }
 
     public void onDetach() {
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-    }
-
-    @Override
-    public void onLowMemory() {
     }
 
     public Bundle getArguments() {
