@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new AddFundsFragment on each call. The screen only passes the null check and is
  * otherwise unused.
  */
-public final class AddFundsFactory extends Lambda implements Function1<AddFundsScreen, AddFundsFragment> {
+public final class AddFundsFactory extends Lambda<AddFundsFragment> implements Function1<AddFundsScreen, AddFundsFragment> {
     public static final AddFundsFactory INSTANCE = new AddFundsFactory();
 
     public AddFundsFactory() {

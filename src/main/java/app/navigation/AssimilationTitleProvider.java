@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an AssimilationDestination to the assimilation activity intent. The host comes from the tab
  * scope given at construction.
  */
-public final class AssimilationTitleProvider extends Lambda implements Function1<AssimilationDestination, Intent> {
+public final class AssimilationTitleProvider extends Lambda<Intent> implements Function1<AssimilationDestination, Intent> {
     public final TabScope parent;
 
     public AssimilationTitleProvider(TabScope tabScope) {

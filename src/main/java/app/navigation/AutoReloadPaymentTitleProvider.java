@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an AutoReloadPaymentPreferenceDestination to the auto-reload payment preference activity.
  * This is a separate intent from the plain payment preference one.
  */
-public final class AutoReloadPaymentTitleProvider extends Lambda implements Function1<AutoReloadPaymentPreferenceDestination, Intent> {
+public final class AutoReloadPaymentTitleProvider extends Lambda<Intent> implements Function1<AutoReloadPaymentPreferenceDestination, Intent> {
     public final TabScope parent;
 
     public AutoReloadPaymentTitleProvider(TabScope tabScope) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a ClaimDestination to the claim activity intent. The destination is only null-checked,
  * and none of its fields are passed on.
  */
-public final class ClaimTitleProvider extends Lambda implements Function1<ClaimDestination, Intent> {
+public final class ClaimTitleProvider extends Lambda<Intent> implements Function1<ClaimDestination, Intent> {
     public final TabScope parent;
 
     public ClaimTitleProvider(TabScope tabScope) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the configuration editor fragment. The screen is only null-checked, and a new fragment
  * is returned on every call.
  */
-public final class ConfigurationEditorFactory extends Lambda implements Function1<ConfigurationEditorScreen, ConfigurationEditorFragment> {
+public final class ConfigurationEditorFactory extends Lambda<ConfigurationEditorFragment> implements Function1<ConfigurationEditorScreen, ConfigurationEditorFragment> {
     public static final ConfigurationEditorFactory INSTANCE = new ConfigurationEditorFactory();
 
     public ConfigurationEditorFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the content feed container fragment. The screen is ignored, so the shared
  * INSTANCE suits every caller.
  */
-public final class ContentFeedFactory extends Lambda implements Function1<ContentFeedContainerScreen, ContentFeedContainerFragment> {
+public final class ContentFeedFactory extends Lambda<ContentFeedContainerFragment> implements Function1<ContentFeedContainerScreen, ContentFeedContainerFragment> {
     public static final ContentFeedFactory INSTANCE = new ContentFeedFactory();
 
     public ContentFeedFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the diagnostic menu fragment. INSTANCE can be shared because invoke reads
  * nothing from the screen.
  */
-public final class DiagnosticMenuFactory extends Lambda implements Function1<DiagnosticMenuScreen, DiagnosticMenuFragment> {
+public final class DiagnosticMenuFactory extends Lambda<DiagnosticMenuFragment> implements Function1<DiagnosticMenuScreen, DiagnosticMenuFragment> {
     public static final DiagnosticMenuFactory INSTANCE = new DiagnosticMenuFactory();
 
     public DiagnosticMenuFactory() {

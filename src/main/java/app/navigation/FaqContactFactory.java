@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the FAQ contact fragment. Each call returns a fresh instance and ignores
  * the screen's fields.
  */
-public final class FaqContactFactory extends Lambda implements Function1<FaqContactScreen, FaqContactFragment> {
+public final class FaqContactFactory extends Lambda<FaqContactFragment> implements Function1<FaqContactScreen, FaqContactFragment> {
     public static final FaqContactFactory INSTANCE = new FaqContactFactory();
 
     public FaqContactFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the FAQ feedback fragment. The shared INSTANCE works because invoke keeps
  * no state between calls.
  */
-public final class FaqFeedbackFactory extends Lambda implements Function1<FaqFeedbackScreen, FaqFeedbackFragment> {
+public final class FaqFeedbackFactory extends Lambda<FaqFeedbackFragment> implements Function1<FaqFeedbackScreen, FaqFeedbackFragment> {
     public static final FaqFeedbackFactory INSTANCE = new FaqFeedbackFactory();
 
     public FaqFeedbackFactory() {

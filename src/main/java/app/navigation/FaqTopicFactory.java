@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes a new FaqTopicFragment on each call. The screen's contents are not forwarded to the
  * fragment.
  */
-public final class FaqTopicFactory extends Lambda implements Function1<FaqTopicScreen, FaqTopicFragment> {
+public final class FaqTopicFactory extends Lambda<FaqTopicFragment> implements Function1<FaqTopicScreen, FaqTopicFragment> {
     public static final FaqTopicFactory INSTANCE = new FaqTopicFactory();
 
     public FaqTopicFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a GiftCardOrderDestination to the gift card order activity intent. The destination is
  * null-checked but contributes no extras.
  */
-public final class GiftCardOrderTitleProvider extends Lambda implements Function1<GiftCardOrderDestination, Intent> {
+public final class GiftCardOrderTitleProvider extends Lambda<Intent> implements Function1<GiftCardOrderDestination, Intent> {
     public final TabScope parent;
 
     public GiftCardOrderTitleProvider(TabScope tabScope) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a new HomeTabFragment on each call. The screen is null-checked and otherwise not read.
  */
-public final class HomeTabFactory extends Lambda implements Function1<HomeTabScreen, HomeTabFragment> {
+public final class HomeTabFactory extends Lambda<HomeTabFragment> implements Function1<HomeTabScreen, HomeTabFragment> {
     public static final HomeTabFactory INSTANCE = new HomeTabFactory();
 
     public HomeTabFactory() {

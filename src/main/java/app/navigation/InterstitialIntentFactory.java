@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the interstitial activity intent and carries the destination's interstitial and title as
  * extras.
  */
-public final class InterstitialIntentFactory extends Lambda implements Function1<InterstitialDestination, Intent> {
+public final class InterstitialIntentFactory extends Lambda<Intent> implements Function1<InterstitialDestination, Intent> {
     public final TabScope parent;
 
     public InterstitialIntentFactory(TabScope tabScope) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an IxleTraMenuDestination to the order ahead menu activity intent from the host's
  * factory. It adds no extras.
  */
-public final class IxleTraMenuTitleProvider extends Lambda implements Function1<IxleTraMenuDestination, Intent> {
+public final class IxleTraMenuTitleProvider extends Lambda<Intent> implements Function1<IxleTraMenuDestination, Intent> {
     public final TabScope parent;
 
     public IxleTraMenuTitleProvider(TabScope tabScope) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the logout fragment. Each call builds a fresh instance, and the screen is
  * only null-checked.
  */
-public final class LogOutFactory extends Lambda implements Function1<LogOutScreen, LogOutFragment> {
+public final class LogOutFactory extends Lambda<LogOutFragment> implements Function1<LogOutScreen, LogOutFragment> {
     public static final LogOutFactory INSTANCE = new LogOutFactory();
 
     public LogOutFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a LogoutDestination to the logout activity intent. The intent is only built and returned
  * here, not started.
  */
-public final class LogoutTitleProvider extends Lambda implements Function1<LogoutDestination, Intent> {
+public final class LogoutTitleProvider extends Lambda<Intent> implements Function1<LogoutDestination, Intent> {
     public final TabScope parent;
 
     public LogoutTitleProvider(TabScope tabScope) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a RewardsLoyaltyDestination to the rewards loyalty activity intent. Unlike the rewards hub
  * mapping, it does not consult a configured mode.
  */
-public final class LoyaltyTitleProvider extends Lambda implements Function1<RewardsLoyaltyDestination, Intent> {
+public final class LoyaltyTitleProvider extends Lambda<Intent> implements Function1<RewardsLoyaltyDestination, Intent> {
     public final TabScope parent;
 
     public LoyaltyTitleProvider(TabScope tabScope) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the map details fragment. No data from the screen reaches the fragment
  * here.
  */
-public final class MapDetailsFactory extends Lambda implements Function1<MapDetailsScreen, MapDetailsFragment> {
+public final class MapDetailsFactory extends Lambda<MapDetailsFragment> implements Function1<MapDetailsScreen, MapDetailsFragment> {
     public static final MapDetailsFactory INSTANCE = new MapDetailsFactory();
 
     public MapDetailsFactory() {

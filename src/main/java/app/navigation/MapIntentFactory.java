@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses between the legacy map activity and map v2, based on the configured map version.
  */
-public final class MapIntentFactory extends Lambda implements Function1<MapDestination, Intent> {
+public final class MapIntentFactory extends Lambda<Intent> implements Function1<MapDestination, Intent> {
     public final TabScope parent;
 
     public MapIntentFactory(TabScope tabScope) {

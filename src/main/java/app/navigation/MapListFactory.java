@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the map list fragment. Each call returns a fresh instance regardless of
  * the screen.
  */
-public final class MapListFactory extends Lambda implements Function1<MapListScreen, MapListFragment> {
+public final class MapListFactory extends Lambda<MapListFragment> implements Function1<MapListScreen, MapListFragment> {
     public static final MapListFactory INSTANCE = new MapListFactory();
 
     public MapListFactory() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the menu item activity intent with the availability flag and at most one id extra.
  */
-public final class MenuItemIntentFactory extends Lambda implements Function1<MenuItemDestination, Intent> {
+public final class MenuItemIntentFactory extends Lambda<Intent> implements Function1<MenuItemDestination, Intent> {
     public final TabScope parent;
 
     public MenuItemIntentFactory(TabScope tabScope) {

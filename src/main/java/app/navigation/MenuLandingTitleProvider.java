@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a MenuLandingDestination to the menu landing activity intent via the host's intent factory.
  * It adds no extras.
  */
-public final class MenuLandingTitleProvider extends Lambda implements Function1<MenuLandingDestination, Intent> {
+public final class MenuLandingTitleProvider extends Lambda<Intent> implements Function1<MenuLandingDestination, Intent> {
     public final TabScope parent;
 
     public MenuLandingTitleProvider(TabScope tabScope) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the menu search fragment. The screen is only null-checked, so nothing from
  * it is passed on.
  */
-public final class MenuSearchFactory extends Lambda implements Function1<MenuSearchScreen, MenuSearchFragment> {
+public final class MenuSearchFactory extends Lambda<MenuSearchFragment> implements Function1<MenuSearchScreen, MenuSearchFragment> {
     public static final MenuSearchFactory INSTANCE = new MenuSearchFactory();
 
     public MenuSearchFactory() {

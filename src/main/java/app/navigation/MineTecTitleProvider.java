@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a RewardsDestination to the activity intent that the configured rewards mode selects, using
  * the host's intent factory.
  */
-public final class MineTecTitleProvider extends Lambda implements Function1<RewardsDestination, Intent> {
+public final class MineTecTitleProvider extends Lambda<Intent> implements Function1<RewardsDestination, Intent> {
     public final TabScope parent;
 
     public MineTecTitleProvider(TabScope tabScope) {

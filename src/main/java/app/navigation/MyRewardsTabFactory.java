@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the my rewards tab fragment. The rewards store tab uses
  * RewardsStoreTabFactory instead.
  */
-public final class MyRewardsTabFactory extends Lambda implements Function1<MyRewardsTabScreen, MyRewardsTabFragment> {
+public final class MyRewardsTabFactory extends Lambda<MyRewardsTabFragment> implements Function1<MyRewardsTabScreen, MyRewardsTabFragment> {
     public static final MyRewardsTabFactory INSTANCE = new MyRewardsTabFactory();
 
     public MyRewardsTabFactory() {

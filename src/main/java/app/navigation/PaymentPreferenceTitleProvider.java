@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a PaymentPreferenceDestination to the payment preference activity intent. The auto-reload
  * variant is a separate destination with its own activity.
  */
-public final class PaymentPreferenceTitleProvider extends Lambda implements Function1<PaymentPreferenceDestination, Intent> {
+public final class PaymentPreferenceTitleProvider extends Lambda<Intent> implements Function1<PaymentPreferenceDestination, Intent> {
     public final TabScope parent;
 
     public PaymentPreferenceTitleProvider(TabScope tabScope) {

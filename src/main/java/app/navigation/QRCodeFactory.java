@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new QR code fragment on each call. The screen argument is only null-checked and is
  * never read.
  */
-public final class QRCodeFactory extends Lambda implements Function1<QRCodeScreen, QRCodeFragment> {
+public final class QRCodeFactory extends Lambda<QRCodeFragment> implements Function1<QRCodeScreen, QRCodeFragment> {
     public static final QRCodeFactory INSTANCE = new QRCodeFactory();
 
     public QRCodeFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a RegistrationFlowDestination to the registration flow activity intent. A null
  * destination throws, and no data from it enters the intent.
  */
-public final class RegistrationFlowTitleProvider extends Lambda implements Function1<RegistrationFlowDestination, Intent> {
+public final class RegistrationFlowTitleProvider extends Lambda<Intent> implements Function1<RegistrationFlowDestination, Intent> {
     public final TabScope parent;
 
     public RegistrationFlowTitleProvider(TabScope tabScope) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a RewardsStatusDestination to the rewards status activity intent. Unlike
  * RewardsDestination, this mapping ignores the configured rewards mode.
  */
-public final class RewardsStatusTitleProvider extends Lambda implements Function1<RewardsStatusDestination, Intent> {
+public final class RewardsStatusTitleProvider extends Lambda<Intent> implements Function1<RewardsStatusDestination, Intent> {
     public final TabScope parent;
 
     public RewardsStatusTitleProvider(TabScope tabScope) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the rewards store tab. The screen's contents are ignored, so the shared
  * INSTANCE serves every caller.
  */
-public final class RewardsStoreTabFactory extends Lambda implements Function1<RewardsStoreTabScreen, com.meldelia.levelup.ui.screen.rewards.hub.view.RewardsStoreTabFragment> {
+public final class RewardsStoreTabFactory extends Lambda<com.meldelia.levelup.ui.screen.rewards.hub.view.RewardsStoreTabFragment> implements Function1<RewardsStoreTabScreen, com.meldelia.levelup.ui.screen.rewards.hub.view.RewardsStoreTabFragment> {
     public static final RewardsStoreTabFactory INSTANCE = new RewardsStoreTabFactory();
 
     public RewardsStoreTabFactory() {

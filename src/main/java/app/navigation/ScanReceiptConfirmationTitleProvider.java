@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a ScanReceiptConfirmationDestination to the confirmation activity intent through the host's
  * intent factory and adds no extras.
  */
-public final class ScanReceiptConfirmationTitleProvider extends Lambda implements Function1<ScanReceiptConfirmationDestination, Intent> {
+public final class ScanReceiptConfirmationTitleProvider extends Lambda<Intent> implements Function1<ScanReceiptConfirmationDestination, Intent> {
     public final TabScope parent;
 
     public ScanReceiptConfirmationTitleProvider(TabScope tabScope) {

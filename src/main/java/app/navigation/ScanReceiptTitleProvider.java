@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a ScanReceiptDestination to the scan receipt activity intent. Nothing from the destination
  * is copied into the intent.
  */
-public final class ScanReceiptTitleProvider extends Lambda implements Function1<ScanReceiptDestination, Intent> {
+public final class ScanReceiptTitleProvider extends Lambda<Intent> implements Function1<ScanReceiptDestination, Intent> {
     public final TabScope parent;
 
     public ScanReceiptTitleProvider(TabScope tabScope) {

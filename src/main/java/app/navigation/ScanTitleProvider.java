@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a ScanDestination to the scan activity intent from the host's intent factory. The
  * destination only selects this mapping.
  */
-public final class ScanTitleProvider extends Lambda implements Function1<ScanDestination, Intent> {
+public final class ScanTitleProvider extends Lambda<Intent> implements Function1<ScanDestination, Intent> {
     public final TabScope parent;
 
     public ScanTitleProvider(TabScope tabScope) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Produces a new SettingsFragment on each call. A null screen fails the parameter check before
  * construction.
  */
-public final class SettingsFactory extends Lambda implements Function1<SettingsScreen, SettingsFragment> {
+public final class SettingsFactory extends Lambda<SettingsFragment> implements Function1<SettingsScreen, SettingsFragment> {
     public static final SettingsFactory INSTANCE = new SettingsFactory();
 
     public SettingsFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a SettingsV2Destination to the settings v2 activity intent. The fragment-based
  * SettingsScreen goes through SettingsFactory instead.
  */
-public final class SettingsV2TitleProvider extends Lambda implements Function1<SettingsV2Destination, Intent> {
+public final class SettingsV2TitleProvider extends Lambda<Intent> implements Function1<SettingsV2Destination, Intent> {
     public final TabScope parent;
 
     public SettingsV2TitleProvider(TabScope tabScope) {

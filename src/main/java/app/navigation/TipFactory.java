@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a new TipFragment on each call. The screen is null-checked and otherwise unused.
  */
-public final class TipFactory extends Lambda implements Function1<TipScreen, TipFragment> {
+public final class TipFactory extends Lambda<TipFragment> implements Function1<TipScreen, TipFragment> {
     public static final TipFactory INSTANCE = new TipFactory();
 
     public TipFactory() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a TipDestination to the tip activity intent. The fragment-based TipScreen is built
  * separately by TipFactory.
  */
-public final class TipTitleProvider extends Lambda implements Function1<TipDestination, Intent> {
+public final class TipTitleProvider extends Lambda<Intent> implements Function1<TipDestination, Intent> {
     public final TabScope parent;
 
     public TipTitleProvider(TabScope tabScope) {

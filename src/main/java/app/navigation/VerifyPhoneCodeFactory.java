@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory for the phone code verification fragment. The screen is ignored, so the
  * fragment gets no arguments from here.
  */
-public final class VerifyPhoneCodeFactory extends Lambda implements Function1<VerifyPhoneCodeScreen, VerifyPhoneCodeFragment> {
+public final class VerifyPhoneCodeFactory extends Lambda<VerifyPhoneCodeFragment> implements Function1<VerifyPhoneCodeScreen, VerifyPhoneCodeFragment> {
     public static final VerifyPhoneCodeFactory INSTANCE = new VerifyPhoneCodeFactory();
 
     public VerifyPhoneCodeFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new VerifyPhoneFragment on each call. The phone code step has its own factory and
  * screen type.
  */
-public final class VerifyPhoneFactory extends Lambda implements Function1<VerifyPhoneScreen, VerifyPhoneFragment> {
+public final class VerifyPhoneFactory extends Lambda<VerifyPhoneFragment> implements Function1<VerifyPhoneScreen, VerifyPhoneFragment> {
     public static final VerifyPhoneFactory INSTANCE = new VerifyPhoneFactory();
 
     public VerifyPhoneFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a new WalletFragment for every WalletScreen. The add-funds screen uses its own factory.
  */
-public final class WalletFactory extends Lambda implements Function1<WalletScreen, WalletFragment> {
+public final class WalletFactory extends Lambda<WalletFragment> implements Function1<WalletScreen, WalletFragment> {
     public static final WalletFactory INSTANCE = new WalletFactory();
 
     public WalletFactory() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new WebFragment on each call. No data from the screen is forwarded here.
  */
-public final class WebFactory extends Lambda implements Function1<WebScreen, WebFragment> {
+public final class WebFactory extends Lambda<WebFragment> implements Function1<WebScreen, WebFragment> {
     public static final WebFactory INSTANCE = new WebFactory();
 
     public WebFactory() {

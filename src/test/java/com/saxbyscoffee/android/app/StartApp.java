@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
- * it run, and prints the texts that its screen shows, top to bottom.
+ * it run, and prints the fragments it shows and the texts on its screen, top to bottom.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -48,6 +51,11 @@ public final class StartApp {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                System.out.println("Fragment: " + fragment.getClass().getName());
+            }
+        }
         print(activity.getWindow().getDecorView());
     }
 
