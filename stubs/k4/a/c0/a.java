@@ -36,6 +36,11 @@ public final class a {
         return owner.getClass().getName() + "@" + System.identityHashCode(owner);
     }
 
+    /** Kotlin compareValues: null sorts first. */
+    public static <T extends Comparable<?>> int s(T first, T second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
+
     /** Koin parametersOf */
     public static v4.a.c.k.a p0(Object... values) {
         return new v4.a.c.k.a(values);

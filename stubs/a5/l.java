@@ -1,0 +1,49 @@
+// Stand-in for RxJava 2's Observable under its shortened name and member names (the "a5" build of
+// the library). It is a real io.reactivex.Observable and hands every operator on to it.
+package a5;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+
+public class l<T> extends Observable<T> {
+    private final ObservableSource<T> source;
+
+    public l(ObservableSource<T> source) {
+        this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(observer);
+    }
+
+    /** zip */
+    public static <T1, T2, R> l<R> T(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
+                                     BiFunction<? super T1, ? super T2, ? extends R> zipper) {
+        return new l<>(Observable.zip(first, second, zipper));
+    }
+
+    /** doOnNext */
+    public final l<T> p(a5.y.b<? super T> consumer) {
+        return new l<>(doOnNext(consumer::d));
+    }
+
+    /** subscribeOn */
+    public final l<T> z(Scheduler scheduler) {
+        return new l<>(subscribeOn(scheduler));
+    }
+
+    /** observeOn */
+    public final l<T> J(Scheduler scheduler) {
+        return new l<>(observeOn(scheduler));
+    }
+
+    /** subscribe(onNext) */
+    public final Disposable I(a5.y.b<? super T> onNext) {
+        return subscribe(onNext::d);
+    }
+}

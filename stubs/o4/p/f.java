@@ -1,0 +1,38 @@
+// Stand-in for the Kotlin standard library's collection functions (CollectionsKt) under their
+// shortened names; each hands on to kotlin-stdlib.
+package o4.p;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class f {
+    private f() {
+    }
+
+    /** sortedWith */
+    public static <T> List<T> H(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** lastOrNull */
+    public static <T> T s(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    /** contains */
+    public static <T> boolean e(Iterable<? extends T> items, T element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** indexOf */
+    public static <T> int p(List<? extends T> items, T element) {
+        return items.indexOf(element);
+    }
+
+    /** getOrNull */
+    public static <T> T n(List<? extends T> items, int index) {
+        return CollectionsKt.getOrNull(items, index);
+    }
+}
