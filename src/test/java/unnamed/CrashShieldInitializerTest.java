@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.facebook.GraphApiServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CrashShieldInitializerTest {
+    @Rule
+    public TemporaryFolder instrument = new TemporaryFolder();
+    private GraphApiServer graph;
+
+    @Before
+    public void setUp() throws Exception {
+        e.i.k.sdkInitialize(RuntimeEnvironment.getApplication());
+        e.i.k.executor = Runnable::run;
+        System.setProperty("facebook.instrument.dir", instrument.getRoot().getPath());
+        graph = new GraphApiServer(0);
+        System.setProperty("facebook.graph.url", graph.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        graph.close();
+        e.i.i0.i.disabled.clear();
+        System.clearProperty("facebook.instrument.dir");
+        System.clearProperty("facebook.graph.url");
+    }
+
+    private void write(String name, String json) throws Exception {
+        Files.write(new File(instrument.getRoot(), name).toPath(), json.getBytes());
+    }
+
+    private void storeReports() throws Exception {
+        for (int index = 1; index <= 3; index++) {
+            write("error_log_" + index + ".json", "{\"error_message\":\"failed " + index + "\",\"timestamp\":" + index + "}");
+        }
+        for (int index = 1; index <= 2; index++) {
+            write("crash_log_" + index + ".json", "{\"callstack\":\"[]\",\"reason\":\"crash\",\"timestamp\":" + index + "}");
+        }
+        write("crash_log_4.json", "{\"reason\":\"no call stack\",\"timestamp\":4}");
+        write("analysis_log_1.json", "{\"feature_names\":[\"Instrument\"],\"timestamp\":1}");
+    }
+
+    @Test
+    public void startUploadsStoredReportsAndRemovesThem() throws Exception {
+        storeReports();
+
+        e.i.i0.c0.InstrumentManager.start();
+
+        Map<String, String> sent = new HashMap<>();
+        for (GraphApiServer.Post post : graph.received) {
+            assertEquals("/fb-saxbys-app/instruments", post.path);
+            sent.putAll(post.parameters);
+        }
+        assertEquals(2, new JSONArray(sent.get("crash_reports")).length());
+        assertEquals(3, new JSONArray(sent.get("error_reports")).length());
+        assertTrue(sent.get("crash_shield").contains("Instrument"));
+        // A crash report without its call stack is not sent, so it stays.
+        assertEquals("[crash_log_4.json]", java.util.Arrays.toString(instrument.getRoot().list()));
+    }
+
+    @Test
+    public void uncaughtExceptionIsSavedAsCrashReport() throws Exception {
+        CrashShieldInitializer.crashHandlerInstance.a(true);
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("order failed");
+        });
+        thread.start();
+        thread.join();
+
+        File[] reports = instrument.getRoot().listFiles();
+        assertEquals(1, reports.length);
+        assertTrue(reports[0].getName().startsWith("crash_log_"));
+        assertTrue(new String(Files.readAllBytes(reports[0].toPath())).contains("order failed"));
+    }
+
+    @Test
+    public void handlerIsInstalledOnceAndNoReportsPostNothing() {
+        CrashShieldInitializer.crashHandlerInstance.a(true);
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        CrashShieldInitializer.crashHandlerInstance.a(true);
+        CrashShieldInitializer.reportUploadInstance.a(true);
+
+        assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
+        assertSame(e.i.i0.c0.g.a.b_4, installed);
+        assertEquals(0, graph.received.size());
+    }
+
+    @Test
+    public void reportsStayWhenTheirFeatureIsOffOrTheUploadFails() throws Exception {
+        storeReports();
+        e.i.i0.i.disabled.add(e.i.i0.i.b.ErrorReport);
+        e.i.i0.i.disabled.add(e.i.i0.i.b.CrashShield);
+        graph.close();
+
+        e.i.i0.c0.InstrumentManager.start();
+
+        assertEquals(7, instrument.getRoot().list().length);
+    }
+}
