@@ -1,0 +1,81 @@
+package app.pool;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DecodeJob;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FactoryPoolsTest {
+    private static void awaitImage(ImageView view) throws InterruptedException {
+        for (int tries = 0; view.getDrawable() == null && tries < 500; tries++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
+    @Test
+    public void screenImagesLoadThroughPooledJobs() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        images.start();
+        String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/goal.png";
+        ImageView first = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView second = new ImageView(RuntimeEnvironment.getApplication());
+        try {
+            Glide.with(first).load(url).into(first);
+            awaitImage(first);
+            DecodeJob used = DecodeJob.POOL.b();
+            DecodeJob.POOL.a(used);
+            Glide.with(second).load(url).into(second);
+            awaitImage(second);
+            assertSame(used, DecodeJob.POOL.b());
+        } finally {
+            images.stop(0);
+        }
+    }
+
+    @Test
+    public void releasedObjectsAreMarkedAndReusedUpToTheLimit() {
+        i2.h.j.c<DecodeJob> pool = FactoryPools.create(1, DecodeJob::new);
+        DecodeJob kept = pool.b();
+        DecodeJob extra = pool.b();
+        assertNotSame(kept, extra);
+
+        assertTrue(pool.a(kept));
+        assertTrue(((e.g.a.t.k.d.b) kept.getPoolState()).a);
+        assertFalse(pool.a(extra));
+
+        assertSame(kept, pool.b());
+        assertFalse(((e.g.a.t.k.d.b) kept.getPoolState()).a);
+        assertNotSame(kept, pool.b());
+    }
+}
