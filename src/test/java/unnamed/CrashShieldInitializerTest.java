@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.facebook.GraphApiServer;
 
 import java.io.File;
@@ -21,11 +19,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CrashShieldInitializerTest {
     @Rule
     public TemporaryFolder instrument = new TemporaryFolder();
@@ -33,7 +28,6 @@ public class CrashShieldInitializerTest {
 
     @Before
     public void setUp() throws Exception {
-        e.i.k.sdkInitialize(RuntimeEnvironment.getApplication());
         e.i.k.executor = Runnable::run;
         System.setProperty("facebook.instrument.dir", instrument.getRoot().getPath());
         graph = new GraphApiServer(0);
@@ -82,8 +76,7 @@ public class CrashShieldInitializerTest {
     }
 
     @Test
-    public void uncaughtExceptionIsSavedAsCrashReport() throws Exception {
-        CrashShieldInitializer.crashHandlerInstance.a(true);
+    public void uncaughtExceptionIsSavedByTheHandlerTheAppStartInstalled() throws Exception {
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("order failed");
         });
