@@ -4,7 +4,9 @@ package k4.a.c0;
 
 import android.content.ComponentCallbacks;
 
+import java.util.Comparator;
 import java.util.HashSet;
+import java.util.List;
 
 public final class a {
     private a() {
@@ -39,5 +41,10 @@ public final class a {
     /** Koin parametersOf */
     public static v4.a.c.k.a p0(Object... values) {
         return new v4.a.c.k.a(values);
+    }
+
+    /** Kotlin sortWith */
+    public static <T> void C0(List<T> list, Comparator<? super T> comparator) {
+        kotlin.collections.CollectionsKt.sortWith(list, comparator);
     }
 }

@@ -6,6 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.GraphApiServer;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,10 +24,20 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
- * it run, and prints the texts that its screen shows, top to bottom.
+ * it run, and prints the texts that its screen shows, top to bottom. The Facebook SDK's instrument
+ * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
+    private static GraphApiServer graph;
+
+    /** Runs before the Application is created, whose start uploads the stored reports. */
+    @BeforeClass
+    public static void startGraphApi() throws Exception {
+        graph = new GraphApiServer(0);
+        System.setProperty("facebook.graph.url", graph.baseUrl());
+    }
+
     @Test
     public void start() throws Exception {
         String name = System.getProperty("activity", "");
@@ -40,6 +58,16 @@ public final class StartApp {
             }
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        CountDownLatch uploaded = new CountDownLatch(1);
+        e.i.k.executor.execute(uploaded::countDown);
+        uploaded.await(10, TimeUnit.SECONDS);
+        for (GraphApiServer.Post post : graph.received) {
+            for (Map.Entry<String, String> parameter : post.parameters.entrySet()) {
+                String value = parameter.getValue();
+                int reports = value.startsWith("[") ? new JSONArray(value).length() : 1;
+                System.out.println("Graph API " + post.path + ": " + parameter.getKey() + " x" + reports);
+            }
+        }
         if (name.isEmpty()) {
             return;
         }

@@ -6,7 +6,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 /**
- * Starts the app's one Koin container with this application as its Android context.
+ * Starts the app's one Koin container with this application as its Android context, and the Facebook SDK.
  */
 open class BaseApplication : Application() {
     override fun onCreate() {
@@ -14,6 +14,7 @@ open class BaseApplication : Application() {
         startKoin {
             androidContext(this@BaseApplication)
         }
+        e.i.k.sdkInitialize(this)
     }
 
     override fun onTerminate() {
