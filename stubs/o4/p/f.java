@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin standard library's collection functions (CollectionsKt) under their
-// shortened names; each hands on to kotlin-stdlib.
+// Stand-in for the Kotlin standard library's collection helpers (ArraysKt, CollectionsKt), merged
+// under one shortened name; each method hands on to kotlin-stdlib.
 package o4.p;
 
 import java.util.Comparator;
@@ -9,6 +9,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class f {
     private f() {
+    }
+
+    /** asList */
+    public static <T> List<T> c(T[] values) {
+        return kotlin.collections.ArraysKt.asList(values);
     }
 
     /** sortedWith */
