@@ -2,9 +2,9 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.meldelia.levelup.ui.activity.BaseActivity;
 import com.saxbyscoffee.android.app.R;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * The app's main activity. It shows each screen as the fragment that the screen's factory makes,
  * opening on the home tab, and starts the Intent that its tab scope makes for each destination.
  */
-public final class NavigationHost extends AppCompatActivity {
+public final class NavigationHost extends BaseActivity {
     public final IntentFactory intentFactory = new IntentFactory(this);
     /** Read from the app's configuration resources when the host is created. */
     public NavigationSettings settings;

@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.menusearch.view;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The menu search; the navigation host shows it for its screen. */
-public final class MenuSearchFragment extends Fragment {
+public final class MenuSearchFragment extends AbstractContentFragment {
 }

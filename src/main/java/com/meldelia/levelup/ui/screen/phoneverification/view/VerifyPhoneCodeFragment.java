@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.phoneverification.view;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The phone verification code entry; the navigation host shows it for its screen. */
-public final class VerifyPhoneCodeFragment extends Fragment {
+public final class VerifyPhoneCodeFragment extends AbstractContentFragment {
 }

@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.qrcode.views;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The QR code screen; the navigation host shows it for its screen. */
-public final class QRCodeFragment extends Fragment {
+public final class QRCodeFragment extends AbstractContentFragment {
 }

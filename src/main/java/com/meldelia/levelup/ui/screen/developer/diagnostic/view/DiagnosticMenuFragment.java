@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.developer.diagnostic.view;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The developer diagnostic menu; the navigation host shows it for its screen. */
-public final class DiagnosticMenuFragment extends Fragment {
+public final class DiagnosticMenuFragment extends AbstractContentFragment {
 }

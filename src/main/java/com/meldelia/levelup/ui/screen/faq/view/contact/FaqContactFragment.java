@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.faq.view.contact;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The FAQ contact screen; the navigation host shows it for its screen. */
-public final class FaqContactFragment extends Fragment {
+public final class FaqContactFragment extends AbstractContentFragment {
 }

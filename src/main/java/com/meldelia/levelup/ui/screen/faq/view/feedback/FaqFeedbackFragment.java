@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.faq.view.feedback;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The FAQ feedback screen; the navigation host shows it for its screen. */
-public final class FaqFeedbackFragment extends Fragment {
+public final class FaqFeedbackFragment extends AbstractContentFragment {
 }

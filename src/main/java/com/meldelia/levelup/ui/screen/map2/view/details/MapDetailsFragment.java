@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.map2.view.details;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The map's location details; the navigation host shows it for its screen. */
-public final class MapDetailsFragment extends Fragment {
+public final class MapDetailsFragment extends AbstractContentFragment {
 }

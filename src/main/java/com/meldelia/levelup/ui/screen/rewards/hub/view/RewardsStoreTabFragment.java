@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.rewards.hub.view;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The rewards hub's rewards store tab; the navigation host shows it for its screen. */
-public final class RewardsStoreTabFragment extends Fragment {
+public final class RewardsStoreTabFragment extends AbstractContentFragment {
 }

@@ -1,7 +1,7 @@
 package com.meldelia.levelup.ui.screen.contentfeed.items.home.view;
 
-import androidx.fragment.app.Fragment;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /** The home tab, the screen the app opens on; the navigation host shows it for its screen. */
-public final class HomeTabFragment extends Fragment {
+public final class HomeTabFragment extends AbstractContentFragment {
 }
