@@ -49,7 +49,7 @@ public final class ItemGroupViewHolder extends BaseViewHolder<ItemGroup, Levelup
     }
 
     public ItemGroupViewHolder(ViewGroup parent, ItemListCallback itemListCallback, ViewHolderFactory viewHolderFactory, RecyclerView.RecycledViewPool viewPool) {
-        super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent, Reflection.getOrCreateKotlinClass(LevelupVerticalItemGroupBinding.class)), BaseViewHolder.NoOpActionListener.INSTANCE);
+        super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent, Reflection.getOrCreateKotlinClass(LevelupVerticalItemGroupBinding.class)), NoOpActionListener.INSTANCE);
         this.adapter = new ItemAdapter(viewHolderFactory);
         RecyclerView recyclerView = ((LevelupVerticalItemGroupBinding) this.binding).itemGroup;
         this.recyclerView = recyclerView;

@@ -9,22 +9,23 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.meldelia.levelup.design.databinding.LevelupItemTableRowControlBinding;
 
-import app.core.Bindings;
+import app.core.ViewBindingInflater;
 import app.core.text.ResourceTexts;
 import kotlin.jvm.internal.Reflection;
 
 public final class ToggleViewHolder extends BaseViewHolder {
     public ToggleViewHolder(ViewGroup parent, ActionListener actionListener) {
-        super(Bindings.inflate(LayoutInflater.from(parent.getContext()), parent,
+        super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent,
                 Reflection.getOrCreateKotlinClass(LevelupItemTableRowControlBinding.class)), actionListener);
     }
 
     @Override
     public void bind(ListItem listItem) {
         ToggleItem item = (ToggleItem) listItem;
-        // The switch is set from the item on every bind, and the listener is replaced afterwards
-        // so events carry the item last bound.
+        // The previous item's listener is taken off before the switch is set from this item, so
+        // binding reports no change, and the new listener makes events carry this item.
         SwitchCompat toggle = ((LevelupItemTableRowControlBinding) binding).toggle;
+        toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(item.checked);
         CompoundButton toggleButton = ((LevelupItemTableRowControlBinding) binding).toggle;
         toggleButton.setEnabled(item.enabled);

@@ -6,5 +6,5 @@ import android.view.ViewGroup;
  * Creates a holder that binds items of type T, inflated against parent.
  */
 public interface ViewHolderCreator<T extends ListItem> {
-    BaseViewHolder<T, ?> create(ViewGroup parent);
+    BaseViewHolder<T, ?> createViewHolder(ViewGroup parent);
 }

@@ -1,0 +1,9 @@
+package app.core.text;
+
+/** The text that shows nothing. */
+public final class EmptyResource {
+    public static final ResourceText INSTANCE = new ResourceText("");
+
+    private EmptyResource() {
+    }
+}
