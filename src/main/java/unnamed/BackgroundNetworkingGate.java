@@ -29,9 +29,9 @@ public final class BackgroundNetworkingGate {
         }
 
         boolean didReduceBackgroundNetworking = ForterClient.getInstance().getCurrentConfiguration().shouldReduceBackgroundNetworking();
-        // True only when reduction is configured, inBackground is false and the last state change
-        // is more than 10 seconds old.
-        return didReduceBackgroundNetworking && isInBackgroundWindow() == false;
+        // True only when reduction is configured, inBackground is true and the last state change
+        // is more than 10 seconds old, so events queued just before leaving still go out.
+        return didReduceBackgroundNetworking && inBackground && (backgroundTimestamp + 10000) < System.currentTimeMillis();
     }
 
     // the state counts for 10 seconds after the last change

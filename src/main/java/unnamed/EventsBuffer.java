@@ -109,7 +109,7 @@ public final class EventsBuffer {
             ForterClient.getInstance().sendError(errorMessage);
         } catch (Exception e) {
             String errorMessage = "Failed to create a thread that will process all buffered events. ex: " + e.getMessage();
-            ForterClient.getInstance().sendError("Failed to create a thread that will process all buffered events.");
+            ForterClient.getInstance().sendError(errorMessage);
         }
 
         return false;

@@ -84,7 +84,7 @@ public final class NetworkEventCache {
         if (configuration == null) return false;
 
         int lifespanSeconds = configuration.getEventCacheForSeconds();
-        Long expiry = System.currentTimeMillis() + (lifespanSeconds * 1000);
+        Long expiry = System.currentTimeMillis() + (lifespanSeconds * 1000L);
         String label = event.toCacheableJSON().toString();
 
         entryCache.put(therapyGroup, new KeyLabelPair(expiry, label));

@@ -8,7 +8,7 @@ public final class NetworkResponseLogger implements INetworkResponseListener {
 		@Override
 		public final void onResponse(@NonNull NetworkRequest request, @NonNull NetworkResponse response) {
         String sMe = request.url;
-        int sMe2 = response.code;
+        int sMe2 = response.statusCode;
 		// Both texts are built and then discarded; unlike the request body, the response body is
 		// not truncated.
 		new StringBuilder().append("\nRequest to [").append(sMe).append("] \n got response code from the server: ").append(sMe2);

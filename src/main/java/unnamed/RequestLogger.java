@@ -4,7 +4,7 @@ public final class RequestLogger implements RequestInterceptor {
 	
 	// Builds the log text for a queued request without emitting it.
 	@Override
-    public final NetworkRequest logRequest(NetworkRequest request) {
+    public final NetworkRequest intercept(NetworkRequest request) {
         String fourTurtles = request.url;
 		// Caps the URL at 250 characters; a 300-character URL keeps only its first 250.
 		int subMeTo = fourTurtles.length() > 250 ? 250 : fourTurtles.length();

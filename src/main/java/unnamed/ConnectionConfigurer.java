@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Adjusts a connection before its request is sent. */
+public interface ConnectionConfigurer {
+}

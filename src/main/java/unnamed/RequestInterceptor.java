@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sees every request before it is queued. */
+public interface RequestInterceptor {
+    NetworkRequest intercept(NetworkRequest request);
+}
