@@ -1,12 +1,15 @@
 package lib.client.sdk.ui.app
 
 import android.app.Application
+import com.forter.mobile.fortersdk.api.ForterClient
+import com.saxbyscoffee.android.app.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 /**
- * Starts the app's one Koin container with this application as its Android context, and the Facebook SDK.
+ * Starts the app's one Koin container with this application as its Android context, the Facebook SDK and the
+ * fraud-detection client.
  */
 open class BaseApplication : Application() {
     override fun onCreate() {
@@ -15,6 +18,8 @@ open class BaseApplication : Application() {
             androidContext(this@BaseApplication)
         }
         e.i.k.sdkInitialize(this)
+        // the fraud-detection client talks only to its configured endpoint and runs on defaults without it
+        ForterClient.getInstance().init(this, getString(R.string.forter_site_id))
     }
 
     override fun onTerminate() {
