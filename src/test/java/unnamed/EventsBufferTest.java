@@ -87,4 +87,11 @@ public final class EventsBufferTest {
         buffer.executor.submit(() -> { }).get();
         assertEquals(1, buffer.events.size());
     }
+
+    @Test
+    public void appActiveCacheFormLeavesOutVolatileData() throws Exception {
+        AppActiveEvent event = new AppActiveEvent();
+        event.eventData.put("model", "X").put("deviceUptime", 1).put("bat", 80);
+        assertEquals("{\"model\":\"X\"}", event.toCacheableJSON().toString());
+    }
 }
