@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.facebook.GraphApiServer;
 
 import java.util.Map;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
- * it run, and prints the texts that its screen shows, top to bottom. The Facebook SDK's instrument
+ * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,11 @@ public final class StartApp {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                System.out.println("Fragment: " + fragment.getClass().getName());
+            }
+        }
         print(activity.getWindow().getDecorView());
     }
 
