@@ -52,4 +52,9 @@ public final class a {
     public static <T> void C0(List<T> list, Comparator<? super T> comparator) {
         kotlin.collections.CollectionsKt.sortWith(list, comparator);
     }
+
+    /** Kotlin roundToInt */
+    public static int u0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

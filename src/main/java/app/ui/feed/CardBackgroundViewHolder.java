@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class CardBackgroundViewHolder extends CardViewHolderBase<LevelupCardBackgroundBinding, CampaignFeedItem> {
     // Bit 8 of mask creates the adapter and bit 16 inflates the binding; otherwise both are null.
-    public CardBackgroundViewHolder(ViewGroup parent, ViewHolderFactory factory, RecyclerView.RecycledViewPool viewPool, ItemListAdapter itemListAdapter, LevelupCardBackgroundBinding cardBackgroundBinding, int mask) {
+    public CardBackgroundViewHolder(ViewGroup parent, ViewHolderFactory factory, RecyclerView.RecycledViewPool viewPool, ItemAdapter itemListAdapter, LevelupCardBackgroundBinding cardBackgroundBinding, int mask) {
         // Callers must set bit 16, because the private constructor reads cardLayout from the
         // binding. Mask 24 gives both the adapter and the binding.
         this(viewPool,
-                (mask & 8) != 0 ? new ItemListAdapter(factory) : null,
+                (mask & 8) != 0 ? new ItemAdapter(factory) : null,
                 (mask & 0x10) != 0
                         ? (LevelupCardBackgroundBinding) ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent, Reflection.getOrCreateKotlinClass(LevelupCardBackgroundBinding.class))
                         : null);
     }
 
-    private CardBackgroundViewHolder(RecyclerView.RecycledViewPool viewPool, ItemListAdapter itemListAdapter, LevelupCardBackgroundBinding cardBackgroundBinding) {
+    private CardBackgroundViewHolder(RecyclerView.RecycledViewPool viewPool, ItemAdapter itemListAdapter, LevelupCardBackgroundBinding cardBackgroundBinding) {
         // The nested recycler view comes from the binding's cardLayout and uses the given shared
         // pool.
         super(cardBackgroundBinding, itemListAdapter, cardBackgroundBinding.cardLayout.recyclerView, viewPool);

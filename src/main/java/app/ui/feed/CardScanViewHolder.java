@@ -9,7 +9,7 @@ import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.qr.LevelUpCode;
 import com.meldelia.levelup.design.databinding.LevelupItemCardScanBinding;
 
-import app.core.Bindings;
+import app.core.ViewBindingInflater;
 import app.qr.view.loader.LoaderFactory;
 import kotlin.jvm.internal.Reflection;
 
@@ -17,7 +17,7 @@ public final class CardScanViewHolder extends BaseViewHolder {
     public final LoaderFactory loader;
 
     public CardScanViewHolder(ViewGroup parent, ActionListener actionListener, LoaderFactory loader) {
-        super(Bindings.inflate(LayoutInflater.from(parent.getContext()), parent,
+        super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent,
                 Reflection.getOrCreateKotlinClass(LevelupItemCardScanBinding.class)), actionListener);
         this.loader = loader;
     }

@@ -16,13 +16,13 @@ public final class CardShimmerItem implements ListItem {
     }
 
     @Override
-    public boolean isContentSame(ListItem otherItem) {
-        return ItemComparator.isContentSame(this, otherItem);
+    public boolean hasSameContents(ListItem otherItem) {
+        return ItemComparator.hasSameContents(this, otherItem);
     }
 
     @Override
-    public boolean isItemSame(ListItem otherItem) {
-        return ItemComparator.isItemSame(this, otherItem);
+    public boolean isSameItem(ListItem otherItem) {
+        return ItemComparator.isSameItem(this, otherItem);
     }
 
     public CardShimmerItem(Integer backgroundColor) {

@@ -12,10 +12,10 @@ import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.design.databinding.LevelupItemTableRowDetailedBinding;
 import com.meldelia.levelup.design.image.FlexImageView;
 
-import app.core.Bindings;
+import app.core.ViewBindingInflater;
 import app.core.text.ResourceTexts;
 import app.ui.common.animation.LottieColors;
-import app.ui.image.IconBinder;
+import app.ui.icon.IconBinder;
 import app.ui.image.ImageFetcher;
 import kotlin.jvm.internal.Reflection;
 
@@ -26,7 +26,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
     public final ImageFetcher imageFetcher;
 
     public DetailedRowViewHolder(ViewGroup parent, ImageFetcher imageFetcher, ActionListener actionListener) {
-        super(Bindings.inflate(LayoutInflater.from(parent.getContext()), parent,
+        super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent,
                 Reflection.getOrCreateKotlinClass(LevelupItemTableRowDetailedBinding.class)), actionListener);
         this.imageFetcher = imageFetcher;
         LottieAnimationView animation = ((LevelupItemTableRowDetailedBinding) binding).animation;
@@ -92,7 +92,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
                 animation.setContentDescription(animation.getContext()
                         .getString(R.string.levelup_detailed_progress_description,
                         Integer.valueOf(k4.a.c0.a.u0(100 * item.progress))));
-                animation.addAnimatorUpdateListener(new ProgressAnimationListener(animation, this, item));
+                animation.addAnimatorUpdateListener(animator -> { if (animator.getAnimatedFraction() >= progress) animation.c(); });
             }
         }
 

@@ -10,10 +10,10 @@ import com.meldelia.levelup.design.databinding.LevelupItemCardContentFeedStatusB
 import com.meldelia.levelup.design.image.FlexImageView;
 
 import app.core.ViewBindingInflater;
-import app.core.text.EmptyResource;
+import app.core.text.ResourceTexts;
 import app.ui.icon.IconBinder;
-import app.ui.icon.ImageFetcher;
-import app.ui.widget.animation.LottieColors;
+import app.ui.image.ImageFetcher;
+import app.ui.common.animation.LottieColors;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -28,9 +28,9 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent, Reflection.getOrCreateKotlinClass(LevelupItemCardContentFeedStatusBinding.class)), actionListener);
         this.imageFetcher = imageFetcher;
         LottieAnimationView lottieAnimationView = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
-        LottieColors.setForegroundColor(lottieAnimationView, R.color.animation_foreground);
+        LottieColors.applyForegroundColor(lottieAnimationView, R.color.animation_foreground);
         LottieAnimationView lottieAnimationView2 = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
-        LottieColors.setBackgroundColor(lottieAnimationView2, R.color.animation_background);
+        LottieColors.applyBackgroundColor(lottieAnimationView2, R.color.animation_background);
         ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setTag(R.id.levelup_lottie_tag, Integer.valueOf((int) R.raw.levelup_linear_progress_animation));
         ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setAnimation(R.raw.levelup_linear_progress_animation);
         LottieAnimationView lottieAnimationView3 = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
@@ -46,13 +46,13 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         FlexImageView flexImageView = binding.icon;
         IconBinder.bind(flexImageView, feedStatusItem.icon, this.imageFetcher);
         TextView textView = binding.title;
-        EmptyResource.applyTo(textView, feedStatusItem.title);
+        ResourceTexts.bind(textView, feedStatusItem.title);
         TextView textView2 = binding.title;
         // Screen readers get this resolved description for the title instead of the visible title
         // text.
         textView2.setContentDescription(feedStatusItem.titleContentDescription.resolve(this.context));
         TextView textView3 = binding.subtitle;
-        EmptyResource.applyTo(textView3, feedStatusItem.subtitle);
+        ResourceTexts.bind(textView3, feedStatusItem.subtitle);
         LottieAnimationView lottieAnimationView = binding.progress;
         // 8 is View.GONE and 0 is View.VISIBLE, so a completed item's progress bar takes no space.
         lottieAnimationView.setVisibility(feedStatusItem.complete ? 8 : 0);

@@ -4,8 +4,8 @@ import android.view.inputmethod.EditorInfo;
 
 import java.util.Objects;
 
+import app.core.text.EmptyResource;
 import app.core.text.ResourceText;
-import app.core.text.ResourceTexts;
 import app.ui.ItemComparator;
 
 /**
@@ -47,7 +47,7 @@ public final class InputFieldItem implements ListItem, ActionValueItem {
      * do. A showError change counts only when the other item shows the error.
      */
     @Override
-    public boolean isContentSame(ListItem otherItem) {
+    public boolean hasSameContents(ListItem otherItem) {
         InputFieldItem other = otherItem instanceof InputFieldItem ? (InputFieldItem) otherItem : null;
         return other != null
                 && Objects.equals(hint, other.hint)
@@ -57,8 +57,8 @@ public final class InputFieldItem implements ListItem, ActionValueItem {
     }
 
     @Override
-    public boolean isItemSame(ListItem otherItem) {
-        return ItemComparator.isItemSame(this, otherItem);
+    public boolean isSameItem(ListItem otherItem) {
+        return ItemComparator.isSameItem(this, otherItem);
     }
 
     @Override
@@ -129,10 +129,10 @@ public final class InputFieldItem implements ListItem, ActionValueItem {
         // bit replaces that argument with its default: null key and argument, EMPTY texts,
         // IME_ACTION_DONE, false flags.
         this((mask & 1) != 0 ? null : actionArgument, (mask & 2) != 0 ? "" : null,
-                (mask & 4) != 0 ? ResourceTexts.EMPTY : error,
+                (mask & 4) != 0 ? EmptyResource.INSTANCE : error,
                 (mask & 8) != 0 ? EditorInfo.IME_ACTION_DONE : imeActionType,
-                (mask & 0x10) != 0 ? ResourceTexts.EMPTY : label, (mask & 0x20) != 0 ? ResourceTexts.EMPTY : hint,
-                (mask & 0x40) != 0 ? ResourceTexts.EMPTY : text, (mask & 0x80) == 0 ? samenessKey : null,
+                (mask & 0x10) != 0 ? EmptyResource.INSTANCE : label, (mask & 0x20) != 0 ? EmptyResource.INSTANCE : hint,
+                (mask & 0x40) != 0 ? EmptyResource.INSTANCE : text, (mask & 0x80) == 0 ? samenessKey : null,
                 (mask & 0x100) != 0 ? false : showLabel, (mask & 0x200) == 0 ? showError : false);
     }
 

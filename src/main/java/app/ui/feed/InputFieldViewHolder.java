@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.design.databinding.LevelupItemInputField1Binding;
 
-import app.core.Bindings;
+import app.core.ViewBindingInflater;
 import app.core.text.ResourceTexts;
 import kotlin.jvm.internal.Reflection;
 
@@ -20,13 +20,13 @@ public final class InputFieldViewHolder extends BaseViewHolder {
     public TextWatcher watcher;
 
     public InputFieldViewHolder(ViewGroup parent, ActionListener actionListener) {
-        super(Bindings.inflate(LayoutInflater.from(parent.getContext()), parent,
+        super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent,
                 Reflection.getOrCreateKotlinClass(LevelupItemInputField1Binding.class)), actionListener);
     }
 
     @Override
     public void bind(ListItem listItem) {
-        InputField item = (InputField) listItem;
+        InputFieldItem item = (InputFieldItem) listItem;
         EditText inputField = ((LevelupItemInputField1Binding) binding).inputField.getInputField();
         /* Setup text change watcher */
         TextWatcher watcher = this.watcher;
@@ -42,7 +42,6 @@ public final class InputFieldViewHolder extends BaseViewHolder {
         this.watcher = textWatcher;
         /* Update the items */
         EditText field = ((LevelupItemInputField1Binding) binding).inputField.getInputField();
-        field.setInputType(item.inputType);
         field.setImeOptions(item.imeActionType);
         ResourceTexts.bind(field, item.text);
         ResourceTexts.bindHint(field, item.hint);

@@ -10,9 +10,9 @@ import android.widget.EditText;
 public final class InputTextWatcher implements TextWatcher {
     public final EditText inputField;
     public final InputFieldViewHolder holder;
-    public final InputField item;
+    public final InputFieldItem item;
 
-    public InputTextWatcher(EditText inputField, InputFieldViewHolder holder, InputField item) {
+    public InputTextWatcher(EditText inputField, InputFieldViewHolder holder, InputFieldItem item) {
         this.inputField = inputField;
         this.holder = holder;
         this.item = item;
@@ -21,7 +21,7 @@ public final class InputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         BaseViewHolder holder = this.holder;
-        InputField item = this.item;
+        InputFieldItem item = this.item;
         // Reads the field itself rather than the callback argument, and falls back to "" when
         // there is no text.
         Editable text = inputField.getText();
@@ -30,8 +30,8 @@ public final class InputTextWatcher implements TextWatcher {
             value = "";
         }
         /* Dispatch a copy of the item carrying the new value */
-        holder.dispatch(new InputField(item.actionArgument, value, item.error, item.imeActionType, item.label,
-                item.hint, item.text, item.samenessKey, item.showLabel, item.showError, item.inputType),
+        holder.dispatch(new InputFieldItem(item.actionArgument, value, item.error, item.imeActionType, item.label,
+                item.hint, item.text, item.samenessKey, item.showLabel, item.showError),
                 this.item.actionArgument);
     }
 

@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseViewHolder baseViewHolder = this.holder;
         TipItem tipItem = this.item;
-        baseViewHolder.dispatchAction(tipItem, tipItem.actionArgument);
+        baseViewHolder.dispatch(tipItem, tipItem.actionArgument);
     }
 }

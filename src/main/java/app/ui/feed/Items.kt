@@ -1,6 +1,7 @@
 package app.ui.feed
 
 import app.core.text.ResourceText
+import app.ui.icon.IconSpec
 
 /** A switch row: its text, its state, and what a change dispatches (the new state when null). */
 data class ToggleItem(
@@ -19,3 +20,86 @@ data class ItemGroup(
 ) : ListItem {
     override fun getSamenessKey(): Any? = samenessKey
 }
+
+/** A value of a row and whether the row shows it. */
+data class RowField<T>(
+    @JvmField val value: T,
+    @JvmField val visible: Boolean,
+)
+
+/**
+ * A table row: icons on either side, a progress animation, four lines of text and a divider,
+ * coloured by the error and alert flags. A tap dispatches the action; no action, no tap.
+ */
+data class DetailedRowItem(
+    @JvmField val title: RowField<ResourceText>,
+    @JvmField val subtitle: RowField<ResourceText>,
+    @JvmField val detail: RowField<ResourceText>,
+    @JvmField val note: RowField<ResourceText>,
+    @JvmField val leadingIcon: RowField<IconSpec>,
+    @JvmField val secondaryIcon: RowField<IconSpec>,
+    @JvmField val showAnimation: Boolean,
+    @JvmField val animationResId: Int?,
+    @JvmField val progress: Float,
+    @JvmField val error: Boolean,
+    @JvmField val alert: Boolean,
+    @JvmField val truncate: Boolean,
+    @JvmField val showDivider: Boolean,
+    @JvmField val action: Any?,
+) : ListItem
+
+/** A status card: its icon and texts, and a progress bar to progress (0 to 1) until complete. */
+data class FeedStatusItem(
+    @JvmField val icon: IconSpec,
+    @JvmField val title: ResourceText,
+    @JvmField val titleContentDescription: ResourceText,
+    @JvmField val subtitle: ResourceText,
+    @JvmField val progress: Float,
+    @JvmField val complete: Boolean,
+) : ListItem
+
+/** What a payment code is made from (see LevelUpCode). */
+data class CodeData(
+    @JvmField val data: String,
+    @JvmField val color: Int,
+    @JvmField val tip: Int,
+)
+
+/** The scan card: the payment code, or an empty space while there is none, and the pay button. */
+data class CardScanItem(
+    @JvmField val codeData: CodeData?,
+    @JvmField val codeEmpty: Boolean,
+    @JvmField val showDropDown: Boolean,
+    @JvmField val checkedIn: Boolean,
+) : ListItem
+
+/**
+ * A campaign card: its label and up to three options, each shown as a button with its text when
+ * the option is set. A tap on a button dispatches its option.
+ */
+data class CampaignFeedItem(
+    @JvmField val label: ResourceText,
+    @JvmField val primaryOption: Any?,
+    @JvmField val primaryText: ResourceText?,
+    @JvmField val tertiaryOption: Any?,
+    @JvmField val tertiaryText: ResourceText?,
+    @JvmField val secondaryOption: Any?,
+    @JvmField val secondaryText: ResourceText?,
+) : ListItem
+
+/** One tip to choose; a tap on an enabled tip dispatches its argument. */
+data class TipItem(
+    @JvmField val text: ResourceText,
+    @JvmField val enabled: Boolean,
+    @JvmField val actionArgument: Any?,
+) : ListItem
+
+/**
+ * A row of tips with the one at selectedPosition highlighted, and a custom tip after them when
+ * given, which is only reported when tapped.
+ */
+data class TipSelectorItem(
+    @JvmField val tips: List<TipItem>,
+    @JvmField val selectedPosition: Int?,
+    @JvmField val customTip: TipItem?,
+) : ListItem

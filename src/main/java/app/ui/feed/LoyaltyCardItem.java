@@ -30,13 +30,13 @@ public final class LoyaltyCardItem implements ListItem {
     }
 
     @Override
-    public boolean isContentSame(ListItem otherItem) {
-        return ItemComparator.isContentSame(this, otherItem);
+    public boolean hasSameContents(ListItem otherItem) {
+        return ItemComparator.hasSameContents(this, otherItem);
     }
 
     @Override
-    public boolean isItemSame(ListItem otherItem) {
-        return ItemComparator.isItemSame(this, otherItem);
+    public boolean isSameItem(ListItem otherItem) {
+        return ItemComparator.isSameItem(this, otherItem);
     }
 
     /**

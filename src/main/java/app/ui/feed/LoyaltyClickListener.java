@@ -12,7 +12,7 @@ public final class LoyaltyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         /* Dispatch with the default action argument */
-        BaseViewHolder.dispatch$default(holder, item, null, 2, null);
+        holder.dispatch(item, null);
     }
 
     public LoyaltyClickListener(LoyaltyViewHolder holder, LoyaltyCardItem item) {

@@ -44,7 +44,7 @@ public final class TipSelectorClickListener implements View.OnClickListener {
             }
             // The action is sent even when the already selected option is clicked again. Only the
             // highlight update is skipped.
-            this.selector.dispatchAction(this.tipItem, this.option.actionArgument);
+            this.selector.dispatch(this.tipItem, this.option.actionArgument);
         }
     }
 }

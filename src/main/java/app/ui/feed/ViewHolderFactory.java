@@ -2,8 +2,13 @@ package app.ui.feed;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import app.qr.view.loader.LoaderFactory;
+import app.ui.image.ImageFetcher;
 
 /**
  * The holders of a list, one creator per item class. An item's view type is the place of the
@@ -12,6 +17,29 @@ import java.util.List;
 public final class ViewHolderFactory {
     private final List<Class<?>> itemClasses = new ArrayList<>();
     private final List<ViewHolderCreator<?>> creators = new ArrayList<>();
+
+    /**
+     * The holders of every kind of feed row, reporting to listener. Groups show their rows in
+     * nested lists that share one pool of holders, as cards do with theirs.
+     */
+    public static ViewHolderFactory feed(ActionListener listener, ImageFetcher imageFetcher, LoaderFactory loader) {
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
+        RecyclerView.RecycledViewPool cardPool = new RecyclerView.RecycledViewPool();
+        ViewHolderFactory cardContent = new ViewHolderFactory()
+                .add(CampaignFeedItem.class, parent -> new FeedViewHolder(parent, listener));
+        ViewHolderFactory factory = new ViewHolderFactory();
+        return factory
+                .add(DetailedRowItem.class, parent -> new DetailedRowViewHolder(parent, imageFetcher, listener))
+                .add(IconTextRowItem.class, parent -> new IconTextRowViewHolder(parent, listener, imageFetcher))
+                .add(FeedStatusItem.class, parent -> new FeedStatusViewHolder(parent, listener, imageFetcher))
+                .add(CardScanItem.class, parent -> new CardScanViewHolder(parent, listener, loader))
+                .add(InputFieldItem.class, parent -> new InputFieldViewHolder(parent, listener))
+                .add(ToggleItem.class, parent -> new ToggleViewHolder(parent, listener))
+                .add(TipSelectorItem.class, parent -> new TipSelectorAdapter(parent, listener))
+                .add(LoyaltyCardItem.class, parent -> new LoyaltyViewHolder(parent, listener))
+                .add(ItemGroup.class, parent -> new ItemGroupViewHolder(parent, null, factory, pool))
+                .add(CampaignFeedItem.class, parent -> new CardBackgroundViewHolder(parent, cardContent, cardPool, null, null, 24));
+    }
 
     public <T extends ListItem> ViewHolderFactory add(Class<T> itemClass, ViewHolderCreator<T> creator) {
         itemClasses.add(itemClass);
