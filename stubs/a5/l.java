@@ -46,4 +46,9 @@ public class l<T> extends Observable<T> {
     public final Disposable I(a5.y.b<? super T> onNext) {
         return subscribe(onNext::d);
     }
+
+    /** subscribe() */
+    public final Disposable G() {
+        return subscribe();
+    }
 }

@@ -17,4 +17,9 @@ public final class b {
     public void g() {
         disposables.clear();
     }
+
+    /** dispose: disposes what it holds and every later addition. */
+    public void b() {
+        disposables.dispose();
+    }
 }

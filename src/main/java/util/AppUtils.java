@@ -1,7 +1,10 @@
 package util;
 
+import android.content.Context;
+
 import java.time.OffsetDateTime;
 import java.util.Date;
+import java.util.Locale;
 
 public final class AppUtils {
     private AppUtils() {
@@ -15,5 +18,15 @@ public final class AppUtils {
     /** Parses an ISO 8601 date and time with its offset, as the API sends them. */
     public static Date parseIsoDate(String text) {
         return Date.from(OffsetDateTime.parse(text).toInstant());
+    }
+
+    /** Formats with fixed (US) digits, as URLs and logs need. */
+    public static String format(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+
+    /** The screen's density for image requests, at most max. */
+    public static float thumbnailDensity(Context context, float max) {
+        return Math.min(context.getResources().getDisplayMetrics().density, max);
     }
 }

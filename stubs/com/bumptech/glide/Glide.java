@@ -1,6 +1,7 @@
 // Stand-in for Glide: loads an image URL into an ImageView.
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.view.View;
 
 public final class Glide {
@@ -8,6 +9,10 @@ public final class Glide {
     }
 
     public static RequestManager with(View view) {
+        return new RequestManager();
+    }
+
+    public static RequestManager with(Context context) {
         return new RequestManager();
     }
 }

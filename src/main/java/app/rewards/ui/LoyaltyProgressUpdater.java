@@ -230,7 +230,7 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
                     }
                     // The fragment computes spend progress from this snapshot. Its result becomes
                     // the bar value.
-                    i = fragment.calculateSpendProgress(new ModularLoyaltyProgressFragment.SpendProgress(list, currentIndex, i,
+                    i = fragment.currentProgressPercent(new ModularLoyaltyProgressFragment.SpendBasedStatusDetails(list, currentIndex, i,
                             allAccomplished, spendStatus.getBaselineGoal(), goal, nextGoal, remainingAmount, spendStatus));
                 }
             }

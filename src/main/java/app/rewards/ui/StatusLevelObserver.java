@@ -13,7 +13,7 @@ public final class StatusLevelObserver<T> implements a5.y.b {
     public void d(Object o) {
         CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) o;
         ModularStatusLevelFragment modularStatusLevelFragment = this.statusFragment;
-        modularStatusLevelFragment.showStatus(campaignRepresentationSpendBasedStatusV1);
+        modularStatusLevelFragment.bindStatus(campaignRepresentationSpendBasedStatusV1);
         this.statusFragment.setLoaded(true);
     }
 

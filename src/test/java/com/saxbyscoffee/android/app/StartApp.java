@@ -4,9 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.facebook.GraphApiServer;
+
+import platform.android.core.config.ApiBaseUrlConfigKey;
+import platform.android.core.config.ConfigValues;
+import server.PlatformApiServer;
+
+import java.nio.file.Paths;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -19,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
  * it run, and prints the texts that its screen shows, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
+ * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -71,10 +80,22 @@ public final class StartApp {
         if (name.isEmpty()) {
             return;
         }
+        String data = System.getProperty("data", "");
+        if (!data.isEmpty()) {
+            PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
+            ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
+        }
+        if (!System.getProperty("qualifiers", "").isEmpty()) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // Requests run off the main thread and post their results back to it.
+        for (int round = 0; round < 40; round++) {
+            Thread.sleep(25);
+            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
         System.out.println("Activity: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
     }
@@ -88,6 +109,10 @@ public final class StartApp {
             if (text != null && text.length() > 0) {
                 System.out.println(text);
             }
+        }
+        if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
+            ProgressBar bar = (ProgressBar) view;
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + bar.getProgress() + "/" + bar.getMax());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

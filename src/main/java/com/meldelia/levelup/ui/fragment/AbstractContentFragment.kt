@@ -1,5 +1,6 @@
 package com.meldelia.levelup.ui.fragment
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 /**
@@ -14,4 +15,12 @@ abstract class AbstractContentFragment : Fragment(), v4.a.a.c.a {
     }
 
     override fun a(): v4.a.c.n.b = scopeDelegate.b
+
+    /** Shows or hides the fragment's content. */
+    fun setContentShown(shown: Boolean) {
+        view?.isVisible = shown
+    }
+
+    /** Loaded content is shown; content that is loading again is hidden until it has. */
+    fun setLoaded(loaded: Boolean) = setContentShown(loaded)
 }

@@ -7,11 +7,23 @@ data class CampaignRepresentationVisitBasedStatusV1(
     val baselineGoal: VisitBasedGoal? = null
 ) : CampaignRepresentation {
     data class VisitBasedGoal(
+        val id: Long = 0,
+        val statusNumber: Int = 0,
+        val conceptArticle: String = "",
         val conceptModifier: String = "",
         val conceptType: String = "",
+        val description: String = "",
+        /** The goal's colour, such as #6F4E37, or null for the app's step colours. */
+        val color: String? = null,
         val requiredVisitCount: Int = 0,
-        private val accomplished: Boolean = false
+        /** ISO 8601; null when the status, once reached, doesn't expire. */
+        val accomplishmentExpiresAt: String? = null,
+        private val accomplished: Boolean = false,
+        private val hasImage: Boolean = false
     ) {
         fun accomplished(): Boolean = accomplished
+
+        /** The API serves the goal's image at {goals}/{id}/image. */
+        fun hasImage(): Boolean = hasImage
     }
 }

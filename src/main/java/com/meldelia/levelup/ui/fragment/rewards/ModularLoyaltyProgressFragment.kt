@@ -9,8 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import app.rewards.ui.ItemBasedLoyaltyObserver
+import app.rewards.ui.LoyaltyProgressUpdater
+import app.rewards.ui.RewardsWebViewClickListener
+import app.rewards.ui.SpendBasedLoyaltyObserver
+import app.rewards.ui.SpendBasedStatusObserver
+import app.rewards.ui.VisitBasedLoyaltyObserver
+import app.rewards.ui.VisitBasedStatusObserver
 import com.saxbyscoffee.android.app.R
 import com.meldelia.levelup.core.model.MonetaryValue
+import com.meldelia.levelup.core.model.campaign.CampaignRepresentation
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationItemBasedLoyaltyV1
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedLoyaltyV1
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedStatusV1
@@ -24,9 +32,9 @@ import platform.android.core.config.StatusRepresentationConfigKey
 import platform.android.core.data.repository.CampaignsRepository
 import platform.android.core.rx.SchedulerFactory
 import platform.android.core.rx.SchedulersProvider
-import platform.android.core.ui.ViewBindingInflater
+import app.core.ViewBindingInflater
 import platform.android.core.ui.widget.ProgressBarView
-import platform.android.core.util.AppUtils
+import util.AppUtils
 import platform.android.core.util.cache.Cache
 import platform.android.core.util.cache.CacheRetriever
 import platform.android.core.util.cache.source.CampaignCacheDataSource
@@ -46,19 +54,19 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
     private lateinit var campaignsRepository: CampaignsRepository
 
     // `item_based_loyalty` data representation
-    private var itemBasedLoyalty: CampaignRepresentationItemBasedLoyaltyV1? = null
+    @JvmField var itemBasedLoyalty: CampaignRepresentationItemBasedLoyaltyV1? = null
 
     // `spend_based_loyalty` data representation
-    private var spendBasedLoyalty: CampaignRepresentationSpendBasedLoyaltyV1? = null
+    @JvmField var spendBasedLoyalty: CampaignRepresentationSpendBasedLoyaltyV1? = null
 
     // `visit_based_loyalty` data representation
-    private var visitBasedLoyalty: CampaignRepresentationVisitBasedLoyaltyV1? = null
+    @JvmField var visitBasedLoyalty: CampaignRepresentationVisitBasedLoyaltyV1? = null
 
     // `spend_based_status` data representation
-    private var spendBasedStatus: CampaignRepresentationSpendBasedStatusV1? = null
+    @JvmField var spendBasedStatus: CampaignRepresentationSpendBasedStatusV1? = null
 
     // `visit_based_status` data representation
-    private var visitBasedStatus: CampaignRepresentationVisitBasedStatusV1? = null
+    @JvmField var visitBasedStatus: CampaignRepresentationVisitBasedStatusV1? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,22 +96,22 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
             l.T(
                 when (campaignRepresentationType) {
                     CampaignRepresentationType.ITEM_BASED_LOYALTY -> {
-                        campaignsRepository.getLoyaltyById(loyaltyId).p { itemBasedLoyalty = it }
+                        campaignsRepository.getLoyaltyById(loyaltyId).p(ItemBasedLoyaltyObserver<Any>(this))
                     }
                     CampaignRepresentationType.SPEND_BASED_LOYALTY -> {
-                        campaignsRepository.getSpendBasedLoyaltyById(loyaltyId).p { spendBasedLoyalty = it }
+                        campaignsRepository.getSpendBasedLoyaltyById(loyaltyId).p(SpendBasedLoyaltyObserver<Any>(this))
                     }
                     CampaignRepresentationType.VISIT_BASED_LOYALTY -> {
-                        campaignsRepository.getVisitBasedLoyaltyById(loyaltyId).p { visitBasedLoyalty = it }
+                        campaignsRepository.getVisitBasedLoyaltyById(loyaltyId).p(VisitBasedLoyaltyObserver<Any>(this))
                     }
                     else -> throw IllegalStateException("Unknown loyalty campaign type: ${campaignRepresentationType}")
                 },
                 statusId?.let { id ->
                     when (statusCampaignRepresentationType) {
                         CampaignRepresentationType.SPEND_BASED_STATUS ->
-                            campaignsRepository.getSpendBasedStatusById(id).p { spendBasedStatus = it }
+                            campaignsRepository.getSpendBasedStatusById(id).p(SpendBasedStatusObserver<Any>(this))
                         CampaignRepresentationType.VISIT_BASED_STATUS ->
-                            campaignsRepository.getVisitBasedStatusById(id).p { visitBasedStatus = it }
+                            campaignsRepository.getVisitBasedStatusById(id).p(VisitBasedStatusObserver<Any>(this))
                         else ->
                             throw IllegalStateException("Unknown status campaign type: $statusCampaignRepresentationType")
                     }
@@ -111,7 +119,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
                 { _, _ -> }
             ).z(schedulers.io())
                 .J(schedulers.main())
-                .I { updateViews() }
+                .I(LoyaltyProgressUpdater<Any>(this))
         )
 
         // The info link needs both a label and a destination. If either is null or empty, the row
@@ -121,9 +129,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
                 text = rewardsInfoDescription
                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 isVisible = true
-                setOnClickListener {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rewardsInfoDestination)))
-                }
+                setOnClickListener(RewardsWebViewClickListener(this@ModularLoyaltyProgressFragment))
             }
             binding.levelupRewardsInfoIcon.isVisible = true
         }
@@ -146,6 +152,11 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
                 // throws IllegalArgumentException.
                 CampaignRepresentationType.valueOf(it)
             }
+
+    val statusCampaignType: CampaignRepresentationType get() = statusCampaignRepresentationType
+
+    /** The loyalty campaign once loaded, whichever its representation. */
+    val loyaltyCampaign: CampaignRepresentation? get() = itemBasedLoyalty ?: spendBasedLoyalty ?: visitBasedLoyalty
 
     private val statusCampaignRepresentationType: CampaignRepresentationType
         get() {

@@ -19,18 +19,18 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import client.sdk.core.api.AppUtils
-import client.sdk.core.api.request.AbstractRequest
-import client.sdk.core.api.request.CacheRetriever
+import util.AppUtils
+import sdk.client.lib.core.net.AbstractRequest
+import platform.android.core.util.cache.CacheRetriever
 import client.sdk.core.api.request.ImageUrlBuilder
 import client.sdk.core.api.request.RequestHeaders
-import client.sdk.core.api.request.ResponseCache
-import client.sdk.core.api.request.source.ApiDataSource
+import platform.android.core.util.cache.Cache as ResponseCache
+import platform.android.core.util.cache.source.CampaignCacheDataSource as ApiDataSource
 import client.sdk.core.config.CampaignTypeFallback
 import client.sdk.core.config.CampaignTypeResolver
-import client.sdk.core.data.repository.CampaignsRepository
-import client.sdk.core.scheduler.SchedulerFactory
-import client.sdk.core.ui.bindingDelegate
+import platform.android.core.data.repository.CampaignsRepository
+import platform.android.core.rx.SchedulerFactory
+import app.core.ViewBindingInflater
 import client.sdk.core.ui.formatStyled
 import app.rewards.ui.StatusLevelObserver
 import client.sdk.core.ui.fragment.rewards.VisitBasedStatusLevelObserver
@@ -54,7 +54,7 @@ import java.util.TreeSet
 
 open class ModularStatusLevelFragment : AbstractContentFragment() {
 
-    var binding: LevelupFragmentModularStatusBinding by bindingDelegate()
+    var binding: LevelupFragmentModularStatusBinding by ViewBindingInflater.autoCleared(this)
     val disposables = b()
     lateinit var campaignsRepository: CampaignsRepository
     val schedulers = SchedulerFactory.getSchedulers()
@@ -569,10 +569,10 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
             // An ordinal follows declaration order in CampaignRepresentationType, so reordering
             // that enum changes which branch runs.
             8 ->
-                campaignsRepository.getSpendBasedStatusCampaign(statusCampaignId)
-                    .p(StatusLevelObserver(this))
+                campaignsRepository.getSpendBasedStatusById(statusCampaignId).z(schedulers.io()).J(schedulers.main())
+                    .p(StatusLevelObserver<Any>(this))
             10 ->
-                campaignsRepository.getVisitBasedStatusCampaign(statusCampaignId)
+                campaignsRepository.getVisitBasedStatusById(statusCampaignId).z(schedulers.io()).J(schedulers.main())
                     .p(VisitBasedStatusLevelObserver(this))
             else -> throw IllegalStateException("Unknown status campaign type: $localCampaignType")
         }
@@ -580,7 +580,7 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
         disposables.a(
             observable
                 .z(schedulers.io())
-                .J(schedulers.mainThread())
+                .J(schedulers.main())
                 .G()
         )
     }
@@ -595,7 +595,10 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
         val stepIndex: Int,
         val overrideTextStyleId: Int,
         val isHighlighted: Boolean = false
-    )
+    ) {
+        /** Text without a style of its own to apply. */
+        val isPlainText: Boolean get() = overrideTextStyleId == 0
+    }
 
     /**
      * Indices point into goals after sorting, and -1 means none. For the current goal that is the
@@ -614,7 +617,7 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
 
     companion object {
         @JvmField
-        val CAMPAIGN_ID_ARG: String = AppUtils.arg(
+        val CAMPAIGN_ID_ARG: String = AppUtils.buildArgumentKey(
             ModularStatusLevelFragment::class.java,
             "campaignId"
         )

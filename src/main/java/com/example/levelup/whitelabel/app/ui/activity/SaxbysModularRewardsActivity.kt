@@ -25,7 +25,7 @@ class SaxbysModularRewardsActivity : ModularRewardsActivity() {
         val args = Bundle()
         // With no level ID the key is left out, so the fragment gets an empty argument bundle.
         getLevelId()?.let { levelId ->
-            args.putLong(ModularStatusLevelFragment.levelIdArgKey, levelId)
+            args.putLong(ModularStatusLevelFragment.CAMPAIGN_ID_ARG, levelId)
         }
         fragment.arguments = args
         return fragment

@@ -14,7 +14,7 @@ class SaxbysModularLoyaltyProgressFragment : ModularLoyaltyProgressFragment() {
      * Percent of the way from the current goal's spend to the next, e.g. current goal 500, next
      * 1500, spent 1000 gives 50. With no next goal the result is 100.
      */
-    override fun getSpendProgressPercent(details: ModularLoyaltyProgressFragment.SpendBasedStatusDetails): Int {
+    override fun currentProgressPercent(details: ModularLoyaltyProgressFragment.SpendBasedStatusDetails): Int {
         val currentSpend = details.status.progressAmount.amount
         return if (details.nextGoal != null) {
             val fromSpend = details.currentGoal?.requiredSpendAmount?.amount ?: 0L
@@ -36,13 +36,13 @@ class SaxbysModularLoyaltyProgressFragment : ModularLoyaltyProgressFragment() {
 
     override fun updateViews() {
         val progressView = requireView().findViewById<TextView>(R.id.levelup_modular_loyalty_progress)
-        progressView.text = getProgressText()
+        progressView.text = progressText
 
         val spendEarnView = requireView().findViewById<TextView>(R.id.levelup_modular_loyalty_spend_earn)
-        spendEarnView.text = getSpendEarnText()
+        spendEarnView.text = spendEarnText
 
         // Animate the progress gauge from zero up to the current progress.
-        progressAnimator = ValueAnimator.ofFloat(0f, getProgressDecimal()).apply {
+        progressAnimator = ValueAnimator.ofFloat(0f, progressDecimal).apply {
             duration = 800L
         }
 

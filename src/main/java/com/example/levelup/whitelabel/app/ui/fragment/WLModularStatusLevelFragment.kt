@@ -10,12 +10,12 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBased
 import com.meldelia.levelup.ui.fragment.rewards.ModularStatusLevelFragment
 
 class WLModularStatusLevelFragment : ModularStatusLevelFragment() {
-    override fun updateStatus(status: CampaignRepresentationSpendBasedStatusV1) {
-        val stepPosition = getStepPosition(status)
-        showStepTitle(stepPosition)
-        showStepLabels(stepPosition)
-        showStepProgress(stepPosition)
-        showStepSubtitle(stepPosition)
+    override fun bindStatus(status: CampaignRepresentationSpendBasedStatusV1) {
+        val stepPosition = buildStatusDetails(status)
+        bindCurrentStatus(stepPosition)
+        bindRemainingProgress(stepPosition)
+        bindExpiration(stepPosition)
+        bindSteps(stepPosition)
 
         // An index of -1 is treated as being at the first goal.
         val isAtFirstGoal = stepPosition.indexOfCurrentGoal == -1
@@ -32,12 +32,12 @@ class WLModularStatusLevelFragment : ModularStatusLevelFragment() {
 
         }
     }
-    override fun getStyledText(textAppearance: ModularStatusLevelFragment.StepTextAppearance): CharSequence? {
+    override fun styleText(textAppearance: ModularStatusLevelFragment.TextAppearance): CharSequence {
         val spannable = SpannableString(textAppearance.text)
 
         // Plain text comes back without any span.
         if (!textAppearance.isPlainText) {
-            val span = TextAppearanceSpan(requireActivity(), textAppearance.textAppearanceResId)
+            val span = TextAppearanceSpan(requireActivity(), textAppearance.overrideTextStyleId)
 
             // Covers the whole text; with SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either end is
             // not styled.
