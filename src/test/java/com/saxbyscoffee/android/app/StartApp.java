@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.facebook.GraphApiServer;
 
 import platform.android.core.config.ApiBaseUrlConfigKey;
@@ -32,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
- * it run, and prints the texts that its screen shows, top to bottom. The Facebook SDK's instrument
+ * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  */
@@ -97,6 +100,11 @@ public final class StartApp {
             shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
         }
         System.out.println("Activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                System.out.println("Fragment: " + fragment.getClass().getName());
+            }
+        }
         print(activity.getWindow().getDecorView());
     }
 
