@@ -56,6 +56,7 @@ public final class ForterClientStartTest {
         assertEquals(1, server.configRequests.size());
         assertTrue(server.configRequests.get(0).contains("u=" + installationId + "&r=3"));
         JSONObject active = StandIn.event(server, "app/active");
+        assertEquals(1, server.events.stream().filter(e -> e.optString("type").equals("app/active")).count());
         JSONObject ids = active.getJSONObject("data").getJSONObject("deviceIds");
         assertEquals(installationId, ids.getString("installation"));
         assertEquals("none", ids.getString("aid"));

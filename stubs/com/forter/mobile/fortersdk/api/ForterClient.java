@@ -23,6 +23,8 @@ import com.forter.mobile.fortersdk.models.ForterSDKConfiguration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,6 +81,8 @@ public final class ForterClient {
     private EventsBuffer buffer;
     private EventSender sender;
     private int startedActivities;
+    private final AtomicBoolean flushPending = new AtomicBoolean();
+    private final AtomicInteger trackedEvents = new AtomicInteger();
 
     public static ForterClient getInstance() {
         return INSTANCE;
@@ -100,6 +104,7 @@ public final class ForterClient {
         configured = false;
         remoteConfig = new RemoteConfig();
         startedActivities = 0;
+        flushPending.set(false);
         NetworkEventCache.entryCache.clear();
         AccountIdStore.accountIds.clear();
         BackgroundNetworkingGate.getInstance().setInBackground(false);
@@ -175,14 +180,29 @@ public final class ForterClient {
         if (!hasValidState() || !buffer.enqueueEvent(event)) {
             return false;
         }
+        trackedEvents.incrementAndGet();
         flush();
         return true;
     }
 
+    /**
+     * One send pass at a time: a pass queued while another waits would walk the same events and send
+     * them twice. Events tracked meanwhile get a pass of their own once the current one is done.
+     */
     private void flush() {
-        if (configured && !BackgroundNetworkingGate.getInstance().shouldReduceNetworking()) {
-            buffer.flushEvents();
+        if (!configured || BackgroundNetworkingGate.getInstance().shouldReduceNetworking()
+                || !flushPending.compareAndSet(false, true)) {
+            return;
         }
+        int tracked = trackedEvents.get();
+        EventsBuffer current = buffer;
+        current.flushEvents();
+        current.executor.execute(() -> {
+            flushPending.set(false);
+            if (trackedEvents.get() != tracked && current == buffer) {
+                flush();
+            }
+        });
     }
 
     private void trackNetworkChange() {

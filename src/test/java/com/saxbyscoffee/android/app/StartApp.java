@@ -10,12 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.GraphApiServer;
+import com.forter.mobile.fortersdk.api.ForterClient;
+import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,21 +28,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.ForterServer;
+
 /**
  * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
  * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
+ * The fraud-detection SDK's stand-in serves the configuration of -Dforter.config (JSON; {} when not given);
+ * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
     private static GraphApiServer graph;
+    private static ForterServer forter;
 
     /** Runs before the Application is created, whose start uploads the stored reports. */
     @BeforeClass
     public static void startGraphApi() throws Exception {
         graph = new GraphApiServer(0);
         System.setProperty("facebook.graph.url", graph.baseUrl());
+        forter = new ForterServer(0);
+        forter.configBody = System.getProperty("forter.config", "{}");
+        System.setProperty("forter.url", forter.baseUrl());
+    }
+
+    @AfterClass
+    public static void printForterEvents() throws Exception {
+        for (int i = 0; i < 100 && forter.events.stream().noneMatch(e -> "app/active".equals(e.optString("type"))); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        System.out.println("Forter configuration requests: " + forter.configRequests.size());
+        for (JSONObject event : forter.events) {
+            System.out.println("Forter event: " + event.optString("type") + " account " + event.opt("accountID"));
+        }
+        forter.close();
     }
 
     @Test
@@ -61,6 +86,9 @@ public final class StartApp {
             }
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (System.getProperty("forter.account") != null) {
+            ForterClient.getInstance().setAccountId(ForterAccountIDType.MERCHANT_ACCOUNT_ID, System.getProperty("forter.account"));
+        }
         CountDownLatch uploaded = new CountDownLatch(1);
         e.i.k.executor.execute(uploaded::countDown);
         uploaded.await(10, TimeUnit.SECONDS);
