@@ -11,9 +11,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,11 +21,11 @@ public final class ForterServer implements AutoCloseable {
     public volatile int configStatus = 200;
     public volatile String configBody = "{}";
     /** The query string of every configuration request. */
-    public final List<String> configRequests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> configRequests = new CopyOnWriteArrayList<>();
     /** Every event received, as sent (an encoded one keeps its "enc" form). */
-    public final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
+    public final List<JSONObject> events = new CopyOnWriteArrayList<>();
     /** The site id header of every event request. */
-    public final List<String> siteIds = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> siteIds = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     public ForterServer(int port) throws IOException {

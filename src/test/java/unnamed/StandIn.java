@@ -31,11 +31,9 @@ final class StandIn {
     }
 
     static JSONObject event(ForterServer server, String type) {
-        synchronized (server.events) {
-            for (JSONObject event : server.events) {
-                if (type.equals(event.optString("type"))) {
-                    return event;
-                }
+        for (JSONObject event : server.events) {
+            if (type.equals(event.optString("type"))) {
+                return event;
             }
         }
         return null;
