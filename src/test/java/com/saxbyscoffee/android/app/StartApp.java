@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import server.ForterServer;
 
 /**
- * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
+ * The app's start under Robolectric (see README): opens the activities named by -Dactivity (comma separated, in turn) with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
  * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
@@ -68,11 +68,8 @@ public final class StartApp {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("activity", "");
+        String names = System.getProperty("activity", "");
         Intent intent = new Intent();
-        if (!name.isEmpty()) {
-            intent.setClassName(RuntimeEnvironment.getApplication(), name);
-        }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int equals = pair.indexOf('=');
             if (equals > 0) {
@@ -99,9 +96,16 @@ public final class StartApp {
                 System.out.println("Graph API " + post.path + ": " + parameter.getKey() + " x" + reports);
             }
         }
-        if (name.isEmpty()) {
-            return;
+        for (String name : names.split(",")) {
+            if (!name.isEmpty()) {
+                open(name, intent);
+            }
         }
+    }
+
+    /** Opens one activity, in the order given on the command line, and prints what it shows. */
+    private static void open(String name, Intent intent) throws Exception {
+        intent.setClassName(RuntimeEnvironment.getApplication(), name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
