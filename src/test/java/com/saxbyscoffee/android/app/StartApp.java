@@ -4,50 +4,81 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.GraphApiServer;
+import com.forter.mobile.fortersdk.api.ForterClient;
+import com.forter.mobile.fortersdk.models.ForterAccountIDType;
+
+import platform.android.core.config.ApiBaseUrlConfigKey;
+import platform.android.core.config.ConfigValues;
+import server.PlatformApiServer;
+
+import java.nio.file.Paths;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import server.ForterServer;
 
 /**
- * The app's start under Robolectric (see README): opens the activity named by -Dactivity with
+ * The app's start under Robolectric (see README): opens the activities named by -Dactivity (comma separated, in turn) with
  * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
  * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
+ * The fraud-detection SDK's stand-in serves the configuration of -Dforter.config (JSON; {} when not given);
+ * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
+ * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
     private static GraphApiServer graph;
+    private static ForterServer forter;
 
     /** Runs before the Application is created, whose start uploads the stored reports. */
     @BeforeClass
     public static void startGraphApi() throws Exception {
         graph = new GraphApiServer(0);
         System.setProperty("facebook.graph.url", graph.baseUrl());
+        forter = new ForterServer(0);
+        forter.configBody = System.getProperty("forter.config", "{}");
+        System.setProperty("forter.url", forter.baseUrl());
+    }
+
+    @AfterClass
+    public static void printForterEvents() throws Exception {
+        for (int i = 0; i < 100 && forter.events.stream().noneMatch(e -> "app/active".equals(e.optString("type"))); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        System.out.println("Forter configuration requests: " + forter.configRequests.size());
+        for (JSONObject event : forter.events) {
+            System.out.println("Forter event: " + event.optString("type") + " account " + event.opt("accountID"));
+        }
+        forter.close();
     }
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("activity", "");
+        String names = System.getProperty("activity", "");
         Intent intent = new Intent();
-        if (!name.isEmpty()) {
-            intent.setClassName(RuntimeEnvironment.getApplication(), name);
-        }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int equals = pair.indexOf('=');
             if (equals > 0) {
@@ -61,6 +92,9 @@ public final class StartApp {
             }
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (System.getProperty("forter.account") != null) {
+            ForterClient.getInstance().setAccountId(ForterAccountIDType.MERCHANT_ACCOUNT_ID, System.getProperty("forter.account"));
+        }
         CountDownLatch uploaded = new CountDownLatch(1);
         e.i.k.executor.execute(uploaded::countDown);
         uploaded.await(10, TimeUnit.SECONDS);
@@ -71,13 +105,32 @@ public final class StartApp {
                 System.out.println("Graph API " + post.path + ": " + parameter.getKey() + " x" + reports);
             }
         }
-        if (name.isEmpty()) {
-            return;
+        String data = System.getProperty("data", "");
+        if (!data.isEmpty()) {
+            PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
+            ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
         }
+        if (!System.getProperty("qualifiers", "").isEmpty()) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
+        for (String name : names.split(",")) {
+            if (!name.isEmpty()) {
+                open(name, intent);
+            }
+        }
+    }
+
+    /** Opens one activity, in the order given on the command line, and prints what it shows. */
+    private static void open(String name, Intent intent) throws Exception {
+        intent.setClassName(RuntimeEnvironment.getApplication(), name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // Requests run off the main thread and post their results back to it.
+        for (int round = 0; round < 40; round++) {
+            Thread.sleep(25);
+            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
         System.out.println("Activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -96,6 +149,10 @@ public final class StartApp {
             if (text != null && text.length() > 0) {
                 System.out.println(text);
             }
+        }
+        if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
+            ProgressBar bar = (ProgressBar) view;
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + bar.getProgress() + "/" + bar.getMax());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
