@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -135,6 +136,18 @@ public final class FeedListTest {
         assertSame(toggle, list.getChildAt(0).findViewById(R.id.toggle));
         assertFalse(toggle.isChecked());
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void aDisabledTipIgnoresTapsAndTheCustomTipIsOnlyReported() {
+        TipItem custom = new TipItem(text("Custom"), true, "custom");
+        show(new TipSelectorItem(Arrays.asList(new TipItem(text("10%"), true, 10), new TipItem(text("25%"), false, 25)), 0, custom));
+        ViewGroup options = (ViewGroup) list.getChildAt(0);
+        options.getChildAt(1).performClick();
+        assertTrue(events.isEmpty());
+        assertEquals("custom", tap(options.getChildAt(2)));
+        assertTrue(options.getChildAt(0).isSelected());
+        assertFalse(options.getChildAt(2).isSelected());
     }
 
     @Test

@@ -14,7 +14,9 @@ import com.facebook.GraphApiServer;
 import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
+import app.navigation.NavigationHost;
 import platform.android.core.config.ApiBaseUrlConfigKey;
+import platform.android.core.config.ConfigKey;
 import platform.android.core.config.ConfigValues;
 import server.PlatformApiServer;
 
@@ -40,12 +42,14 @@ import server.ForterServer;
 
 /**
  * The app's start under Robolectric (see README): opens the activities named by -Dactivity (comma separated, in turn) with
- * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
+ * the extras of -Dextras (key=value, comma separated; whole numbers and true or false are passed as such), lets
  * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
  * The fraud-detection SDK's stand-in serves the configuration of -Dforter.config (JSON; {} when not given);
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
+ * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
+ * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -86,6 +90,8 @@ public final class StartApp {
                 String value = pair.substring(equals + 1);
                 if (value.matches("-?\\d+")) {
                     intent.putExtra(key, Long.parseLong(value));
+                } else if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value));
                 } else {
                     intent.putExtra(key, value);
                 }
@@ -110,6 +116,12 @@ public final class StartApp {
             PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
             ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
         }
+        for (String property : System.getProperties().stringPropertyNames()) {
+            if (property.startsWith("config.")) {
+                ConfigValues.putString(RuntimeEnvironment.getApplication(), new ConfigKey(property.substring(7), 0) { },
+                        System.getProperty(property));
+            }
+        }
         if (!System.getProperty("qualifiers", "").isEmpty()) {
             RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         }
@@ -126,10 +138,16 @@ public final class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // Requests run off the main thread and post their results back to it.
-        for (int round = 0; round < 40; round++) {
-            Thread.sleep(25);
-            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        settle(activity);
+        if (activity instanceof NavigationHost && !System.getProperty("screen", "").isEmpty()) {
+            ((NavigationHost) activity).showScreen(Class.forName(System.getProperty("screen")).getDeclaredConstructor().newInstance());
+            settle(activity);
+        }
+        for (String text : System.getProperty("tap", "").split(",")) {
+            if (!text.isEmpty()) {
+                tap(activity.getWindow().getDecorView(), text);
+                settle(activity);
+            }
         }
         System.out.println("Activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
@@ -140,6 +158,37 @@ public final class StartApp {
         print(activity.getWindow().getDecorView());
     }
 
+    /** Requests run off the main thread and post their results back to it. */
+    private static void settle(Activity activity) throws InterruptedException {
+        for (int round = 0; round < 40; round++) {
+            Thread.sleep(25);
+            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
+    }
+
+    /** Taps the first shown view with the text, through the nearest view that takes taps. */
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View target = view; ; target = (View) target.getParent()) {
+                if (target.hasOnClickListeners() || !(target.getParent() instanceof View)) {
+                    System.out.println("Tap: " + text);
+                    return target.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                if (tap(((ViewGroup) view).getChildAt(index), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -147,7 +196,7 @@ public final class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                System.out.println(text);
+                System.out.println(view.isSelected() ? text + " (selected)" : text);
             }
         }
         if (view instanceof ProgressBar && view.getId() != View.NO_ID) {

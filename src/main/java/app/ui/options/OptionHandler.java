@@ -1,0 +1,6 @@
+package app.ui.options;
+
+/** Acts on the option picked from an OptionSet. */
+public interface OptionHandler {
+    void select(Object option);
+}
