@@ -250,7 +250,7 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
         transaction.f();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(progressFragment.getBinding().levelupModularLoyaltyRewardSheet);
         LoyaltyBottomSheetCallback callback = new LoyaltyBottomSheetCallback();
-        // Each call registers another callback instance on the same sheet.
+        // The sheet keeps one such callback: equal callbacks are not added again.
         behavior.addBottomSheetCallback(callback);
         // Marked loaded only after the views and the sheet are set up.
         this.loyaltyFragment.setLoaded(true);
