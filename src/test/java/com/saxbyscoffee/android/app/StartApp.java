@@ -2,8 +2,11 @@ package com.saxbyscoffee.android.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -153,6 +156,10 @@ public final class StartApp {
         if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
             ProgressBar bar = (ProgressBar) view;
             System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + bar.getProgress() + "/" + bar.getMax());
+        }
+        if (view instanceof ImageView && view.getId() != View.NO_ID && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap image = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": image " + image.getWidth() + "x" + image.getHeight());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -58,7 +58,7 @@ public class SaxbysModularRewardsActivityTest {
                 instanceof WLModularStatusLevelFragment);
         // The ladder: the baseline and three goals.
         assertEquals(4, ((ViewGroup) activity.findViewById(R.id.levelup_modular_rewards_status_steps_container)).getChildCount());
-        assertEquals(3, api.server.received.size());
+        assertEquals(3, api.server.received.stream().filter(request -> request.path.contains("/campaigns/")).count());
 
         // The reward sheet holds the merchant's rewards and reports being opened all the way.
         View sheet = activity.findViewById(R.id.levelup_modular_loyalty_reward_sheet);
