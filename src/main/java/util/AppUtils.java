@@ -15,6 +15,11 @@ public final class AppUtils {
         return type.getName() + "." + name;
     }
 
+    /** A saved-state key that can't clash with another class's: the class name, then the name. */
+    public static String getInstanceStateKey(Class<?> type, String name) {
+        return type.getName() + "." + name;
+    }
+
     /** Parses an ISO 8601 date and time with its offset, as the API sends them. */
     public static Date parseIsoDate(String text) {
         return Date.from(OffsetDateTime.parse(text).toInstant());

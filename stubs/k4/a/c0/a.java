@@ -57,4 +57,10 @@ public final class a {
     public static int u0(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** RxJavaPlugins.onAssembly, for a "k4" Observable */
+    @SuppressWarnings("unchecked")
+    public static <T> k4.a.i<T> l0(k4.a.i<T> source) {
+        return (k4.a.i<T>) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
+    }
 }

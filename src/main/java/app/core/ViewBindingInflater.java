@@ -69,4 +69,13 @@ public final class ViewBindingInflater {
             }
         };
     }
+
+    /** The view under root with this id; a layout without it is a fault, so that throws. */
+    public static <T extends View> T findView(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new IllegalStateException("No view with id " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

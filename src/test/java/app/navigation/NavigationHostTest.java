@@ -49,7 +49,7 @@ public final class NavigationHostTest {
         host.showScreen(new WalletScreen());
         ShadowLooper.idleMainLooper();
         assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof WalletFragment);
-        assertEquals(1, host.getSupportFragmentManager().getFragments().size());
+        assertTrue(host.getSupportFragmentManager().getFragments().stream().noneMatch(HomeTabFragment.class::isInstance));
     }
 
     @Test

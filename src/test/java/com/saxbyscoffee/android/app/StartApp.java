@@ -2,8 +2,11 @@ package com.saxbyscoffee.android.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -46,6 +49,7 @@ import server.ForterServer;
  * The fraud-detection SDK's stand-in serves the configuration of -Dforter.config (JSON; {} when not given);
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
+ * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -126,11 +130,7 @@ public final class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        // Requests run off the main thread and post their results back to it.
-        for (int round = 0; round < 40; round++) {
-            Thread.sleep(25);
-            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
-        }
+        run(activity);
         System.out.println("Activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -138,6 +138,39 @@ public final class StartApp {
             }
         }
         print(activity.getWindow().getDecorView());
+        for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
+            scrollToEnd(activity.getWindow().getDecorView());
+            run(activity);
+            System.out.println("Scrolled to the end:");
+            print(activity.getWindow().getDecorView());
+        }
+    }
+
+    /** Requests run off the main thread and post their results back to it. */
+    private static void run(Activity activity) throws InterruptedException {
+        for (int round = 0; round < 40; round++) {
+            Thread.sleep(25);
+            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
+    }
+
+    /** Moves each list under view to its end, then drags it up as a user would, so the scroll stops there. */
+    public static void scrollToEnd(View view) {
+        if (view instanceof AbsListView && view.isShown()) {
+            AbsListView list = (AbsListView) view;
+            list.setSelection(list.getCount() - 1);
+            long start = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 300, 0));
+            for (int step = 1; step <= 10; step++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 50, MotionEvent.ACTION_MOVE, x, 300 - step * 20, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 600, MotionEvent.ACTION_UP, x, 100, 0));
+        } else if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(index));
+            }
+        }
     }
 
     private static void print(View view) {

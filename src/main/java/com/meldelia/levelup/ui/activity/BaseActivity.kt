@@ -1,13 +1,26 @@
 package com.meldelia.levelup.ui.activity
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment
 
 /**
  * Base of the SDK's activities. Its Koin scope is created on first use, reused by id, and closed
- * when the activity is destroyed.
+ * when the activity is destroyed. The crash log of every screen names the signed-in user.
  */
 abstract class BaseActivity : AppCompatActivity(), v4.a.a.c.a {
     private val scopeDelegate by lazy { v4.a.b.a.c(this, null, null, 6) }
 
     override fun a(): v4.a.c.n.b = scopeDelegate.b
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a restart the fragment manager brings the fragment back itself.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                j(0, CrashlyticsUserInfoSetupFragment(), CrashlyticsUserInfoSetupFragment::class.java.name, i2.n.c.a.OP_ADD)
+                e()
+            }
+        }
+    }
 }

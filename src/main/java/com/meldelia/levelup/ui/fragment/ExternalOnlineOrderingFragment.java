@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.saxbyscoffee.android.app.R;
 
-import sdk.client.lib.core.AppUtils;
-import sdk.client.lib.ui.ViewBindingInflater;
+import util.AppUtils;
+import app.core.ViewBindingInflater;
 
 /**
  * A fragment which presents a button for online ordering using an externally-defined url.

@@ -14,7 +14,7 @@ import com.meldelia.levelup.ui.callback.PagingLevelUpWorkerWrapperCallback;
 
 import sdk.client.lib.core.net.AbstractRequest;
 import sdk.client.lib.core.net.request.factory.LocationsRequestFactory;
-import sdk.client.lib.ui.ViewBindingInflater;
+import app.core.ViewBindingInflater;
 import sdk.client.lib.ui.fragment.LocationItemClickListener;
 
 /**

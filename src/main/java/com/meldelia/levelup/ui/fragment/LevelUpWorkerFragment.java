@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import sdk.client.lib.core.AppUtils;
+import util.AppUtils;
 import sdk.client.lib.core.net.AbstractRequest;
 import sdk.client.lib.core.net.LevelUpResponse;
 import sdk.client.lib.core.net.RequestEndpoint;
@@ -46,13 +46,13 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
      * Key used to store the {@link AbstractRequest} in the args.
      */
     public static final String REQUEST_KEY =
-            AppUtils.getArgumentKey(LevelUpWorkerFragment.class, "request");
+            AppUtils.buildArgumentKey(LevelUpWorkerFragment.class, "request");
 
     /**
      * Key used to store the {@link WorkerCallback} in the args.
      */
     public static final String CALLBACK_KEY =
-            AppUtils.getArgumentKey(LevelUpWorkerFragment.class,"mCallback");
+            AppUtils.buildArgumentKey(LevelUpWorkerFragment.class,"mCallback");
 
     /**
      * Key used to store the restored {@link LevelUpResponse}.

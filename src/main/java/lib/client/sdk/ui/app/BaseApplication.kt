@@ -6,12 +6,14 @@ import com.saxbyscoffee.android.app.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import sdk.client.lib.reporting.crash.CrashlyticsLogger
+import sdk.client.lib.ui.app.ErrorReporter
 
 /**
  * Starts the app's one Koin container with this application as its Android context, the Facebook SDK and the
- * fraud-detection client.
+ * fraud-detection client. The SDK's unexpected errors go to the crash log.
  */
-open class BaseApplication : Application() {
+open class BaseApplication : Application(), ErrorReporter {
     override fun onCreate() {
         super.onCreate()
         startKoin {
@@ -26,4 +28,8 @@ open class BaseApplication : Application() {
         stopKoin()
         super.onTerminate()
     }
+
+    override fun log(message: String) = CrashlyticsLogger.log(message)
+
+    override fun logException(throwable: Throwable) = CrashlyticsLogger.logException(throwable)
 }

@@ -1,0 +1,133 @@
+// Stand-in for AndroidX's LoaderManager under its shortened name: c(owner) is getInstance,
+// e(id, args, callbacks) is initLoader, a_2 the LoaderCallbacks (b onCreateLoader, a onLoadFinished,
+// c onLoaderReset). The loaders live in the owner's view model store, so they outlive a
+// configuration change; data reaches the callbacks while the owner is started, and the loaders are
+// reset when the owner is destroyed for good.
+package i2.r.a;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.lifecycle.ViewModel;
+
+import i2.q.g0;
+import i2.q.m;
+import i2.q.n;
+
+public final class a {
+    public interface a_2<D> {
+        i2.r.b.b<D> b(int id, Bundle args);
+
+        void a(i2.r.b.b<D> loader, D data);
+
+        void c(i2.r.b.b<D> loader);
+    }
+
+    private static final String KEY = a.class.getName();
+
+    private final Loaders loaders;
+
+    private a(Loaders loaders) {
+        this.loaders = loaders;
+    }
+
+    public static <T extends n & g0> a c(T owner) {
+        Loaders loaders = (Loaders) owner.getViewModelStore().get(KEY);
+        if (loaders == null) {
+            loaders = new Loaders();
+            owner.getViewModelStore().put(KEY, loaders);
+        }
+        loaders.observe(owner);
+        return new a(loaders);
+    }
+
+    /** initLoader: a loader already made under this id keeps its data, which goes to the new callbacks. */
+    @SuppressWarnings("unchecked")
+    public <D> i2.r.b.b<D> e(int id, Bundle args, a_2<D> callbacks) {
+        Entry<D> entry = (Entry<D>) loaders.entries.get(id);
+        if (entry == null) {
+            entry = new Entry<>(loaders, callbacks.b(id, args));
+            loaders.entries.put(id, entry);
+            entry.callbacks = callbacks;
+            entry.loader.registerListener(entry);
+            entry.loader.startLoading();
+        } else {
+            entry.callbacks = callbacks;
+            entry.delivered = false;
+            entry.deliverIfStarted();
+        }
+        return entry.loader;
+    }
+
+    private static final class Loaders extends ViewModel implements m {
+        final SparseArray<Entry<?>> entries = new SparseArray<>();
+        n owner;
+        private i2.q.i observed;
+
+        void observe(n newOwner) {
+            if (newOwner.getLifecycle() != observed) {
+                owner = newOwner;
+                observed = newOwner.getLifecycle();
+                observed.a(this);
+            }
+        }
+
+        boolean started() {
+            return owner != null && owner.getLifecycle().getCurrentState().isAtLeast(i2.q.i.State.STARTED);
+        }
+
+        @Override
+        public void onStart(n lifecycleOwner) {
+            for (int index = 0; index < entries.size(); index++) {
+                entries.valueAt(index).deliverIfStarted();
+            }
+        }
+
+        @Override
+        public void onDestroy(n lifecycleOwner) {
+            lifecycleOwner.getLifecycle().b(this);
+        }
+
+        @Override
+        protected void onCleared() {
+            for (int index = 0; index < entries.size(); index++) {
+                entries.valueAt(index).reset();
+            }
+            entries.clear();
+        }
+    }
+
+    private static final class Entry<D> implements i2.r.b.b.Listener<D> {
+        final Loaders loaders;
+        final i2.r.b.b<D> loader;
+        a_2<D> callbacks;
+        D data;
+        boolean hasData;
+        boolean delivered;
+
+        Entry(Loaders loaders, i2.r.b.b<D> loader) {
+            this.loaders = loaders;
+            this.loader = loader;
+        }
+
+        @Override
+        public void onLoadComplete(i2.r.b.b<D> completed, D newData) {
+            data = newData;
+            hasData = true;
+            delivered = false;
+            deliverIfStarted();
+        }
+
+        void deliverIfStarted() {
+            if (hasData && !delivered && loaders.started()) {
+                delivered = true;
+                callbacks.a(loader, data);
+            }
+        }
+
+        void reset() {
+            loader.reset();
+            callbacks.c(loader);
+        }
+    }
+}
