@@ -18,6 +18,7 @@ import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
 import platform.android.core.config.ApiBaseUrlConfigKey;
+import platform.android.core.config.ConfigKey;
 import platform.android.core.config.ConfigValues;
 import server.PlatformApiServer;
 
@@ -48,7 +49,8 @@ import server.ForterServer;
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
  * The fraud-detection SDK's stand-in serves the configuration of -Dforter.config (JSON; {} when not given);
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
- * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
+ * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants; -Dconfig sets
+ * the SDK's settings (name=value, comma separated).
  * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,13 @@ public final class StartApp {
         if (!data.isEmpty()) {
             PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
             ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
+        }
+        for (String setting : System.getProperty("config", "").split(",")) {
+            int equals = setting.indexOf('=');
+            if (equals > 0) {
+                ConfigValues.putString(RuntimeEnvironment.getApplication(),
+                        new ConfigKey(setting.substring(0, equals), 0) { }, setting.substring(equals + 1));
+            }
         }
         if (!System.getProperty("qualifiers", "").isEmpty()) {
             RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
