@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import com.facebook.GraphApiServer;
 import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
+import app.navigation.NavigationHost;
 import platform.android.core.config.ApiBaseUrlConfigKey;
 import platform.android.core.config.ConfigKey;
 import platform.android.core.config.ConfigValues;
@@ -44,13 +48,14 @@ import server.ForterServer;
 
 /**
  * The app's start under Robolectric (see README): opens the activities named by -Dactivity (comma separated, in turn) with
- * the extras of -Dextras (key=value, comma separated; whole numbers are passed as numbers), lets
+ * the extras of -Dextras (key=value, comma separated; whole numbers and true or false are passed as such), lets
  * it run, and prints the fragments it shows and the texts on its screen, top to bottom. The Facebook SDK's instrument
  * reports (in -Dfacebook.instrument.dir when given) go to a Graph API stand-in; what it took is printed.
  * The fraud-detection SDK's stand-in serves the configuration of -Dforter.config (JSON; {} when not given);
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
- * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants; -Dconfig sets
- * the SDK's settings (name=value, comma separated).
+ * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
+ * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
+ * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
  * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +97,8 @@ public final class StartApp {
                 String value = pair.substring(equals + 1);
                 if (value.matches("-?\\d+")) {
                     intent.putExtra(key, Long.parseLong(value));
+                } else if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value));
                 } else {
                     intent.putExtra(key, value);
                 }
@@ -116,11 +123,10 @@ public final class StartApp {
             PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
             ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
         }
-        for (String setting : System.getProperty("config", "").split(",")) {
-            int equals = setting.indexOf('=');
-            if (equals > 0) {
-                ConfigValues.putString(RuntimeEnvironment.getApplication(),
-                        new ConfigKey(setting.substring(0, equals), 0) { }, setting.substring(equals + 1));
+        for (String property : System.getProperties().stringPropertyNames()) {
+            if (property.startsWith("config.")) {
+                ConfigValues.putString(RuntimeEnvironment.getApplication(), new ConfigKey(property.substring(7), 0) { },
+                        System.getProperty(property));
             }
         }
         if (!System.getProperty("qualifiers", "").isEmpty()) {
@@ -139,7 +145,17 @@ public final class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        run(activity);
+        settle(activity);
+        if (activity instanceof NavigationHost && !System.getProperty("screen", "").isEmpty()) {
+            ((NavigationHost) activity).showScreen(Class.forName(System.getProperty("screen")).getDeclaredConstructor().newInstance());
+            settle(activity);
+        }
+        for (String text : System.getProperty("tap", "").split(",")) {
+            if (!text.isEmpty()) {
+                tap(activity.getWindow().getDecorView(), text);
+                settle(activity);
+            }
+        }
         System.out.println("Activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -149,17 +165,9 @@ public final class StartApp {
         print(activity.getWindow().getDecorView());
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());
-            run(activity);
+            settle(activity);
             System.out.println("Scrolled to the end:");
             print(activity.getWindow().getDecorView());
-        }
-    }
-
-    /** Requests run off the main thread and post their results back to it. */
-    private static void run(Activity activity) throws InterruptedException {
-        for (int round = 0; round < 40; round++) {
-            Thread.sleep(25);
-            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
         }
     }
 
@@ -182,6 +190,37 @@ public final class StartApp {
         }
     }
 
+    /** Requests run off the main thread and post their results back to it. */
+    private static void settle(Activity activity) throws InterruptedException {
+        for (int round = 0; round < 40; round++) {
+            Thread.sleep(25);
+            shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
+    }
+
+    /** Taps the first shown view with the text, through the nearest view that takes taps. */
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View target = view; ; target = (View) target.getParent()) {
+                if (target.hasOnClickListeners() || !(target.getParent() instanceof View)) {
+                    System.out.println("Tap: " + text);
+                    return target.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                if (tap(((ViewGroup) view).getChildAt(index), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -189,12 +228,16 @@ public final class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                System.out.println(text);
+                System.out.println(view.isSelected() ? text + " (selected)" : text);
             }
         }
         if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
             ProgressBar bar = (ProgressBar) view;
             System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": " + bar.getProgress() + "/" + bar.getMax());
+        }
+        if (view instanceof ImageView && view.getId() != View.NO_ID && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap image = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": image " + image.getWidth() + "x" + image.getHeight());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
