@@ -2,10 +2,13 @@ package com.saxbyscoffee.android.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -53,6 +56,7 @@ import server.ForterServer;
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
  * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
+ * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -159,6 +163,31 @@ public final class StartApp {
             }
         }
         print(activity.getWindow().getDecorView());
+        for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
+            scrollToEnd(activity.getWindow().getDecorView());
+            settle(activity);
+            System.out.println("Scrolled to the end:");
+            print(activity.getWindow().getDecorView());
+        }
+    }
+
+    /** Moves each list under view to its end, then drags it up as a user would, so the scroll stops there. */
+    public static void scrollToEnd(View view) {
+        if (view instanceof AbsListView && view.isShown()) {
+            AbsListView list = (AbsListView) view;
+            list.setSelection(list.getCount() - 1);
+            long start = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 300, 0));
+            for (int step = 1; step <= 10; step++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 50, MotionEvent.ACTION_MOVE, x, 300 - step * 20, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + 600, MotionEvent.ACTION_UP, x, 100, 0));
+        } else if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(index));
+            }
+        }
     }
 
     /** Requests run off the main thread and post their results back to it. */
