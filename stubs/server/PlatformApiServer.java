@@ -31,11 +31,14 @@ public final class PlatformApiServer implements AutoCloseable {
         /** The path with its query string, if any. */
         public final String path;
         public final String body;
+        /** The Authorization header; null when none was sent. */
+        public final String authorization;
 
-        Request(String method, String path, String body) {
+        Request(String method, String path, String body, String authorization) {
             this.method = method;
             this.path = path;
             this.body = body;
+            this.authorization = authorization;
         }
     }
 
@@ -69,7 +72,8 @@ public final class PlatformApiServer implements AutoCloseable {
         String path = exchange.getRequestURI().getRawPath();
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        received.add(new Request(method, query == null ? path : path + "?" + query, body));
+        received.add(new Request(method, query == null ? path : path + "?" + query, body,
+                exchange.getRequestHeaders().getFirst("Authorization")));
 
         JsonElement answer = query == null ? null : data.get(method + " " + path + "?" + query);
         if (answer == null) {

@@ -13,8 +13,8 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.fragment.rewards.SendGiftCardReviewFragment;
 
 import app.client.mobile.network.request.AccessTokenProvider;
-import app.client.mobile.network.request.ApiRequest;
-import app.client.mobile.network.request.RequestEndpoint;
+import sdk.client.lib.core.net.ApiRequest;
+import sdk.client.lib.core.net.RequestEndpoint;
 
 /**
  * Kind 0 submits the gift card order, and kind 1 calls H with G(); any other kind throws a
@@ -64,7 +64,7 @@ public final class GiftCardOrderClickListener implements View.OnClickListener {
             String name2 = SendGiftCardReviewFragment.GiftCardOrderRequestCallback.class.getName();
             o4.t.c.j.d(name2, "GiftCardOrderRequestCallback::class.java.name");
             // Runs through the parent fragment manager, not the fragment's own child manager.
-            LevelUpWorkerFragment.E(parentFragmentManager, apiRequest, new SendGiftCardReviewFragment.GiftCardOrderRequestCallback(apiRequest, name2, sendGiftCardReviewFragment2.G()));
+            LevelUpWorkerFragment.add(parentFragmentManager, apiRequest, new SendGiftCardReviewFragment.GiftCardOrderRequestCallback(apiRequest, name2, sendGiftCardReviewFragment2.G()));
             return;
         }
         throw new IllegalArgumentException("Args are missing ARG_LONG_MERCHANT_ID");

@@ -1,9 +1,10 @@
 package app.rewards.status.header
 
-import app.resources.ResourceText
+import app.core.text.ResourceText
 import app.rewards.status.data.RewardsStatusData
 import app.ui.text.TextField
-import app.util.AppUtils
+import app.ui.text.asTextField
+import util.AppUtils
 import com.saxbyscoffee.android.app.R
 import com.meldelia.levelup.core.model.NumberFormatType
 import java.text.SimpleDateFormat

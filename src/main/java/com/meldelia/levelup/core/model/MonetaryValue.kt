@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
+import java.util.Locale
 
 /**
  * An amount of money in the currency's minor unit (cents for USD).
@@ -36,9 +37,16 @@ data class MonetaryValue(
     fun getFormattedCentStrippedAmountWithCurrencySymbol(context: Context): String =
         format(context, NumberFormatType.DROP_CENTS_IF_ZERO)
 
-    private fun format(context: Context, type: NumberFormatType): String {
+    /** Formatted in the default locale, its cents shown as its own format type says. */
+    val currencyFormatAmount: String
+        get() = format(Locale.getDefault(), numberFormatType)
+
+    private fun format(context: Context, type: NumberFormatType): String =
+        format(context.resources.configuration.locales[0], type)
+
+    private fun format(locale: Locale, type: NumberFormatType): String {
         val currency = Currency.getInstance(currencyCode)
-        val formatter = NumberFormat.getCurrencyInstance(context.resources.configuration.locales[0])
+        val formatter = NumberFormat.getCurrencyInstance(locale)
         formatter.currency = currency
         val digits = currency.defaultFractionDigits
         if (type == NumberFormatType.DROP_CENTS_IF_ZERO && amount % BigDecimal.TEN.pow(digits).toLong() == 0L) {

@@ -6,6 +6,8 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.meldelia.levelup.core.model.MonetaryValue;
 
 import platform.android.core.config.ApiBaseUrlConfigKey;
@@ -28,6 +30,8 @@ public final class ApiClient {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .registerTypeAdapter(MonetaryValue.class,
                     (JsonDeserializer<MonetaryValue>) (json, type, context) -> new MonetaryValue(json.getAsLong()))
+            .registerTypeAdapter(MonetaryValue.class,
+                    (JsonSerializer<MonetaryValue>) (value, type, context) -> new JsonPrimitive(value.getAmount()))
             .create();
 
     private ApiClient() {
@@ -44,10 +48,18 @@ public final class ApiClient {
      * answer other than 2xx throws {@link ApiException}.
      */
     public static String send(String method, String url, String body) throws IOException {
+        return send(method, url, body, null);
+    }
+
+    /** As above, as the user whose access token is given; none is sent when it is null. */
+    public static String send(String method, String url, String body, String accessToken) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod(method);
             connection.setRequestProperty("Accept", "application/json");
+            if (accessToken != null) {
+                connection.setRequestProperty("Authorization", "token " + accessToken);
+            }
             if (body != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");

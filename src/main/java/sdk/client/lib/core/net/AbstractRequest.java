@@ -17,6 +17,16 @@ public abstract class AbstractRequest implements Parcelable {
     /** The request's full URL. */
     public abstract URL getUrl(Context context) throws RequestException;
 
+    /** The JSON sent as the request's body; null for none. */
+    public String getBody() {
+        return null;
+    }
+
+    /** The signed-in user's access token sent with the request; null for none. */
+    public String getAccessToken() {
+        return null;
+    }
+
     @Override
     public int describeContents() {
         return 0;
