@@ -119,8 +119,9 @@ public final class StartApp {
             }
         }
         String data = System.getProperty("data", "");
+        PlatformApiServer api = null;
         if (!data.isEmpty()) {
-            PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
+            api = PlatformApiServer.fromFile(Paths.get(data));
             ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
         }
         for (String property : System.getProperties().stringPropertyNames()) {
@@ -135,6 +136,13 @@ public final class StartApp {
         for (String name : names.split(",")) {
             if (!name.isEmpty()) {
                 open(name, intent);
+            }
+        }
+        // What the app sent to the API, other than the data it read.
+        for (PlatformApiServer.Request request : api == null ? new PlatformApiServer.Request[0]
+                : api.received.toArray(new PlatformApiServer.Request[0])) {
+            if (!request.method.equals("GET")) {
+                System.out.println("API " + request.method + " " + request.path + ": " + request.body);
             }
         }
     }
