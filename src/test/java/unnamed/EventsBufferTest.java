@@ -33,6 +33,7 @@ public final class EventsBufferTest {
 
     @Before
     public void awaitConfiguration() throws Exception {
+        StandIn.awaitStart();
         StandIn.await(() -> ForterClient.getInstance().getCurrentConfiguration().getBufferMaxEvents() == 2);
     }
 

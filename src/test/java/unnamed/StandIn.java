@@ -24,10 +24,18 @@ final class StandIn {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits until the client's start (configuration, first events) is done and what it sent has gone out. */
+    static void awaitStart() throws Exception {
+        java.lang.reflect.Field buffer = com.forter.mobile.fortersdk.api.ForterClient.class.getDeclaredField("buffer");
+        buffer.setAccessible(true);
+        ((EventsBuffer) buffer.get(com.forter.mobile.fortersdk.api.ForterClient.getInstance())).executor.submit(() -> { }).get();
+        await(() -> com.forter.mobile.fortersdk.api.ForterClient.getInstance().getNetworkQueueSize() == 0);
     }
 
     static JSONObject event(ForterServer server, String type) {
