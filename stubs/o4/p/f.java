@@ -40,4 +40,33 @@ public final class f {
     public static <T> T n(List<? extends T> items, int index) {
         return CollectionsKt.getOrNull(items, index);
     }
+    /** listOf(elements) */
+    public static <T> List<T> u(T[] values) {
+        return kotlin.collections.ArraysKt.asList(values);
+    }
+
+    /** first */
+    public static <T> T k(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** plus */
+    public static <T> List<T> A(java.util.Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** toList */
+    public static <T> List<T> N(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** take */
+    public static <T> List<T> K(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    /** throwIndexOverflow */
+    public static void L() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

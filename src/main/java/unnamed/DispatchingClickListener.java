@@ -24,15 +24,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // Kind 0 reads showsRewardsList at click time, not at construction.
         if (i != 0) {
             if (i == 1) {
-                ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowMenu.instance);
+                ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowMenu.INSTANCE);
                 return;
             }
             // Any kind other than 0 or 1 fails with a NullPointerException on click.
             throw null;
         } else if (((CustomProgressViewModel) this.target).showsRewardsList) {
-            ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowRewardsList.instance);
+            ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowRewardsList.INSTANCE);
         } else {
-            ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowRewardsHome.instance);
+            ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowRewardsHome.INSTANCE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.meldelia.levelup.ui.activity.BaseActivity;
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
 import com.saxbyscoffee.android.app.R;
 
 import java.util.HashMap;
@@ -12,6 +13,9 @@ import java.util.Map;
 
 import app.configuration.Configuration;
 import app.feature.config.keys.ConfigurationKeys;
+import app.navigation.core.Navigator;
+import app.navigation.destination.CustomProgressDestination;
+import app.navigation.destination.MenuDestination;
 import app.navigation.screen.AddFundsScreen;
 import app.navigation.screen.ConfigurationEditorScreen;
 import app.navigation.screen.ContentFeedContainerScreen;
@@ -33,13 +37,14 @@ import app.navigation.screen.VerifyPhoneCodeScreen;
 import app.navigation.screen.VerifyPhoneScreen;
 import app.navigation.screen.WalletScreen;
 import app.navigation.screen.WebScreen;
+import app.ui.screen.menu.MenuFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The app's main activity. It shows each screen as the fragment that the screen's factory makes,
  * opening on the home tab, and starts the Intent that its tab scope makes for each destination.
  */
-public final class NavigationHost extends BaseActivity {
+public final class NavigationHost extends BaseActivity implements Navigator {
     public final IntentFactory intentFactory = new IntentFactory(this);
     /** Read from the app's configuration resources when the host is created. */
     public NavigationSettings settings;
@@ -91,6 +96,19 @@ public final class NavigationHost extends BaseActivity {
         }
         // replace, then commit
         getSupportFragmentManager().beginTransaction().m(android.R.id.content, factory.invoke(screen), null).e();
+    }
+
+    /** Shows a screen destination's fragment under its tag; opens any other destination's activity. */
+    @Override
+    public void navigate(Object destination, String tag) {
+        Fragment fragment = destination instanceof CustomProgressDestination
+                ? CustomProgressCampaignFragment.create(((CustomProgressDestination) destination).campaignId)
+                : destination instanceof MenuDestination ? new MenuFragment() : null;
+        if (fragment == null) {
+            navigate(destination);
+        } else {
+            getSupportFragmentManager().beginTransaction().m(android.R.id.content, fragment, tag).e();
+        }
     }
 
     /** Opens the destination's activity. */

@@ -2,6 +2,10 @@ package app.navigation;
 
 import android.content.Intent;
 
+import com.meldelia.levelup.ui.activity.ModularRewardsActivity;
+import com.meldelia.levelup.ui.activity.WebViewActivity;
+import com.saxbyscoffee.android.app.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,20 +16,27 @@ import app.navigation.destination.GiftCardOrderDestination;
 import app.navigation.destination.InterstitialDestination;
 import app.navigation.destination.IxleTraMenuDestination;
 import app.navigation.destination.LogoutDestination;
+import app.navigation.destination.LoyaltyRewardDestination;
 import app.navigation.destination.MapDestination;
 import app.navigation.destination.MenuItemDestination;
 import app.navigation.destination.MenuLandingDestination;
+import app.navigation.destination.OrderDestination;
 import app.navigation.destination.PaymentPreferenceDestination;
 import app.navigation.destination.RegistrationFlowDestination;
 import app.navigation.destination.RewardsDestination;
+import app.navigation.destination.RewardsHomeDestination;
+import app.navigation.destination.RewardsListDestination;
 import app.navigation.destination.RewardsLoyaltyDestination;
 import app.navigation.destination.RewardsStatusDestination;
 import app.navigation.destination.ScanDestination;
 import app.navigation.destination.ScanReceiptConfirmationDestination;
 import app.navigation.destination.ScanReceiptDestination;
 import app.navigation.destination.SettingsV2Destination;
+import app.navigation.destination.StatusRewardDestination;
 import app.navigation.destination.TipDestination;
 import kotlin.jvm.functions.Function1;
+import platform.android.core.config.CampaignIdConfigKey;
+import platform.android.core.config.ConfigValues;
 
 /**
  * The destinations that the host's tabs open as activities, each with the mapper that makes its
@@ -57,6 +68,20 @@ public final class TabScope {
         mappers.put(ScanReceiptDestination.class, new ScanReceiptTitleProvider(this));
         mappers.put(SettingsV2Destination.class, new SettingsV2TitleProvider(this));
         mappers.put(TipDestination.class, new TipTitleProvider(this));
+        Function1<Object, Intent> rewards = destination -> rewardsIntent();
+        mappers.put(RewardsHomeDestination.class, rewards);
+        mappers.put(RewardsListDestination.class, rewards);
+        mappers.put(LoyaltyRewardDestination.class, rewards);
+        mappers.put(StatusRewardDestination.class, rewards);
+        mappers.put(OrderDestination.RecentOrder.class, (Function1<OrderDestination.RecentOrder, Intent>) order ->
+                host.intentFactory.createIntent(R.string.levelup_activity_webview).putExtra(WebViewActivity.l, order.url));
+    }
+
+    /** The rewards screen of the rewards mode, showing the brand's loyalty and status campaigns. */
+    private Intent rewardsIntent() {
+        return createIntent(new RewardsDestination())
+                .putExtra(ModularRewardsActivity.EXTRA_LOYALTY_ID, Long.parseLong(ConfigValues.getString(this$0, CampaignIdConfigKey.LOYALTY)))
+                .putExtra(ModularRewardsActivity.EXTRA_LEVEL_ID, Long.parseLong(ConfigValues.getString(this$0, CampaignIdConfigKey.STATUS)));
     }
 
     /** The Intent of the destination's activity; a destination with no mapper here is an error. */

@@ -3,10 +3,10 @@ package app.campaign.goals;
 import android.content.Context;
 import android.net.Uri;
 
-import report.error.CrashlyticsLogger;
+import client.sdk.core.api.request.ImageUrlBuilder;
+import sdk.client.lib.core.net.AbstractRequest;
+import sdk.client.lib.reporting.crash.CrashlyticsLogger;
 import util.AppUtils;
-import util.web.AbstractRequest;
-import util.web.ImageUrlBuilder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ImageSizeUrlBuilder {
     public final String buildSizeQuery(float size, List<Integer> list) {
         o4.t.c.j.e(list, "supportedStyles");
         Uri.Builder builder = new Uri.Builder();
-        float density = AppUtils.getImageDensity(this.context, 3.0f);
+        float density = AppUtils.thumbnailDensity(this.context, 3.0f);
         // The requested size is truncated to whole pixels before comparing.
         int i = (int) size;
         int abs = Math.abs(((Number) o4.p.f.k(list)).intValue() - i);
@@ -60,7 +60,7 @@ public final class ImageSizeUrlBuilder {
             }
             return ImageUrlBuilder.buildUrl(this.context, "v15", endpoint);
         } catch (AbstractRequest.RequestException e) {
-            CrashlyticsLogger.log(e);
+            CrashlyticsLogger.logException(e);
             return null;
         }
     }

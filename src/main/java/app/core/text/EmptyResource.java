@@ -6,4 +6,9 @@ public final class EmptyResource {
 
     private EmptyResource() {
     }
+
+    /** The text written out; none when null. */
+    public static ResourceText of(String text) {
+        return text == null ? INSTANCE : new ResourceText(text);
+    }
 }

@@ -8,7 +8,7 @@ import loyalty.customprogress.navigation.NavigationEvent
 import app.ui.feed.ActionListener
 import app.ui.feed.CampaignFeedItem
 import app.ui.feed.CampaignIdItem
-import app.ui.feed.FeedAction
+import app.ui.feed.ActionEvent
 import app.ui.feed.FeedStatusItem
 import app.ui.feed.LoyaltyCardItem
 import app.ui.feed.PlaceholderItem
@@ -20,7 +20,7 @@ import app.ui.feed.RecentOrderFeedItem
  */
 class CardButtonGroupHandler(val actions: CampaignFeedActions) : ActionListener {
 
-    override fun handleAction(action: FeedAction) {
+    override fun onAction(action: ActionEvent) {
         when (val item = action.item) {
             is CampaignIdItem -> {
                 // The payload of a CampaignIdItem must be a String; any other type throws

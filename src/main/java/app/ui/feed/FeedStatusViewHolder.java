@@ -46,7 +46,7 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         FlexImageView flexImageView = binding.icon;
         IconBinder.bind(flexImageView, feedStatusItem.icon, this.imageFetcher);
         TextView textView = binding.title;
-        ResourceTexts.bind(textView, feedStatusItem.title);
+        textView.setText(feedStatusItem.title);
         TextView textView2 = binding.title;
         // Screen readers get this resolved description for the title instead of the visible title
         // text.

@@ -1,7 +1,10 @@
 package app.ui.feed
 
+import app.common.lib.widget.text.TextField
 import app.core.text.ResourceText
 import app.ui.icon.IconSpec
+import com.meldelia.levelup.core.model.campaign.CampaignRepresentation
+import com.saxbyscoffee.android.app.R
 
 /** A switch row: its text, its state, and what a change dispatches (the new state when null). */
 data class ToggleItem(
@@ -18,6 +21,14 @@ data class ItemGroup(
     @JvmField val verticalPadding: Int,
     @JvmField val samenessKey: String?,
 ) : ListItem {
+    /** Kotlin's default-argument form: bits 2 and 4 of mask leave the paddings at padding_2 and padding_1. */
+    constructor(items: List<ListItem>, horizontalPadding: Int, verticalPadding: Int, samenessKey: String?, mask: Int) : this(
+        items,
+        if (mask and 2 != 0) R.dimen.padding_2 else horizontalPadding,
+        if (mask and 4 != 0) R.dimen.padding_1 else verticalPadding,
+        samenessKey,
+    )
+
     override fun getSamenessKey(): Any? = samenessKey
 }
 
@@ -48,14 +59,21 @@ data class DetailedRowItem(
     @JvmField val action: Any?,
 ) : ListItem
 
-/** A status card: its icon and texts, and a progress bar to progress (0 to 1) until complete. */
+/**
+ * A status card: its icon, its title (the status's name) and texts, and a progress bar to progress (0 to 1) until
+ * complete. A tap opens the status of loyalty, titled title, when isVisible (signed in).
+ */
 data class FeedStatusItem(
-    @JvmField val icon: IconSpec,
-    @JvmField val title: ResourceText,
-    @JvmField val titleContentDescription: ResourceText,
-    @JvmField val subtitle: ResourceText,
-    @JvmField val progress: Float,
     @JvmField val complete: Boolean,
+    @JvmField val icon: IconSpec,
+    @JvmField val isFinalStatus: Boolean,
+    @JvmField val progress: Float,
+    @JvmField val loyalty: CampaignRepresentation,
+    @JvmField val title: String,
+    @JvmField val subtitle: ResourceText,
+    @JvmField val statusName: ResourceText,
+    @JvmField val titleContentDescription: ResourceText,
+    @JvmField val isVisible: Boolean,
 ) : ListItem
 
 /** What a payment code is made from (see LevelUpCode). */
@@ -85,7 +103,12 @@ data class CampaignFeedItem(
     @JvmField val tertiaryText: ResourceText?,
     @JvmField val secondaryOption: Any?,
     @JvmField val secondaryText: ResourceText?,
-) : ListItem
+) : ListItem {
+    /** Kotlin's default-argument form, the secondary option's text as a field; the mask's arguments are null. */
+    constructor(label: ResourceText, primaryOption: Any?, primaryText: ResourceText?, tertiaryOption: Any?,
+                tertiaryText: ResourceText?, secondaryOption: Any?, secondaryField: TextField?, mask: Int) :
+        this(label, primaryOption, primaryText, tertiaryOption, tertiaryText, secondaryOption, secondaryField?.text)
+}
 
 /** One tip to choose; a tap on an enabled tip dispatches its argument. */
 data class TipItem(

@@ -7,6 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.lib.widget.item.GoalProgressItem;
+import app.common.lib.widget.item.ImageHeaderItem;
+import app.common.lib.widget.item.LabelItem;
+import app.common.lib.widget.item.TextBlockItem;
+import app.design.list.BannerItem;
+import app.design.list.RegistrationItem;
 import app.qr.view.loader.LoaderFactory;
 import app.ui.image.ImageFetcher;
 
@@ -26,9 +32,19 @@ public final class ViewHolderFactory {
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         RecyclerView.RecycledViewPool cardPool = new RecyclerView.RecycledViewPool();
         ViewHolderFactory cardContent = new ViewHolderFactory()
-                .add(CampaignFeedItem.class, parent -> new FeedViewHolder(parent, listener));
+                .add(CampaignFeedItem.class, parent -> new FeedViewHolder(parent, listener))
+                .add(ImageHeaderItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
+                .add(TextBlockItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
+                .add(LabelItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
+                .add(GoalProgressItem.class, parent -> new TextRowViewHolder<>(parent, listener, false));
         ViewHolderFactory factory = new ViewHolderFactory();
         return factory
+                .add(SpacerItem.class, SpaceViewHolder::new)
+                .add(DividerItem.class, SpaceViewHolder::new)
+                .add(BannerItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
+                .add(RegistrationItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
+                .add(RecentOrderFeedItem.class, parent -> new TextRowViewHolder<>(parent, listener, true))
+                .add(CampaignProgressItem.class, parent -> new CampaignProgressViewHolder(parent, cardContent, cardPool))
                 .add(DetailedRowItem.class, parent -> new DetailedRowViewHolder(parent, imageFetcher, listener))
                 .add(IconTextRowItem.class, parent -> new IconTextRowViewHolder(parent, listener, imageFetcher))
                 .add(FeedStatusItem.class, parent -> new FeedStatusViewHolder(parent, listener, imageFetcher))

@@ -43,13 +43,13 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
         if (navigationEvent instanceof NavigationEvent.ShowCustomProgress) {
             Navigator navigator = this.navigator;
             CustomProgressDestination destination = new CustomProgressDestination(((NavigationEvent.ShowCustomProgress) navigationEvent).campaignId);
-            CustomProgressCampaignFragment companion = CustomProgressCampaignFragment.Companion;
+            CustomProgressCampaignFragment.Companion companion = CustomProgressCampaignFragment.Companion;
             // Custom progress and menu navigate with an explicit fragment TAG. The remaining
             // destinations go through NavigatorExtensions.navigateDefault.
             navigator.navigate(destination, CustomProgressCampaignFragment.TAG);
         } else if (j.a(navigationEvent, NavigationEvent.ShowMenu.INSTANCE)) {
             MenuDestination menuDestination = new MenuDestination(MenuEntryPoint.OnMenuSelected);
-            MenuFragment menuCompanion = MenuFragment.Companion;
+            MenuFragment.Companion menuCompanion = MenuFragment.Companion;
             this.navigator.navigate(menuDestination, MenuFragment.TAG);
         } else if (navigationEvent instanceof NavigationEvent.ShowLoyaltyReward) {
             NavigatorExtensions.navigateDefault(this.navigator, new LoyaltyRewardDestination(((NavigationEvent.ShowLoyaltyReward) navigationEvent).loyalty), null, 2, null);

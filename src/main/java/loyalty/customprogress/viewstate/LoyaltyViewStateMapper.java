@@ -8,7 +8,7 @@ import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
 
 import app.campaign.goals.ConceptTypeLabeler;
 import app.core.banner.BannerState;
-import app.design.icon.IconSpec;
+import app.ui.icon.IconSpec;
 import app.design.list.BannerItem;
 import app.ui.feed.DividerItem;
 import app.ui.feed.ItemGroup;
@@ -27,9 +27,9 @@ import app.feed.home.card.VisitStatusMapper;
 import app.ui.arch.mapper.ViewStateMapper;
 import app.ui.greeting.DaypartGreetingHelper;
 import app.ui.screen.config.FeedConfiguration;
-import app.ui.text.ArgumentMapper;
-import app.ui.text.EmptyResource;
-import app.ui.text.ResourceText;
+import app.core.text.ArgumentMapper;
+import app.core.text.EmptyResource;
+import app.core.text.ResourceText;
 import loyalty.customprogress.domain.DomainState;
 import loyalty.customprogress.domain.DomainState.StatusCardState;
 import loyalty.customprogress.model.FeedViewState;
@@ -246,14 +246,14 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             // without a card get EmptyResource.EMPTY.
             if (signedIn4) {
                 if (statusCard3 instanceof StatusCardState.SpendBasedCardState) {
-                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.SpendBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.DEFAULT, 3);
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.SpendBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
                 } else if (statusCard3 instanceof StatusCardState.VisitBasedCardState) {
-                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.VisitBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.DEFAULT, 3);
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.VisitBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
                 } else {
-                    statusText = EmptyResource.EMPTY;
+                    statusText = EmptyResource.INSTANCE;
                 }
             } else {
-                statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_sign_in), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.DEFAULT, 3);
+                statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_sign_in), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3);
             }
             // Only the content state greets by name; loading and unavailable use the default
             // greeting.

@@ -74,7 +74,7 @@ public final class FeedListTest {
                 new RowField<>(text(""), false), new RowField<>(text(""), false), new RowField<>(icon, false), new RowField<>(icon, true),
                 true, R.raw.levelup_radial_progress_animation, 0.5f, false, true, false, true, "open latte");
         IconTextRowItem iconRow = new IconTextRowItem("row", text("Wallet"), icon, "icon", true, text("2 cards"), true, "wallet", 0);
-        FeedStatusItem status = new FeedStatusItem(icon, text("Gold"), text("Gold status"), text("$5 to Platinum"), 0.4f, false);
+        FeedStatusItem status = new FeedStatusItem(false, icon, false, 0.4f, new CampaignRepresentation() { }, "Gold", text("$5 to Platinum"), text("Gold"), text("Gold status"), true);
         CardScanItem scan = new CardScanItem(new CodeData("ABC123", 2, 15), false, true, false);
         InputFieldItem field = new InputFieldItem("note", "", text(""), 6, text("Note"), text("Any requests?"), text(""), "note", true, false);
         LoyaltyCardItem loyalty = new LoyaltyCardItem(new CampaignRepresentation() { }, 0.5f, text("10 visits"), text("3 to go"), true);

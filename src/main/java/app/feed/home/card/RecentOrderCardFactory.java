@@ -4,9 +4,9 @@ import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.ixletra.OrderConveyance;
 import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
 
-import app.text.ArgumentMapper;
-import app.text.EmptyResource;
-import app.text.ResourceText;
+import app.core.text.ArgumentMapper;
+import app.core.text.EmptyResource;
+import app.core.text.ResourceText;
 import app.ui.feed.ListItem;
 import app.ui.feed.RecentOrderFeedItem;
 

@@ -3,8 +3,8 @@ package app.feed.home.card;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedLoyaltyV1;
 
-import app.text.ArgumentMapper;
-import app.text.ResourceText;
+import app.core.text.ArgumentMapper;
+import app.core.text.ResourceText;
 import app.ui.feed.ListItem;
 import app.ui.feed.LoyaltyCardItem;
 

@@ -7,11 +7,11 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBased
 
 import app.campaign.goals.ConceptTypeLabeler;
 import app.feed.home.state.SpendBasedCardState;
-import app.text.ArgumentMapper;
-import app.text.ResourceText;
+import app.core.text.ArgumentMapper;
+import app.core.text.ResourceText;
 import app.ui.feed.FeedStatusItem;
 import app.ui.feed.ListItem;
-import app.ui.image.IconSpec;
+import app.ui.icon.IconSpec;
 import app.ui.image.ImageFetcherOptions;
 
 import common.util.CollectionUtils;

@@ -20,12 +20,22 @@ import com.facebook.GraphApiServer;
 import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
+
 import app.navigation.NavigationHost;
+import data.repository.RecentlyCompletedOrderLocalRepository;
+import platform.android.core.data.api.ApiClient;
+import sdk.client.lib.ui.loader.CurrentUserLoader;
 import platform.android.core.config.ApiBaseUrlConfigKey;
 import platform.android.core.config.ConfigKey;
 import platform.android.core.config.ConfigValues;
 import server.PlatformApiServer;
 
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import java.util.Map;
@@ -56,7 +66,8 @@ import server.ForterServer;
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
  * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
- * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
+ * -Duser.id=<id> signs that user in; -Drecent.order=<JSON file> stores the recently completed order (ready now unless
+ * it has a ready_time). -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -129,6 +140,18 @@ public final class StartApp {
                         System.getProperty(property));
             }
         }
+        if (System.getProperty("user.id") != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putLong(CurrentUserLoader.USER_ID_KEY, Long.getLong("user.id")).commit();
+        }
+        if (!System.getProperty("recent.order", "").isEmpty()) {
+            JsonObject order = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("recent.order")))).getAsJsonObject();
+            if (!order.has("ready_time")) {
+                order.addProperty("ready_time", System.currentTimeMillis());
+            }
+            new RecentlyCompletedOrderLocalRepository(RuntimeEnvironment.getApplication())
+                    .save(ApiClient.GSON.fromJson(order, RecentlyCompletedOrder.class));
+        }
         if (!System.getProperty("qualifiers", "").isEmpty()) {
             RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         }
@@ -163,6 +186,11 @@ public final class StartApp {
             }
         }
         print(activity.getWindow().getDecorView());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null && started.getComponent() != null) {
+            System.out.println("Opened by a tap, with " + started.getExtras() + ":");
+            open(started.getComponent().getClassName(), started);
+        }
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());
             settle(activity);

@@ -29,6 +29,8 @@ data class MonetaryValue(
         if (mask and 4 != 0) NumberFormatType.STANDARD else numberFormatType!!
     )
 
+    operator fun minus(other: MonetaryValue): MonetaryValue = copy(amount = amount - other.amount)
+
     fun getFormattedAmountWithCurrencySymbol(context: Context): String =
         format(context, numberFormatType)
 

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.campaign.CustomProgressCampaign;
 
-import app.common.lib.ui.resource.ArgumentMapper;
-import app.common.lib.ui.resource.EmptyResource;
-import app.common.lib.ui.resource.ResourceText;
-import app.common.lib.ui.screen.dashboard.feed.card.campaign.action.OpenCampaignAction;
-import app.common.lib.ui.screen.dashboard.feed.card.campaign.action.StartCampaignAction;
-import app.common.lib.util.IsoDateUtils;
-import app.common.lib.widget.image.IconBinder;
-import app.common.lib.widget.image.IconSpec;
-import app.common.lib.widget.image.ImageFetcherOptions;
+import app.core.text.ArgumentMapper;
+import app.core.text.EmptyResource;
+import app.core.text.ResourceText;
+import app.rewards.campaign.events.CampaignFeedEvent.OpenCampaignAction;
+import app.rewards.campaign.events.CampaignFeedEvent.StartCampaignAction;
+import util.AppUtils;
+import app.ui.icon.IconBinder;
+import app.ui.icon.IconSpec;
+import app.ui.image.ImageFetcherOptions;
 import app.ui.feed.CampaignFeedItem;
 import app.common.lib.widget.item.GoalProgressItem;
 import app.common.lib.widget.item.ImageHeaderItem;
@@ -60,13 +60,13 @@ public final class CampaignFeedMapper {
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
             Object[] dateArgs = new Object[2];
             String opensAt = campaign.getOpensAt();
-            Date opensAtDate = IsoDateUtils.parseIsoDate(opensAt);
+            Date opensAtDate = AppUtils.parseIsoDate(opensAt);
             Locale locale = Locale.getDefault();
             // Formats the date as month and day in the default locale, for example "Mar 5".
             String opensAtText = new SimpleDateFormat("MMM d", locale).format(opensAtDate);
             dateArgs[0] = opensAtText;
             String closesAt = campaign.getClosesAt();
-            Date closesAtDate = IsoDateUtils.parseIsoDate(closesAt);
+            Date closesAtDate = AppUtils.parseIsoDate(closesAt);
             Locale locale2 = Locale.getDefault();
             String closesAtText = new SimpleDateFormat("MMM d", locale2).format(closesAtDate);
             dateArgs[1] = closesAtText;
@@ -88,7 +88,7 @@ public final class CampaignFeedMapper {
             if (hasDeadline) {
                 String closesAt = campaign.getClosesAt();
                 TimeUnit timeUnit = TimeUnit.DAYS;
-                Date closesAtDate = IsoDateUtils.parseIsoDate(closesAt);
+                Date closesAtDate = AppUtils.parseIsoDate(closesAt);
                 long time = closesAtDate.getTime();
                 Date now = new Date();
                 // TimeUnit.convert truncates toward zero. 36 hours left gives 1 day, 20 hours
@@ -194,7 +194,7 @@ public final class CampaignFeedMapper {
                 List arguments = k4.a.c0.a.T0(noArgs);
                 ResourceText buttonText = new ResourceText(null, null, buttonRes, arguments, argumentMapper, 3);
                 int id = campaign.getId();
-                campaignFeedItem = new CampaignFeedItem(EmptyResource.EMPTY, new OpenCampaignAction(id, actionFlag), buttonText, null, null, null, null, 120);
+                campaignFeedItem = new CampaignFeedItem(EmptyResource.INSTANCE, new OpenCampaignAction(id, actionFlag), buttonText, null, null, null, null, 120);
             } else if (campaign.getOptedIn()) {
                 List<CustomProgressCampaign.ProgressBasedGoal> goals = campaign.getGoals();
                 boolean isCollection = goals instanceof Collection;
@@ -307,7 +307,7 @@ public final class CampaignFeedMapper {
         if (url != null) {
             return new IconSpec(null, null, url, new ImageFetcherOptions(Integer.valueOf(R.drawable.levelup_generic_placeholder), null, 2), 3);
         }
-        return IconBinder.EMPTY;
+        return IconBinder.DEFAULT_ICON;
     }
 
     /**

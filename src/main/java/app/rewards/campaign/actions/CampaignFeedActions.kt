@@ -1,0 +1,11 @@
+package app.rewards.campaign.actions
+
+import app.rewards.campaign.events.CampaignFeedEvent
+import app.ui.arch.EventRelay
+import app.ui.arch.navigation.CampaignFeedViewModel
+
+/** Where a feed's card taps go: campaign events to events, screens to viewModel. */
+class CampaignFeedActions(@JvmField val events: EventRelay<CampaignFeedEvent>, @JvmField val viewModel: CampaignFeedViewModel) {
+    /** A tap that does nothing, such as on a signed-out user's card. */
+    fun onNoAction() {}
+}

@@ -1,0 +1,21 @@
+package com.meldelia.levelup.core.model.ixletra
+
+import java.util.concurrent.TimeUnit
+
+/** An order that was completed on this device, as the home feed's recent-order card shows it; times in epoch ms. */
+data class RecentlyCompletedOrder(
+    val orderNumber: String = "",
+    val orderUrl: String = "",
+    val readyTime: Long = 0,
+    val merchantName: String? = null,
+    val locationTitle: String? = null,
+    val locationSubtitle: String? = null,
+    val isManagedDeliveryOrder: Boolean = false,
+    val estimatedDropoffAt: Long? = null,
+    val fulfillmentType: OrderConveyance.FulfillmentType = OrderConveyance.FulfillmentType.PICKUP,
+    val timeZone: String? = null
+) {
+    /** Ready (or dropped off) within the last hour, or still to come. */
+    fun isRecent(): Boolean =
+        System.currentTimeMillis() - (estimatedDropoffAt ?: readyTime) < TimeUnit.HOURS.toMillis(1)
+}
