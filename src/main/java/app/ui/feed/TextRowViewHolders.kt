@@ -8,10 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.common.lib.widget.item.GoalProgressItem
-import app.common.lib.widget.item.ImageHeaderItem
-import app.common.lib.widget.item.LabelItem
-import app.common.lib.widget.item.TextBlockItem
+import app.common.lib.widget.item.*
 import app.core.text.ResourceText
 import app.core.text.ResourceTexts
 import app.design.list.BannerItem

@@ -4,41 +4,27 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
-import app.campaign.goals.GoalImageUrlProvider
-import app.campaign.goals.SpendAmountComparator
-import app.campaign.goals.VisitCountComparator
+import app.campaign.goals.*
 import app.core.banner.BannerState
 import app.ui.arch.EventRelay
 import com.meldelia.levelup.core.model.User
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentation
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentationItemBasedLoyaltyV1
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedLoyaltyV1
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedStatusV1
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentationType
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedLoyaltyV1
-import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedStatusV1
-import com.meldelia.levelup.core.model.campaign.CustomProgressCampaign
+import com.meldelia.levelup.core.model.campaign.*
 import com.saxbyscoffee.android.app.R
 import data.repository.RecentlyCompletedOrderLocalRepository
 import loyalty.customprogress.domain.DomainState
 import loyalty.customprogress.domain.DomainState.StatusCardState
 import loyalty.customprogress.navigation.NavigationEvent
-import platform.android.core.config.CampaignIdConfigKey
-import platform.android.core.config.ConfigValues
-import platform.android.core.config.StatusRepresentationConfigKey
+import platform.android.core.config.*
 import platform.android.core.data.api.ApiClient
-import platform.android.core.util.cache.Cache
-import platform.android.core.util.cache.CacheRetriever
+import platform.android.core.util.cache.*
 import platform.android.core.util.cache.source.CampaignCacheDataSource
 import sdk.client.lib.ui.loader.CurrentUserLoader
 import java.util.function.Consumer
 
 /**
- * The home tab's loyalty feed. load() reports the loading state, then the content: from the platform API the
- * signed-in user and the brand's loyalty, status and custom-progress campaigns (ids and kinds from the app's
- * settings), and from the device the recently completed order; when any of it fails, the unavailable state with
- * its banner, then the error. navigationEvents takes the screen's taps where they lead; the rewards button opens the
- * rewards list when showsRewardsList (signed in), else the rewards home.
+ * The home tab's loyalty feed: load() reports loading, then the content (the signed-in user and the campaigns of the
+ * app's settings from the API, the recently completed order from the device), or the unavailable state and the
+ * error. The rewards button opens the rewards list when showsRewardsList (signed in), else the rewards home.
  */
 class CustomProgressViewModel(context: Context) {
     private val context = context.applicationContext
