@@ -40,4 +40,15 @@ public final class f {
     public static <T> T n(List<? extends T> items, int index) {
         return CollectionsKt.getOrNull(items, index);
     }
+
+    /** first */
+    public static <T> T k(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** listOf */
+    @SafeVarargs
+    public static <T> List<T> u(T... values) {
+        return CollectionsKt.listOf(values);
+    }
 }

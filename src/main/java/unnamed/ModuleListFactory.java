@@ -1,7 +1,7 @@
 package unnamed;
 
-import client.sdk.app.di.ModuleList;
 import client.sdk.app.di.ModuleListProvider;
+import lib.client.sdk.di.ModuleList;
 
 import com.example.levelup.whitelabel.app.ui.home.di.WLHomeScreenModuleList;
 import com.example.levelup.whitelabel.app.ui.wallet.di.WLWalletModuleList;

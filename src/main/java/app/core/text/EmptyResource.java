@@ -6,4 +6,9 @@ public final class EmptyResource {
 
     private EmptyResource() {
     }
+
+    /** Shows text in view. */
+    public static void setText(android.widget.TextView view, ResourceText text) {
+        ResourceTexts.bind(view, text);
+    }
 }

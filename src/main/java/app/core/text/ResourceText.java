@@ -3,6 +3,7 @@ package app.core.text;
 import android.content.Context;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -13,26 +14,45 @@ public final class ResourceText {
     public final String rawText;
     public final Integer stringRes;
     public final Object[] args;
+    public final ArgumentMapper mapper;
 
     public ResourceText(String rawText) {
-        this(rawText, null);
+        this(rawText, null, new Object[0], ArgumentMapper.DEFAULT);
     }
 
     public ResourceText(int stringRes, Object... args) {
-        this(null, stringRes, args);
+        this(null, stringRes, args, ArgumentMapper.DEFAULT);
     }
 
-    private ResourceText(String rawText, Integer stringRes, Object... args) {
+    /**
+     * Kotlin's default-argument form: a set bit of mask leaves that argument at its default (no text, no resource,
+     * no arguments, the default mapper). The first argument is one that callers always leave at its default.
+     */
+    public ResourceText(Object unused, String rawText, Integer stringRes, List<?> args, ArgumentMapper mapper, int mask) {
+        this((mask & 2) != 0 ? null : rawText, (mask & 4) != 0 ? null : stringRes,
+                (mask & 8) != 0 || args == null ? new Object[0] : args.toArray(),
+                (mask & 16) != 0 || mapper == null ? ArgumentMapper.DEFAULT : mapper);
+    }
+
+    private ResourceText(String rawText, Integer stringRes, Object[] args, ArgumentMapper mapper) {
         this.rawText = rawText;
         this.stringRes = stringRes;
         this.args = args;
+        this.mapper = mapper;
     }
 
     public CharSequence resolve(Context context) {
         if (stringRes == null) {
             return rawText;
         }
-        return args.length == 0 ? context.getText(stringRes) : context.getString(stringRes, args);
+        if (args.length == 0) {
+            return context.getText(stringRes);
+        }
+        Object[] shown = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            shown[i] = mapper.map(context, args[i]);
+        }
+        return context.getString(stringRes, shown);
     }
 
     @Override

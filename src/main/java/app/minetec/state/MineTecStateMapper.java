@@ -7,7 +7,7 @@ import levelup.home.items.HomeScreenRewardItem;
 import app.base.home.navigation.NavigationEvent;
 import app.base.home.state.HomeScreenState;
 import app.base.home.state.HomeScreenStateFactory;
-import app.base.text.ResourceText;
+import app.core.text.ResourceText;
 import app.ui.feed.ListItem;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import java.util.List;
  * Adapter over a mutable list. Callers change items directly and must then call a notify method
  * themselves.
  */
-public final class ItemAdapter extends RecyclerView.Adapter<BaseViewHolder<?, ?>> {
+public class ItemAdapter extends RecyclerView.Adapter<BaseViewHolder<?, ?>> {
     public final ViewHolderFactory factory;
     public final List<ListItem> items;
 

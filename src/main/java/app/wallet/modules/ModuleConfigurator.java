@@ -4,6 +4,7 @@ import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList;
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 
 import app.di.ModuleListRegistry;
+import unnamed.ModuleListFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +25,9 @@ public final class ModuleConfigurator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ModuleListRegistry receiver = (ModuleListRegistry) obj;
-        ModuleListFactory factory = ModuleListFactory.HOME_MODULES;
+        ModuleListFactory factory = ModuleListFactory.HOME_SCREEN;
         receiver.factories.put(w.a(HomeScreenModuleList.class), factory);
-        ModuleListFactory factory2 = ModuleListFactory.WALLET_MODULES;
+        ModuleListFactory factory2 = ModuleListFactory.WALLET;
         receiver.factories.put(w.a(WalletModuleList.class), factory2);
         return Unit.INSTANCE;
     }

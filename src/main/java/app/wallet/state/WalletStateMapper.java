@@ -7,9 +7,9 @@ import com.meldelia.levelup.core.model.PaymentOptionsSummary;
 import com.meldelia.levelup.core.model.PaymentPreferenceType;
 import com.meldelia.levelup.core.model.paymentmethod.AbstractPaymentMethod;
 
-import app.base.mapper.ViewStateMapper;
-import app.base.text.ArgumentMapper;
-import app.base.text.ResourceText;
+import app.core.mvp.state.ViewStateMapper;
+import app.core.text.ArgumentMapper;
+import app.core.text.ResourceText;
 import app.base.wallet.action.AddCardAction;
 import app.base.wallet.action.EditCardAction;
 import app.base.wallet.config.WalletConfiguration;

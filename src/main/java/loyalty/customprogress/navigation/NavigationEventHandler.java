@@ -13,7 +13,7 @@ import app.navigation.destination.OrderDestination;
 import app.navigation.destination.RewardsHomeDestination;
 import app.navigation.destination.RewardsListDestination;
 import app.navigation.destination.StatusRewardDestination;
-import app.ui.arch.navigation.CampaignFeedViewModel;
+import app.core.mvp.router.CampaignFeedViewModel;
 import app.ui.screen.menu.MenuFragment;
 
 import o4.g;

@@ -2,7 +2,7 @@ package app.wallet.view.adapter;
 
 import app.core.feature.wallet.presenter.WalletPresenter;
 import app.ui.feed.ActionListener;
-import app.ui.feed.FeedEvent;
+import app.ui.feed.ActionEvent;
 
 import o4.t.c.j;
 
@@ -17,7 +17,7 @@ public final class EventForwarder implements ActionListener {
   }
 
   @Override
-  public final void onEvent(FeedEvent feedEvent) {
+  public final void onAction(ActionEvent feedEvent) {
     j.e(feedEvent, "it");
     this.presenter.handleEvent(feedEvent);
   }

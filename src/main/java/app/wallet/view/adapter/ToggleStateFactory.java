@@ -1,6 +1,6 @@
 package app.wallet.view.adapter;
 
-import app.core.feature.wallet.config.WalletConfiguration;
+import app.base.wallet.config.WalletConfiguration;
 import app.wallet.state.WalletStateMapper;
 
 import o4.t.b.p;

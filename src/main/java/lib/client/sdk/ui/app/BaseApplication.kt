@@ -1,6 +1,10 @@
 package lib.client.sdk.ui.app
 
 import android.app.Application
+import app.di.ModuleListRegistry
+import app.wallet.modules.ModuleConfigurator
+import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
+import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
 import com.forter.mobile.fortersdk.api.ForterClient
 import com.saxbyscoffee.android.app.R
 import org.koin.android.ext.koin.androidContext
@@ -10,14 +14,17 @@ import sdk.client.lib.reporting.crash.CrashlyticsLogger
 import sdk.client.lib.ui.app.ErrorReporter
 
 /**
- * Starts the app's one Koin container with this application as its Android context, the Facebook SDK and the
- * fraud-detection client. The SDK's unexpected errors go to the crash log.
+ * Starts the app's one Koin container with this application as its Android context and the screens' module
+ * lists, the Facebook SDK and the fraud-detection client. The SDK's unexpected errors go to the crash log.
  */
 open class BaseApplication : Application(), ErrorReporter {
     override fun onCreate() {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
+            // the app's module lists load over the SDK screens' own, overriding their definitions
+            val registry = ModuleListRegistry().apply { ModuleConfigurator.INSTANCE.invoke(this) }
+            modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
         }
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it

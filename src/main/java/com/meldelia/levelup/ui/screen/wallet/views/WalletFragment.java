@@ -1,7 +1,29 @@
 package com.meldelia.levelup.ui.screen.wallet.views;
 
-import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** The wallet screen; the navigation host shows it for its screen. */
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
+
+import app.base.wallet.config.WalletConfiguration;
+import app.core.mvp.view.CampaignFeedView;
+import o4.t.c.w;
+
+/**
+ * The wallet screen; the navigation host shows it for its screen. Its view comes from Koin, given this fragment, its
+ * container and the wallet's preload setting, and shows what the presenter renders through this fragment's router.
+ */
 public final class WalletFragment extends AbstractContentFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        v4.a.c.n.b scope = a();
+        boolean preload = ((WalletConfiguration) scope.a(w.a(WalletConfiguration.class), null, null)).preloadEnabled;
+        CampaignFeedView view = (CampaignFeedView) scope.a(w.a(CampaignFeedView.class), WalletModuleList.viewQualifier,
+                () -> k4.a.c0.a.p0(this, inflater, container, preload));
+        WalletRouter.of(this, preload).attach(view);
+        return view.binding.getRoot();
+    }
 }

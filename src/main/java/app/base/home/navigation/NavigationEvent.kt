@@ -1,0 +1,4 @@
+package app.base.home.navigation
+
+/** Where a home screen item leads. */
+enum class NavigationEvent { PayInStore, Rewards, RewardsHub, Locations }

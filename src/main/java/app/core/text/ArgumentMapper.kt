@@ -1,0 +1,17 @@
+package app.core.text
+
+import android.content.Context
+import com.meldelia.levelup.core.model.MonetaryValue
+
+/** Turns a text's format argument into what is shown. */
+fun interface ArgumentMapper {
+    fun map(context: Context, argument: Any?): Any?
+
+    companion object {
+        /** Money in the device's currency format; anything else as it is. */
+        @JvmField
+        val DEFAULT = ArgumentMapper { context, argument ->
+            if (argument is MonetaryValue) argument.getFormattedAmountWithCurrencySymbol(context) else argument
+        }
+    }
+}

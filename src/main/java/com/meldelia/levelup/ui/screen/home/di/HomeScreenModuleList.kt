@@ -1,0 +1,27 @@
+package com.meldelia.levelup.ui.screen.home.di
+
+import app.core.rewards.RewardsHubConfig
+import com.saxbyscoffee.android.app.R
+import lib.client.sdk.di.ModuleList
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.koin.dsl.single
+import platform.android.core.config.ConfigKey
+import platform.android.core.config.ConfigValues
+
+/** The home screen's own definitions: the rewards hub's settings. */
+open class HomeScreenModuleList : ModuleList {
+    override fun getModules(): List<Module> = listOf(module {
+        single { RewardsHubConfig(ConfigValues.getString(androidContext(), LAUNCH_SOURCE)) }
+    })
+
+    companion object {
+        /** Names the home screen's rewards hub presenter. */
+        @JvmField
+        val presenterQualifier = named("home_rewards_hub_presenter")
+
+        private val LAUNCH_SOURCE = object : ConfigKey("rewards_launch_source", R.string.levelup_rewards_launch_source) {}
+    }
+}
