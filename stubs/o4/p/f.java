@@ -40,10 +40,6 @@ public final class f {
     public static <T> T n(List<? extends T> items, int index) {
         return CollectionsKt.getOrNull(items, index);
     }
-    /** listOf(elements) */
-    public static <T> List<T> u(T[] values) {
-        return kotlin.collections.ArraysKt.asList(values);
-    }
 
     /** first */
     public static <T> T k(List<? extends T> items) {
@@ -68,5 +64,11 @@ public final class f {
     /** throwIndexOverflow */
     public static void L() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** listOf */
+    @SafeVarargs
+    public static <T> List<T> u(T... values) {
+        return CollectionsKt.listOf(values);
     }
 }

@@ -11,4 +11,9 @@ public final class EmptyResource {
     public static ResourceText of(String text) {
         return text == null ? INSTANCE : new ResourceText(text);
     }
+
+    /** Shows text in view. */
+    public static void setText(android.widget.TextView view, ResourceText text) {
+        ResourceTexts.bind(view, text);
+    }
 }

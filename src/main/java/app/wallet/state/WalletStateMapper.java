@@ -7,9 +7,9 @@ import com.meldelia.levelup.core.model.PaymentOptionsSummary;
 import com.meldelia.levelup.core.model.PaymentPreferenceType;
 import com.meldelia.levelup.core.model.paymentmethod.AbstractPaymentMethod;
 
-import app.base.mapper.ViewStateMapper;
-import app.base.text.ArgumentMapper;
-import app.base.text.ResourceText;
+import app.core.mvp.state.ViewStateMapper;
+import app.core.text.ArgumentMapper;
+import app.core.text.ResourceText;
 import app.base.wallet.action.AddCardAction;
 import app.base.wallet.action.EditCardAction;
 import app.base.wallet.config.WalletConfiguration;
@@ -103,7 +103,7 @@ public final class WalletStateMapper implements ViewStateMapper {
                         }
                     }
                     objArr[1] = str;
-                    ArgumentMapper mapper = ArgumentMapper.DEFAULT;
+                    ArgumentMapper mapper = ArgumentMapper.INSTANCE;
                     Integer autoReloadOn = R.string.wl_auto_reload_on;
                     ResourceText autoReloadDescription = new ResourceText(null, null, autoReloadOn, k4.a.c0.a.T0(objArr), mapper, 3);
                     return new WalletViewState(null, false, cardItems, false, autoReloadDescription, null, false, 107);
@@ -113,7 +113,7 @@ public final class WalletStateMapper implements ViewStateMapper {
             // auto-reload-off text; without cards it shows no description.
             if (!wallet.cards.isEmpty()) {
                 List<ListItem> cardItems3 = buildCardItems(wallet);
-                ResourceText noAutoReloadDescription = new ResourceText(null, null, Integer.valueOf(R.string.wl_auto_reload_off), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.DEFAULT, 3);
+                ResourceText noAutoReloadDescription = new ResourceText(null, null, Integer.valueOf(R.string.wl_auto_reload_off), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3);
                 return new WalletViewState(null, false, cardItems3, false, noAutoReloadDescription, null, false, 107);
             } else {
                 List<ListItem> cardItems4 = buildCardItems(wallet);
@@ -128,7 +128,7 @@ public final class WalletStateMapper implements ViewStateMapper {
             if (it != null) {
                 noCardsDescription = new ResourceText(null, it, null, null, null, 29);
             } else {
-                noCardsDescription = new ResourceText(null, null, valueOf, k4.a.c0.a.T0(new Object[0]), ArgumentMapper.DEFAULT, 3);
+                noCardsDescription = new ResourceText(null, null, valueOf, k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3);
             }
             return new WalletViewState(null, false, initialList, false, noCardsDescription, null, false, 107);
         } else {

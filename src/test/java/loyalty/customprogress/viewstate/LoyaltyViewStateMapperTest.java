@@ -77,7 +77,7 @@ public final class LoyaltyViewStateMapperTest {
         assertEquals("4 more visits to reach Regular", text(statusRow.subtitle));
         assertEquals(0.6f, statusRow.progress, 0.001f);
         assertEquals("1 visit to your next reward", text(((LoyaltyCardItem) rows.get(4)).title));
-        assertEquals("Visit 5 times, earn $5", text(((LoyaltyCardItem) rows.get(4)).subtitle));
+        assertEquals("Visit 5 times, earn $5.00", text(((LoyaltyCardItem) rows.get(4)).subtitle));
         assertEquals("Sign in to see your status", text(signedOut.getStatusText()));
 
         FeedViewState signedIn = map(new DomainStateContent(null, null, true, null, new CampaignRepresentationItemBasedLoyaltyV1(3, 10, "", ""),

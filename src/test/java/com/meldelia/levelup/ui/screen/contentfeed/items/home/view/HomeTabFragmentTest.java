@@ -80,8 +80,8 @@ public final class HomeTabFragmentTest {
                 "https://order.example.com/1042", System.currentTimeMillis(), null, "Rittenhouse", null, false, null, OrderConveyance.FulfillmentType.PICKUP, null));
         List<String> shown = open("Summer sipper");
         assertTrue(shown.get(0).endsWith(", Ann"));
-        String[] inOrder = {"Member status", "Bronze", "Your Member status", "Spend $18 more to reach Silver", "Pick up at Rittenhouse",
-                "$7.50 to your next reward", "Spend $10, earn $5", "Summer sipper", "Free pastry", "0 of 2 goals", "Details"};
+        String[] inOrder = {"Member status", "Bronze", "Your Member status", "Spend $18.00 more to reach Silver", "Pick up at Rittenhouse",
+                "$7.50 to your next reward", "Spend $10.00, earn $5.00", "Summer sipper", "Free pastry", "0 of 2 goals", "Details"};
         for (int index = 1; index < inOrder.length; index++) {
             assertTrue(inOrder[index], shown.indexOf(inOrder[index - 1]) < shown.indexOf(inOrder[index]));
         }
@@ -91,7 +91,7 @@ public final class HomeTabFragmentTest {
         assertEquals("com.example.levelup.whitelabel.app.ui.activity.SaxbysModularRewardsActivity", rewards.getComponent().getClassName());
         assertEquals(7L, rewards.getLongExtra("loyalty_id", 0));
         assertEquals(8L, rewards.getLongExtra("level_id", 0));
-        assertEquals(rewards.getComponent(), tap("Spend $18 more to reach Silver").getComponent());
+        assertEquals(rewards.getComponent(), tap("Spend $18.00 more to reach Silver").getComponent());
         assertEquals("https://order.example.com/1042", tap("Pick up at Rittenhouse").getStringExtra(WebViewActivity.l));
         assertEquals(7L, tap("Rewards").getLongExtra("loyalty_id", 0));
         tap("Details");
