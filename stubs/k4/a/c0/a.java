@@ -53,16 +53,6 @@ public final class a {
         kotlin.collections.CollectionsKt.sortWith(list, comparator);
     }
 
-    /** Kotlin listOf(element) */
-    public static <T> List<T> a0(T element) {
-        return java.util.Collections.singletonList(element);
-    }
-
-    /** Kotlin asList(array) */
-    public static <T> List<T> T0(T[] values) {
-        return kotlin.collections.ArraysKt.asList(values);
-    }
-
     /** Kotlin roundToInt */
     public static int u0(float value) {
         return kotlin.math.MathKt.roundToInt(value);

@@ -2,13 +2,6 @@ package app.ui.feed
 
 import app.core.text.ResourceText
 import com.meldelia.levelup.core.model.ixletra.OrderConveyance
-import com.saxbyscoffee.android.app.R
-
-/** A blank row as tall as a dimension resource. */
-data class SpacerItem(@JvmField val height: Int) : ListItem {
-    /** Kotlin's default-argument form: bit 1 of mask leaves the height at padding_2, the gap between cards. */
-    constructor(height: Int, mask: Int) : this(if (mask and 1 != 0) R.dimen.padding_2 else height)
-}
 
 /** A thin line across the list. */
 object DividerItem : ListItem

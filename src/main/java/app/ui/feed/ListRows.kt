@@ -12,9 +12,13 @@ import app.ui.icon.IconBinder
 import app.ui.icon.IconSpec
 import app.ui.image.ImageFetcher
 import com.meldelia.levelup.design.databinding.LevelupItemTableRowIconTextBinding
+import com.saxbyscoffee.android.app.R
 
 /** Space of a dimension resource's height. */
-data class SpacerItem(@JvmField val heightRes: Int) : ListItem
+data class SpacerItem(@JvmField val heightRes: Int) : ListItem {
+    /** Kotlin's default-argument form: bit 1 of mask leaves the height at padding_2, the gap between cards. */
+    constructor(heightRes: Int, mask: Int) : this(if (mask and 1 != 0) R.dimen.padding_2 else heightRes)
+}
 
 /** Small print under a list. */
 data class FooterItem(@JvmField val text: ResourceText) : ListItem

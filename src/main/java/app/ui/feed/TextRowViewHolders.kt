@@ -43,13 +43,12 @@ class TextRowViewHolder<I : ListItem>(parent: ViewGroup, listener: ActionListene
     }
 }
 
-/** A spacer's blank row, as tall as its dimension, or a divider's line. */
-class SpaceViewHolder<I : ListItem>(parent: ViewGroup) :
-    BaseViewHolder<I, ViewBinding>(View(parent.context).let { ViewBinding { it } }, NoOpActionListener.INSTANCE) {
-    override fun bind(item: I) {
-        val height = if (item is SpacerItem) resources.getDimensionPixelSize(item.height) else 1
-        itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
-        itemView.setBackgroundColor(if (item is DividerItem) Color.LTGRAY else Color.TRANSPARENT)
+/** A divider's thin line. */
+class DividerViewHolder(parent: ViewGroup) :
+    BaseViewHolder<DividerItem, ViewBinding>(View(parent.context).let { ViewBinding { it } }, NoOpActionListener.INSTANCE) {
+    override fun bind(item: DividerItem) {
+        itemView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
+        itemView.setBackgroundColor(Color.LTGRAY)
     }
 }
 

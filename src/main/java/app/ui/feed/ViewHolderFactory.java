@@ -39,8 +39,8 @@ public final class ViewHolderFactory {
                 .add(GoalProgressItem.class, parent -> new TextRowViewHolder<>(parent, listener, false));
         ViewHolderFactory factory = new ViewHolderFactory();
         return factory
-                .add(SpacerItem.class, SpaceViewHolder::new)
-                .add(DividerItem.class, SpaceViewHolder::new)
+                .add(SpacerItem.class, SpacerViewHolder::new)
+                .add(DividerItem.class, DividerViewHolder::new)
                 .add(BannerItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
                 .add(RegistrationItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
                 .add(RecentOrderFeedItem.class, parent -> new TextRowViewHolder<>(parent, listener, true))
