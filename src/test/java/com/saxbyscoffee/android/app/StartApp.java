@@ -55,13 +55,14 @@ import server.ForterServer;
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
- * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
+ * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first) before the screen is printed, selected views marked.
  * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
     private static GraphApiServer graph;
     private static ForterServer forter;
+    private static PlatformApiServer api;
 
     /** Runs before the Application is created, whose start uploads the stored reports. */
     @BeforeClass
@@ -120,7 +121,7 @@ public final class StartApp {
         }
         String data = System.getProperty("data", "");
         if (!data.isEmpty()) {
-            PlatformApiServer api = PlatformApiServer.fromFile(Paths.get(data));
+            api = PlatformApiServer.fromFile(Paths.get(data));
             ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
         }
         for (String property : System.getProperties().stringPropertyNames()) {
@@ -152,7 +153,12 @@ public final class StartApp {
         }
         for (String text : System.getProperty("tap", "").split(",")) {
             if (!text.isEmpty()) {
-                tap(activity.getWindow().getDecorView(), text);
+                int equals = text.indexOf('=');
+                if (equals > 0) {
+                    type(activity.getWindow().getDecorView(), text.substring(0, equals), text.substring(equals + 1));
+                } else if (shownDialog() == null || !tap(shownDialog().getWindow().getDecorView(), text)) {
+                    tap(activity.getWindow().getDecorView(), text);
+                }
                 settle(activity);
             }
         }
@@ -163,6 +169,15 @@ public final class StartApp {
             }
         }
         print(activity.getWindow().getDecorView());
+        if (shownDialog() != null) {
+            System.out.println("Dialog:");
+            print(shownDialog().getWindow().getDecorView());
+        }
+        for (PlatformApiServer.Request request : api == null ? java.util.List.<PlatformApiServer.Request>of() : api.received) {
+            if (!request.method.equals("GET")) {
+                System.out.println("API request: " + request.method + " " + request.path + " " + request.body);
+            }
+        }
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());
             settle(activity);
@@ -195,6 +210,23 @@ public final class StartApp {
         for (int round = 0; round < 40; round++) {
             Thread.sleep(25);
             shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
+    }
+
+    private static android.app.Dialog shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Types the text into the shown field with the hint, as a user would. */
+    private static void type(View view, String hint, String text) {
+        if (view instanceof android.widget.EditText && view.isShown() && hint.contentEquals(((TextView) view).getHint())) {
+            System.out.println("Type: " + text);
+            ((TextView) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                type(((ViewGroup) view).getChildAt(index), hint, text);
+            }
         }
     }
 

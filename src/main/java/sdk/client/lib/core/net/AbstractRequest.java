@@ -17,6 +17,11 @@ public abstract class AbstractRequest implements Parcelable {
     /** The request's full URL. */
     public abstract URL getUrl(Context context) throws RequestException;
 
+    /** The JSON the request sends, or null for none. */
+    public String getBody() {
+        return null;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -15,7 +15,7 @@ public final class ApiRequest extends AbstractRequest {
     public static final Creator<ApiRequest> CREATOR = new Creator<ApiRequest>() {
         @Override
         public ApiRequest createFromParcel(Parcel source) {
-            return new ApiRequest(RequestEndpoint.valueOf(source.readString()), source.readString());
+            return new ApiRequest(RequestEndpoint.valueOf(source.readString()), source.readString(), source.readString());
         }
 
         @Override
@@ -25,11 +25,19 @@ public final class ApiRequest extends AbstractRequest {
     };
 
     private final String url;
+    private final String body;
 
     /** The URL is fixed here, so a request kept by a worker still goes where it was meant to. */
     public ApiRequest(Context context, RequestEndpoint endpoint, String apiVersion, String path,
                       Map<String, String> query) {
+        this(context, endpoint, apiVersion, path, query, null);
+    }
+
+    /** A request that sends body, a JSON text. */
+    public ApiRequest(Context context, RequestEndpoint endpoint, String apiVersion, String path,
+                      Map<String, String> query, String body) {
         super(endpoint);
+        this.body = body;
         Uri.Builder builder = Uri.parse(ApiClient.url(context, apiVersion, path)).buildUpon();
         if (query != null) {
             for (Map.Entry<String, String> parameter : query.entrySet()) {
@@ -39,9 +47,15 @@ public final class ApiRequest extends AbstractRequest {
         url = builder.build().toString();
     }
 
-    private ApiRequest(RequestEndpoint endpoint, String url) {
+    private ApiRequest(RequestEndpoint endpoint, String url, String body) {
         super(endpoint);
         this.url = url;
+        this.body = body;
+    }
+
+    @Override
+    public String getBody() {
+        return body;
     }
 
     @Override
@@ -59,5 +73,6 @@ public final class ApiRequest extends AbstractRequest {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(endpoint.name());
         dest.writeString(url);
+        dest.writeString(body);
     }
 }

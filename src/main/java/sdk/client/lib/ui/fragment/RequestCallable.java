@@ -49,7 +49,7 @@ public final class RequestCallable<T extends Parcelable> implements Callable<Lev
 
     private LevelUpResponse send() {
         try {
-            String body = ApiClient.send(request.endpoint.name(), request.getUrl(context).toString(), null);
+            String body = ApiClient.send(request.endpoint.name(), request.getUrl(context).toString(), request.getBody());
             return new LevelUpResponse(ResponseStatus.OK, body, null);
         } catch (ApiException e) {
             ResponseStatus status = e.status / 100 == 4 ? ResponseStatus.ERROR_BAD_REQUEST : ResponseStatus.ERROR_SERVER;

@@ -1,7 +1,78 @@
 package com.meldelia.levelup.ui.fragment.rewards;
 
-import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-/** The merchant's rewards, listed in the reward sheet under the loyalty card. */
-public class ModularMerchantRewardsFragment extends AbstractContentFragment {
+import androidx.fragment.app.Fragment;
+
+import com.meldelia.levelup.core.model.PurchasableReward;
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import com.saxbyscoffee.android.app.R;
+
+import app.client.mobile.features.rewards.purchase.RewardItemListener;
+import app.client.mobile.features.rewards.purchase.RewardItemView;
+import app.rewards.ui.MerchantRewardsErrorConsumer;
+import app.rewards.ui.MerchantRewardsResultConsumer;
+import platform.android.core.data.api.ApiClient;
+import sdk.loyalty.android.data.rewards.RewardsRepository;
+
+import java.util.List;
+
+/**
+ * The merchant's rewards, listed in the reward sheet under the loyalty card. A picked reward opens
+ * its details in the sheet: purchase details for one on sale, transfer details for one the user holds.
+ */
+public class ModularMerchantRewardsFragment extends AbstractContentFragment implements RewardItemListener {
+    /** Argument of the details fragments: the reward, as the API's JSON. */
+    public static final String REWARD_ARG = "reward";
+
+    private final k4.a.w.a disposables = new k4.a.w.a();
+    private LinearLayout list;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        list = new LinearLayout(inflater.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        disposables.c(new RewardsRepository(requireContext()).getRewards()
+                .Q(k4.a.e0.a.c)
+                .E(k4.a.v.a.a.a())
+                .O(new MerchantRewardsResultConsumer<>(this), new MerchantRewardsErrorConsumer<>(this),
+                        k4.a.z.b.a.c, k4.a.z.b.a.d));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.d();
+    }
+
+    /** Lists the rewards; null lists none. */
+    public void showRewards(List<PurchasableReward> rewards) {
+        list.removeAllViews();
+        if (rewards != null) {
+            for (PurchasableReward reward : rewards) {
+                RewardItemView item = new RewardItemView(requireContext());
+                item.bind(reward, this);
+                list.addView(item);
+            }
+        }
+    }
+
+    @Override
+    public void onRewardSelected(PurchasableReward reward) {
+        Fragment details = reward.priceAmount == null ? new TransferRewardDetailsFragment() : new PurchaseRewardDetailsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(REWARD_ARG, ApiClient.GSON.toJson(reward));
+        details.setArguments(arguments);
+        new i2.n.c.a(getParentFragmentManager()).m(R.id.levelup_modular_loyalty_reward_sheet, details, null).e();
+    }
 }
