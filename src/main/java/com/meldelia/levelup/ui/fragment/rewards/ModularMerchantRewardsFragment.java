@@ -60,7 +60,7 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
         list.removeAllViews();
         if (rewards != null) {
             for (PurchasableReward reward : rewards) {
-                RewardItemView item = new RewardItemView(requireContext());
+                RewardItemView item = new RewardItemView(list.getContext());
                 item.bind(reward, this);
                 list.addView(item);
             }
