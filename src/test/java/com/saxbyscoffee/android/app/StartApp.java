@@ -62,7 +62,6 @@ import server.ForterServer;
 public final class StartApp {
     private static GraphApiServer graph;
     private static ForterServer forter;
-    private static PlatformApiServer api;
 
     /** Runs before the Application is created, whose start uploads the stored reports. */
     @BeforeClass
@@ -120,6 +119,7 @@ public final class StartApp {
             }
         }
         String data = System.getProperty("data", "");
+        PlatformApiServer api = null;
         if (!data.isEmpty()) {
             api = PlatformApiServer.fromFile(Paths.get(data));
             ConfigValues.putString(RuntimeEnvironment.getApplication(), new ApiBaseUrlConfigKey(), api.baseUrl());
@@ -136,6 +136,13 @@ public final class StartApp {
         for (String name : names.split(",")) {
             if (!name.isEmpty()) {
                 open(name, intent);
+            }
+        }
+        // What the app sent to the API, other than the data it read.
+        for (PlatformApiServer.Request request : api == null ? new PlatformApiServer.Request[0]
+                : api.received.toArray(new PlatformApiServer.Request[0])) {
+            if (!request.method.equals("GET")) {
+                System.out.println("API " + request.method + " " + request.path + ": " + request.body);
             }
         }
     }
@@ -172,11 +179,6 @@ public final class StartApp {
         if (shownDialog() != null) {
             System.out.println("Dialog:");
             print(shownDialog().getWindow().getDecorView());
-        }
-        for (PlatformApiServer.Request request : api == null ? java.util.List.<PlatformApiServer.Request>of() : api.received) {
-            if (!request.method.equals("GET")) {
-                System.out.println("API request: " + request.method + " " + request.path + " " + request.body);
-            }
         }
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());

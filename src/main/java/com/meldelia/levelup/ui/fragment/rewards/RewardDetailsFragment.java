@@ -11,6 +11,7 @@ import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.saxbyscoffee.android.app.R;
 
+import app.client.mobile.network.request.AccessTokenProvider;
 import platform.android.core.data.api.ApiClient;
 import sdk.client.lib.core.net.ApiRequest;
 import sdk.client.lib.core.net.RequestEndpoint;
@@ -33,10 +34,11 @@ public abstract class RewardDetailsFragment extends AbstractContentFragment {
         ((TextView) view.findViewById(R.id.levelup_reward_details_description)).setText(reward.description);
     }
 
-    /** Posts body to the API endpoint through a worker, which tells the user how it went. */
+    /** Posts body as the signed-in user to the API endpoint through a worker, which tells the user how it went. */
     protected final void post(androidx.fragment.app.FragmentActivity activity, String endpoint, Object body, int doneMessage) {
         LevelUpWorkerFragment.add(activity.getSupportFragmentManager(),
-                new ApiRequest(activity, RequestEndpoint.POST, "v15", endpoint, null, ApiClient.GSON.toJson(body)),
+                new ApiRequest(activity, RequestEndpoint.POST, "v15", endpoint, null, ApiClient.GSON.toJsonTree(body),
+                        new AccessTokenProvider()),
                 new RewardRequestCallback(doneMessage));
     }
 }
