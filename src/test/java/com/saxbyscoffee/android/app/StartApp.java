@@ -55,7 +55,8 @@ import server.ForterServer;
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
- * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first) before the screen is printed, selected views marked.
+ * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first)
+ * before the screen is printed, selected views marked, then a shown dialog.
  * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
