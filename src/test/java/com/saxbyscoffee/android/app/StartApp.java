@@ -65,9 +65,11 @@ import server.ForterServer;
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
- * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
+ * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first)
+ * before the screen is printed, selected views marked, then a shown dialog.
  * -Duser.id=<id> signs that user in; -Drecent.order=<JSON file> stores the recently completed order (ready now unless
- * it has a ready_time). -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
+ * it has a ready_time); an activity that a tap opens is opened and printed in turn. -Dscroll=N then scrolls the lists
+ * on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -183,7 +185,12 @@ public final class StartApp {
         }
         for (String text : System.getProperty("tap", "").split(",")) {
             if (!text.isEmpty()) {
-                tap(activity.getWindow().getDecorView(), text);
+                int equals = text.indexOf('=');
+                if (equals > 0) {
+                    type(activity.getWindow().getDecorView(), text.substring(0, equals), text.substring(equals + 1));
+                } else if (shownDialog() == null || !tap(shownDialog().getWindow().getDecorView(), text)) {
+                    tap(activity.getWindow().getDecorView(), text);
+                }
                 settle(activity);
             }
         }
@@ -194,6 +201,10 @@ public final class StartApp {
             }
         }
         print(activity.getWindow().getDecorView());
+        if (shownDialog() != null) {
+            System.out.println("Dialog:");
+            print(shownDialog().getWindow().getDecorView());
+        }
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && started.getComponent() != null) {
             System.out.println("Opened by a tap, with " + started.getExtras() + ":");
@@ -231,6 +242,23 @@ public final class StartApp {
         for (int round = 0; round < 40; round++) {
             Thread.sleep(25);
             shadowOf(activity.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        }
+    }
+
+    private static android.app.Dialog shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Types the text into the shown field with the hint, as a user would. */
+    private static void type(View view, String hint, String text) {
+        if (view instanceof android.widget.EditText && view.isShown() && hint.contentEquals(((TextView) view).getHint())) {
+            System.out.println("Type: " + text);
+            ((TextView) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                type(((ViewGroup) view).getChildAt(index), hint, text);
+            }
         }
     }
 
