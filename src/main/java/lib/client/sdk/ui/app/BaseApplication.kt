@@ -6,6 +6,7 @@ import app.wallet.modules.ModuleConfigurator
 import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
 import com.forter.mobile.fortersdk.api.ForterClient
+import com.mparticle.MParticle
 import com.saxbyscoffee.android.app.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -15,7 +16,7 @@ import sdk.client.lib.ui.app.ErrorReporter
 
 /**
  * Starts the app's one Koin container with this application as its Android context and the screens' module
- * lists, the Facebook SDK and the fraud-detection client. The SDK's unexpected errors go to the crash log.
+ * lists, the Facebook SDK, the fraud-detection client and the analytics SDK. The SDK's unexpected errors go to the crash log.
  */
 open class BaseApplication : Application(), ErrorReporter {
     override fun onCreate() {
@@ -29,6 +30,7 @@ open class BaseApplication : Application(), ErrorReporter {
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it
         ForterClient.getInstance().init(this, getString(R.string.forter_site_id))
+        MParticle.start(this)
     }
 
     override fun onTerminate() {
