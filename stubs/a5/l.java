@@ -32,6 +32,16 @@ public class l<T> extends Observable<T> {
         return new l<>(doOnNext(consumer::d));
     }
 
+    /** filter */
+    public final l<T> r(io.reactivex.functions.Predicate<? super T> predicate) {
+        return new l<>(filter(predicate));
+    }
+
+    /** cast */
+    public final <U> l<U> f(Class<U> type) {
+        return new l<>(cast(type));
+    }
+
     /** subscribeOn */
     public final l<T> z(Scheduler scheduler) {
         return new l<>(subscribeOn(scheduler));

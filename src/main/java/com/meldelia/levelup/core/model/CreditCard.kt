@@ -2,10 +2,14 @@ package com.meldelia.levelup.core.model
 
 import com.google.gson.annotations.SerializedName
 
-/** A payment card of the user's: its brand, last four digits and nickname; promoted is the one payments use. */
-data class CreditCard(
+/**
+ * A payment card of the user's: its brand, last four digits and nickname; promoted is the one payments use. The id
+ * names it in the API's requests.
+ */
+data class CreditCard @JvmOverloads constructor(
     @SerializedName("last_4") val last4: String,
     val nickname: String?,
     val type: String?,
     val promoted: Boolean,
+    val id: Long = 0,
 )

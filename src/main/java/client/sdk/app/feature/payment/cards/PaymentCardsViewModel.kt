@@ -1,0 +1,37 @@
+package client.sdk.app.feature.payment.cards
+
+import android.content.Context
+import app.client.mobile.network.request.AccessTokenProvider
+import client.sdk.app.feature.payment.cards.action.CardAction
+import client.sdk.app.feature.payment.cards.result.CardActionResult
+import com.google.gson.reflect.TypeToken
+import com.meldelia.levelup.core.model.CreditCard
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import platform.android.core.data.api.ApiClient
+
+/**
+ * The signed-in user's cards on the platform API, and the actions on them. Requests run off the main thread and
+ * their results come back on it.
+ */
+class PaymentCardsViewModel(private val context: Context) {
+    fun cards(): a5.l<List<CreditCard>> = call {
+        ApiClient.GSON.fromJson(send("GET", "credit_cards"), object : TypeToken<List<CreditCard>>() {}.type)
+    }
+
+    /** A failed action gives a result without a card. */
+    fun dispatch(action: CardAction): a5.l<Any> = call<Any> {
+        try {
+            CardActionResult(ApiClient.GSON.fromJson(send("PUT", "credit_cards/${action.card.id}/promote"), CreditCard::class.java))
+        } catch (failure: java.io.IOException) {
+            CardActionResult(null)
+        }
+    }
+
+    private fun send(method: String, endpoint: String) = ApiClient.send(method, ApiClient.url(context, "v15", endpoint), null,
+        AccessTokenProvider().getAccessToken(context)?.accessToken)
+
+    private fun <T : Any> call(request: () -> T) = a5.l(Observable.fromCallable(request)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+}
