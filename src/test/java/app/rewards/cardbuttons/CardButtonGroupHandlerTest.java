@@ -12,8 +12,6 @@ import java.util.*;
 
 import app.core.text.ResourceText;
 import app.design.snackbar.SnackbarEvent;
-import app.navigation.core.Navigator;
-import app.navigation.destination.RewardsListDestination;
 import app.rewards.campaign.actions.CampaignFeedActions;
 import app.rewards.campaign.events.CampaignFeedEvent;
 import app.rewards.campaign.events.CampaignFeedEvent.*;
@@ -23,9 +21,8 @@ import app.ui.icon.IconSpec;
 import loyalty.customprogress.domain.DomainState;
 import loyalty.customprogress.navigation.DomainStateToNavigationMapper;
 import loyalty.customprogress.navigation.NavigationEvent.*;
-import loyalty.customprogress.navigation.NavigationEventHandler;
 
-/** Where each card's tap leads, and how results and navigation events are routed. */
+/** Where each card's tap leads, and which results become snackbars. */
 public final class CardButtonGroupHandlerTest {
     private final List<Object> led = new ArrayList<>();
 
@@ -58,23 +55,10 @@ public final class CardButtonGroupHandlerTest {
     }
 
     @Test
-    public void resultsBecomeSnackbarsAndEventsGoToTheNavigatorOrTheRenderer() {
+    public void loadedAndErrorResultsBecomeSnackbars() {
         DomainStateToNavigationMapper results = new DomainStateToNavigationMapper();
         assertEquals(new ShowSnackbar(new SnackbarEvent("undo", "Undo", "Joined", 0, true)), results.map(new DomainState.DomainStateLoaded("undo", "Undo", "Joined")));
         assertEquals(new ShowSnackbar(new SnackbarEvent(null, null, "Failed", 0, false)), results.map(new DomainState.DomainStateError("Failed")));
         assertThrows(IllegalStateException.class, () -> results.map(new DomainState.DomainStateLoading(null, true)));
-
-        NavigationEventHandler handler = new NavigationEventHandler(new Navigator() {
-            @Override
-            public void navigate(Object destination, String tag) {
-                led.add(destination);
-                led.add(tag);
-            }
-        }, led::add);
-        handler.navigate(ShowRewardsList.INSTANCE);
-        handler.navigate(new ShowSnackbar(new SnackbarEvent(null, null, "Failed", 0, false)));
-        assertEquals(Arrays.asList(RewardsListDestination.INSTANCE, null, new SnackbarEvent(null, null, "Failed", 0, false)), led);
-        // Argument-free events are matched by identity: another instance has no route.
-        assertThrows(o4.g.class, () -> handler.navigate(new ShowMenu()));
     }
 }

@@ -1,0 +1,89 @@
+package com.meldelia.levelup.ui.screen.contentfeed.items.home.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.campaign.goals.ConceptTypeLabeler
+import app.client.mobile.features.loyalty.progress.ui.customprogress.viewmodel.CustomProgressViewModel
+import app.core.text.ResourceTexts
+import app.design.snackbar.SnackbarEvent
+import app.design.snackbar.SnackbarRenderer
+import app.feed.home.card.*
+import app.navigation.core.Navigator
+import app.qr.view.loader.LoaderFactory
+import app.rewards.campaign.actions.CampaignFeedActions
+import app.rewards.campaign.events.CampaignFeedEvent
+import app.rewards.cardbuttons.CardButtonGroupHandler
+import app.ui.arch.EventRelay
+import app.ui.feed.ItemAdapter
+import app.ui.feed.ViewHolderFactory
+import app.ui.greeting.DaypartGreetingHelper
+import app.ui.image.ImageFetcher
+import app.ui.screen.config.FeedConfiguration
+import com.meldelia.levelup.ui.fragment.AbstractContentFragment
+import com.saxbyscoffee.android.app.R
+import java.util.function.Consumer
+import loyalty.customprogress.domain.DomainState
+import loyalty.customprogress.model.FeedViewState
+import loyalty.customprogress.navigation.*
+import loyalty.customprogress.viewstate.LoyaltyViewStateMapper
+import unnamed.DispatchingClickListener
+
+/**
+ * The home tab, the screen the app opens on: the greeting, the user's status and the loyalty feed. Card taps and the
+ * rewards and order buttons open their screens; load errors show in the snackbar.
+ */
+class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.levelup_fragment_home_tab, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val labeler = ConceptTypeLabeler(view.context)
+        val mapper = LoyaltyViewStateMapper(FeedConfiguration.from(view.context), CustomProgressCardFactory(), DaypartGreetingHelper(),
+            ItemLoyaltyCardFactory(), RecentOrderCardFactory(), labeler, SpendLoyaltyCardFactory(), SpendStatusCardFactory(labeler),
+            VisitLoyaltyCardFactory(), VisitStatusCardFactory(labeler))
+        val navigation = NavigationEventHandler(requireActivity() as Navigator, this)
+        val viewModel = CustomProgressViewModel(view.context)
+        viewModel.navigationEvents.receiver = Consumer(navigation::navigate)
+        // A campaign's card opens the campaign's screen, where it is started too.
+        val events = EventRelay<CampaignFeedEvent>()
+        events.receiver = Consumer { event ->
+            navigation.navigate(NavigationEvent.ShowCustomProgress(if (event is CampaignFeedEvent.StartCampaignAction) event.campaignId
+                else (event as CampaignFeedEvent.CampaignSelected).campaignId.toInt()))
+        }
+        val adapter = ItemAdapter(ViewHolderFactory.feed(CardButtonGroupHandler(CampaignFeedActions(events, navigation)), ImageFetcher(), LoaderFactory()))
+        view.findViewById<RecyclerView>(R.id.feed).also {
+            it.layoutManager = LinearLayoutManager(view.context)
+            it.adapter = adapter
+        }
+        view.findViewById<View>(R.id.rewards_button).setOnClickListener(DispatchingClickListener(0, viewModel))
+        view.findViewById<View>(R.id.menu_button).setOnClickListener(DispatchingClickListener(1, viewModel))
+        viewModel.load { state ->
+            val shown = getView() ?: return@load
+            if (state is DomainState.DomainStateLoaded || state is DomainState.DomainStateError) {
+                viewModel.navigationEvents.emit(DomainStateToNavigationMapper().map(state) as NavigationEvent)
+                return@load
+            }
+            val feed = mapper.createState(state) as FeedViewState
+            viewModel.showsRewardsList = feed.signedIn
+            ResourceTexts.bind(shown.findViewById(R.id.greeting), feed.greeting)
+            shown.findViewById<TextView>(R.id.status_title).text = feed.title
+            shown.findViewById<TextView>(R.id.status_modifier).text = feed.conceptModifier
+            ResourceTexts.bind(shown.findViewById(R.id.status_text), feed.statusText)
+            adapter.items.clear()
+            adapter.items.addAll(feed.items)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun render(event: SnackbarEvent) {
+        requireView().findViewById<TextView>(R.id.snackbar).apply {
+            text = event.message
+            visibility = View.VISIBLE
+        }
+    }
+}
