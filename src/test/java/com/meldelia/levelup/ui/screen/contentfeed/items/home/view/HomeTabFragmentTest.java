@@ -96,7 +96,7 @@ public final class HomeTabFragmentTest {
         assertEquals(7L, tap("Rewards").getLongExtra("loyalty_id", 0));
         tap("Details");
         assertEquals(9, ((CustomProgressCampaignFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content)).getCampaignId());
-        open("Order");
+        open("Summer sipper");
         tap("Order");
         assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MenuFragment);
     }
