@@ -40,4 +40,21 @@ public final class f {
     public static <T> T n(List<? extends T> items, int index) {
         return CollectionsKt.getOrNull(items, index);
     }
+
+    /** filterNotNull */
+    public static <T> List<T> i(Iterable<? extends T> items) {
+        return CollectionsKt.filterNotNull(items);
+    }
+
+    /** listOf */
+    @SafeVarargs
+    public static <T> List<T> u(T... values) {
+        return CollectionsKt.listOf(values);
+    }
+
+    /** mutableListOf */
+    @SafeVarargs
+    public static <T> List<T> x(T... values) {
+        return CollectionsKt.mutableListOf(values);
+    }
 }

@@ -50,6 +50,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        layoutManager.list = this;
         if (layoutManager instanceof LinearLayoutManager) {
             setOrientation(((LinearLayoutManager) layoutManager).orientation);
         }
@@ -150,6 +151,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class LayoutManager {
+        RecyclerView list;
     }
 
     public abstract static class ItemAnimator {

@@ -63,4 +63,14 @@ public final class a {
     public static <T> k4.a.i<T> l0(k4.a.i<T> source) {
         return (k4.a.i<T>) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
     }
+
+    /** Kotlin's asList */
+    public static <T> List<T> T0(T[] values) {
+        return kotlin.collections.ArraysKt.asList(values);
+    }
+
+    /** Kotlin's listOf(element) */
+    public static <T> List<T> a0(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

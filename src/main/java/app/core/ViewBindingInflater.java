@@ -8,7 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.meldelia.levelup.core.model.User;
+
 import java.lang.reflect.InvocationTargetException;
+
+import app.checkout.config.CheckoutConfiguration;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.properties.ReadWriteProperty;
@@ -68,6 +72,11 @@ public final class ViewBindingInflater {
                 }
             }
         };
+    }
+
+    /** Whether the checkout offers this user a tip: it does for a signed-in user when tips are on. */
+    public static boolean isEligible(CheckoutConfiguration configuration, User user) {
+        return configuration.tipsEnabled && user != null;
     }
 
     /** The view under root with this id; a layout without it is a fault, so that throws. */

@@ -3,6 +3,7 @@ package app.revieworder
 import android.content.DialogInterface
 import android.view.View
 import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity
+import com.saxbyscoffee.android.app.R
 
 /**
  * One type serves as both view and dialog button listener.
@@ -10,11 +11,13 @@ import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity
 class ReviewOrderClickListener(private val activity: ReviewOrderActivity) :
         View.OnClickListener, DialogInterface.OnClickListener {
 
+    // The remove button and a dialog's negative (clear cart) button confirm clearing the cart; the
+    // others finish the screen.
     override fun onClick(v: View) {
-        TODO()
+        unnamed.ReviewOrderClickListener(if (v.id == R.id.remove) 1 else 0, activity).onClick(null, 0)
     }
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        TODO()
+        unnamed.ReviewOrderClickListener(if (which == DialogInterface.BUTTON_NEGATIVE) 1 else 0, activity).onClick(dialog, which)
     }
 }

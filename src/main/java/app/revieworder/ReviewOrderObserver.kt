@@ -20,8 +20,8 @@ class ReviewOrderObserver(val activity: ReviewOrderActivity) : Observer<ReviewOr
             ReviewOrderEvent.ShowPayment,
             ReviewOrderEvent.ShowAddCard -> {
                 activity.apply {
-                    // Each ShowPayment or ShowAddCard event registers a new pair of observers on
-                    // the activity's lifecycle.
+                    // Each ShowPayment or ShowAddCard event observes with a new pair of observers;
+                    // they equal the pair already observing, which LiveData then keeps alone.
                     viewModel.viewState.observe(this, ViewStateObserver(this))
                     viewModel.orderState.observe(this, OrderStateObserver(this))
 

@@ -4,6 +4,11 @@ package app.core.text;
 public final class EmptyResource {
     public static final ResourceText INSTANCE = new ResourceText("");
 
+    /** Text written out; null shows nothing. */
+    public static ResourceText of(String text) {
+        return text == null ? INSTANCE : new ResourceText(text);
+    }
+
     private EmptyResource() {
     }
 }

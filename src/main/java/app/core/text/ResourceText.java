@@ -22,6 +22,16 @@ public final class ResourceText {
         this(null, stringRes, args);
     }
 
+    /**
+     * Kotlin's default-argument form: text written out or a string resource with its arguments put
+     * in by mapper; a set bit of mask leaves that argument at its default (no key, no text, no
+     * resource, no arguments, the plain mapper).
+     */
+    public ResourceText(Object key, String text, Integer stringRes, java.util.List<?> args, ArgumentMapper mapper, int mask) {
+        this((mask & 2) != 0 ? null : text, (mask & 4) != 0 ? null : stringRes,
+                (mask & 8) != 0 || args == null ? new Object[0] : ((mask & 16) != 0 ? ArgumentMapper.INSTANCE : mapper).map(args));
+    }
+
     private ResourceText(String rawText, Integer stringRes, Object... args) {
         this.rawText = rawText;
         this.stringRes = stringRes;

@@ -26,6 +26,8 @@ public final class InputFieldItem implements ListItem, ActionValueItem {
     public final Object samenessKey;
     public final boolean showLabel;
     public final boolean showError;
+    /** Whether the field takes input; it does unless its section says otherwise. */
+    public boolean enabled = true;
 
     public InputFieldItem(Object actionArgument, String actionValue, ResourceText error, int imeActionType,
             ResourceText label, ResourceText hint, ResourceText text, Object samenessKey, boolean showLabel,

@@ -43,6 +43,7 @@ public final class InputFieldViewHolder extends BaseViewHolder {
         /* Update the items */
         EditText field = ((LevelupItemInputField1Binding) binding).inputField.getInputField();
         field.setImeOptions(item.imeActionType);
+        field.setEnabled(item.enabled);
         ResourceTexts.bind(field, item.text);
         ResourceTexts.bindHint(field, item.hint);
         // With showError false the field error is cleared, so a recycled field never shows a stale

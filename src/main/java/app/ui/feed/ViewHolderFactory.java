@@ -37,6 +37,10 @@ public final class ViewHolderFactory {
                 .add(ToggleItem.class, parent -> new ToggleViewHolder(parent, listener))
                 .add(TipSelectorItem.class, parent -> new TipSelectorAdapter(parent, listener))
                 .add(LoyaltyCardItem.class, parent -> new LoyaltyViewHolder(parent, listener))
+                .add(TextRowItem.class, parent -> new TextRowViewHolder(parent, listener))
+                .add(IconTextItem.class, parent -> new IconTextViewHolder(parent, imageFetcher))
+                .add(SpacerItem.class, SpacerViewHolder::new)
+                .add(CardShimmerItem.class, CardShimmerViewHolder::new)
                 .add(ItemGroup.class, parent -> new ItemGroupViewHolder(parent, null, factory, pool))
                 .add(CampaignFeedItem.class, parent -> new CardBackgroundViewHolder(parent, cardContent, cardPool, null, null, 24));
     }

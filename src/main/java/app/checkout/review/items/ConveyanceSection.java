@@ -4,9 +4,9 @@ import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.ixletra.Cart;
 import com.meldelia.levelup.core.model.ixletra.OrderConveyance;
 
-import app.common.text.ArgumentMapper;
-import app.common.text.EmptyResource;
-import app.common.text.ResourceText;
+import app.core.text.ArgumentMapper;
+import app.core.text.EmptyResource;
+import app.core.text.ResourceText;
 import app.ui.feed.ListItem;
 import app.ui.feed.ReviewSection;
 import app.ui.feed.TextRowItem;

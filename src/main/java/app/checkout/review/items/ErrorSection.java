@@ -8,7 +8,7 @@ import app.ui.feed.ItemGroup;
 import app.ui.feed.ListItem;
 import app.ui.feed.ReviewSection;
 import app.ui.feed.SpacerItem;
-import app.ui.image.IconSpec;
+import app.ui.icon.IconSpec;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,10 +7,10 @@ import com.meldelia.levelup.core.model.ixletra.ViewableOrder;
 import app.checkout.config.CheckoutConfiguration;
 import app.checkout.review.fields.CheckoutFields;
 import app.checkout.review.input.InstructionsFieldType;
-import app.common.ViewBindingInflater;
-import app.common.text.ArgumentMapper;
-import app.common.text.EmptyResource;
-import app.common.text.ResourceText;
+import app.core.ViewBindingInflater;
+import app.core.text.ArgumentMapper;
+import app.core.text.EmptyResource;
+import app.core.text.ResourceText;
 import app.ui.feed.InputFieldItem;
 import app.ui.feed.ListItem;
 import app.ui.feed.ReviewSection;
@@ -55,15 +55,17 @@ public final class SpecialInstructionsSection implements ReviewSection {
         ViewableOrder order = this.order;
         if (order != null && order.allowsSpecialInstructions()) {
             // The label, prefilled text and enabled state come from fields.instructions, while the
-            // title and hint strings are fixed resources.
+            // hint string, and the label where the fields give none, are fixed resources.
             InputFieldItem inputFieldItem = new InputFieldItem(
-                    InstructionsFieldType.INSTANCE, null, this.fields.instructions.label,
-                    0, new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_label,
+                    InstructionsFieldType.INSTANCE, null, null,
+                    0, this.fields.instructions.label != null ? this.fields.instructions.label
+                            : new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_label,
                             k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3),
                     new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_hint,
                             k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3),
                     EmptyResource.of(this.fields.instructions.text), "instructionsField",
-                    true, this.fields.instructions.enabled, 10);
+                    true, false, 10);
+            inputFieldItem.enabled = this.fields.instructions.enabled;
             listItems = o4.p.f.x(inputFieldItem, new SpacerItem(0, 1));
 
             // A leading margin is added only when the configuration and user are not eligible.

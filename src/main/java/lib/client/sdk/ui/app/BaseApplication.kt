@@ -1,6 +1,7 @@
 package lib.client.sdk.ui.app
 
 import android.app.Application
+import app.navigation.cartNavigationModule
 import com.forter.mobile.fortersdk.api.ForterClient
 import com.saxbyscoffee.android.app.R
 import org.koin.android.ext.koin.androidContext
@@ -18,6 +19,7 @@ open class BaseApplication : Application(), ErrorReporter {
         super.onCreate()
         startKoin {
             androidContext(this@BaseApplication)
+            modules(listOf(cartNavigationModule))
         }
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it
