@@ -1,6 +1,7 @@
 package com.saxbyscoffee.android.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +57,8 @@ import server.ForterServer;
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
- * views showing the texts given (comma separated, in turn) before the screen is printed, selected views marked.
+ * views showing the texts given (comma separated, in turn; on the screen, else in its dialog) before the screen, its
+ * dialog, the activities it started and whether it finished are printed, selected views marked.
  * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +155,9 @@ public final class StartApp {
         }
         for (String text : System.getProperty("tap", "").split(",")) {
             if (!text.isEmpty()) {
-                tap(activity.getWindow().getDecorView(), text);
+                if (!tap(activity.getWindow().getDecorView(), text) && shownDialog() != null) {
+                    tap(shownDialog().getWindow().getDecorView(), text);
+                }
                 settle(activity);
             }
         }
@@ -163,12 +168,28 @@ public final class StartApp {
             }
         }
         print(activity.getWindow().getDecorView());
+        if (shownDialog() != null) {
+            System.out.println("Dialog:");
+            print(shownDialog().getWindow().getDecorView());
+        }
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("Started: " + started.getComponent().getClassName());
+        }
+        if (activity.isFinishing()) {
+            System.out.println("Finished: " + name);
+        }
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());
             settle(activity);
             System.out.println("Scrolled to the end:");
             print(activity.getWindow().getDecorView());
         }
+    }
+
+    /** The dialog on top of the screen, if one shows. */
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** Moves each list under view to its end, then drags it up as a user would, so the scroll stops there. */
@@ -221,14 +242,20 @@ public final class StartApp {
         return false;
     }
 
+    /** Prints the texts shown (with the colour the code gave one), and names the views hidden in their place. */
     private static void print(View view) {
+        if (view.getVisibility() == View.INVISIBLE && view.getId() >>> 24 == 0x7f) {
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": invisible");
+        }
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
             if (text != null && text.length() > 0) {
-                System.out.println(view.isSelected() ? text + " (selected)" : text);
+                String colour = textView.getTextColors().isStateful() ? "" : String.format(" (colour #%08X)", textView.getCurrentTextColor());
+                System.out.println((view.isSelected() ? text + " (selected)" : text) + colour);
             }
         }
         if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
