@@ -1,18 +1,19 @@
 package app.ui.text
 
-import android.view.View
 import android.widget.TextView
 import app.core.text.EmptyResource
 import app.core.text.ResourceText
 import app.core.text.ResourceTexts
 
-/** A text of a row and whether the row shows it. */
+/** A text to show; an expandable one wraps over as many lines as it takes, others keep to one. */
 data class TextField(
     @JvmField val text: ResourceText = EmptyResource.INSTANCE,
-    @JvmField val visible: Boolean = false,
+    @JvmField val expandable: Boolean = false,
 ) {
     fun bindTo(view: TextView) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+        view.maxLines = if (expandable) Int.MAX_VALUE else 1
         ResourceTexts.bind(view, text)
     }
 }
+
+fun ResourceText.asTextField(expandable: Boolean = false) = TextField(this, expandable)
