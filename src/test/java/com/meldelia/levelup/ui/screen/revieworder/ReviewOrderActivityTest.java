@@ -145,7 +145,7 @@ public final class ReviewOrderActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(2, api.server.received.size());
         activity.binding.remove.performClick();
-        ApiStandIn.await(() -> api.server.received.size() == 3);
+        ApiStandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("DELETE", api.server.received.get(2).method);
         assertEquals(activity.getString(R.string.levelup_activity_order_ahead_menu), started(activity));
     }
@@ -166,7 +166,7 @@ public final class ReviewOrderActivityTest {
         activity.viewModel.getViewState().setValue(activity.viewModel.getViewState().getValue());
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ApiStandIn.await(() -> api.server.received.size() == 3);
+        ApiStandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(activity.getString(R.string.levelup_activity_order_ahead_menu), started(activity));
     }
 
