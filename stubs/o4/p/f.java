@@ -46,6 +46,11 @@ public final class f {
         return CollectionsKt.filterNotNull(items);
     }
 
+    /** first */
+    public static <T> T k(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
     /** listOf */
     @SafeVarargs
     public static <T> List<T> u(T... values) {

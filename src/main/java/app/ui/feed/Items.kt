@@ -3,7 +3,6 @@ package app.ui.feed
 import app.core.text.ResourceText
 import app.ui.icon.IconSpec
 import app.ui.text.TextField
-import com.saxbyscoffee.android.app.R
 
 /** A switch row: its text, its state, and what a change dispatches (the new state when null). */
 data class ToggleItem(
@@ -128,12 +127,6 @@ data class IconTextItem(
     @JvmField val text: String?,
     @JvmField val icon: IconSpec,
 ) : ListItem
-
-/** Empty space as tall as the dimension resource. */
-data class SpacerItem(@JvmField val height: Int) : ListItem {
-    /** Kotlin's default-argument form: bit 0 of mask leaves the height at margin_2. */
-    constructor(height: Int, mask: Int) : this(if (mask and 1 != 0) R.dimen.margin_2 else height)
-}
 
 /** A part of a list that builds its rows from what it was given. */
 interface ReviewSection {

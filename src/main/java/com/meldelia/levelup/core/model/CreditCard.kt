@@ -1,4 +1,12 @@
 package com.meldelia.levelup.core.model
 
-/** One of the user's payment cards; the preferred one pays unless the user picks another. */
-class CreditCard(val id: Long = 0, val preferred: Boolean = false)
+import com.google.gson.annotations.SerializedName
+
+/** A payment card of the user's (by id): its brand, last four digits and nickname; promoted is the one payments use. */
+data class CreditCard @JvmOverloads constructor(
+    @SerializedName("last_4") val last4: String,
+    val nickname: String?,
+    val type: String?,
+    val promoted: Boolean,
+    val id: Long = 0,
+)

@@ -66,7 +66,7 @@ class ReviewOrderViewModel(private val context: Context, val cartId: Long) : Vie
     /** Unavailable before invalid before the card: the first that holds decides what the button does. */
     private fun show(cart: Cart) {
         val order = cart.order
-        val card = cards.firstOrNull { it.preferred }
+        val card = cards.firstOrNull { it.promoted }
         val status = when {
             order == null || !order.available -> ReviewOrderStatus.Unavailable
             !order.errors.isNullOrEmpty() ->

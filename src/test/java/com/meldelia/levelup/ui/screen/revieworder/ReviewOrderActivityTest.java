@@ -79,7 +79,7 @@ public final class ReviewOrderActivityTest {
 
     @Test
     public void listsThePickupAddressAndTheInstructionsAndPaysWithThePreferredCard() throws Exception {
-        ReviewOrderActivity activity = open(this, "[{\"id\": 8}, {\"id\": 9, \"preferred\": true}]", "true", "[]");
+        ReviewOrderActivity activity = open(this, "[{\"id\": 8, \"last_4\": \"1881\"}, {\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}]", "true", "[]");
         assertEquals(List.of("Card added", "Pick up at", "1 Market St", "Special instructions", "", "Pay $8.50"),
                 texts(activity.binding.getRoot(), new ArrayList<>()));
         findEditText(activity.getRecyclerView()).setText("Extra hot");
@@ -112,7 +112,7 @@ public final class ReviewOrderActivityTest {
         assertEquals(noCard.getString(R.string.levelup_activity_select_payment_preference), started(noCard));
 
         api.server.close();
-        ReviewOrderActivity noChoice = open(this, "[{\"id\": 8}]", "true", "[]");
+        ReviewOrderActivity noChoice = open(this, "[{\"id\": 8, \"last_4\": \"1881\"}]", "true", "[]");
         assertEquals("Select a card", noChoice.getSingleLineButton().getText().toString());
         noChoice.getRecyclerView().scrollTo(0, 120);
         noChoice.getSingleLineButton().performClick();
@@ -128,7 +128,7 @@ public final class ReviewOrderActivityTest {
 
     @Test
     public void anInvalidOrderListsWhyAndSaysSoWhenPaid() throws Exception {
-        ReviewOrderActivity activity = open(this, "[{\"id\": 9, \"preferred\": true}]", "true",
+        ReviewOrderActivity activity = open(this, "[{\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}]", "true",
                 "[{\"message\": \"Latte is sold out\"}, {\"message\": \"Too late for pickup\"}]");
         List<String> texts = texts(activity.getRecyclerView(), new ArrayList<>());
         assertTrue(texts.containsAll(List.of("Latte is sold out", "Too late for pickup")));
@@ -152,7 +152,7 @@ public final class ReviewOrderActivityTest {
 
     @Test
     public void aCartThatFailsToLoadShowsItsErrorOnceEvenWhenTheEventComesAgain() throws Exception {
-        ReviewOrderActivity activity = open("{\"body\": [{\"id\": 9, \"preferred\": true}]}", String.format(PICKUP, 410, "true", "[]"));
+        ReviewOrderActivity activity = open("{\"body\": [{\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}]}", String.format(PICKUP, 410, "true", "[]"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Cart expired", shadowOf(dialog).getMessage().toString());
         assertEquals(View.GONE, activity.binding.levelupFragmentContent.getVisibility());
