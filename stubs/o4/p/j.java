@@ -1,19 +1,19 @@
-// Stand-in for the Kotlin standard library's EmptyList under its shortened name. The field is of the
-// raw type, as the shrunk code reads it, so that it stands for an empty list of any element type.
+// Stand-in for the Kotlin standard library's EmptyList under its shortened name.
+// Raw, as EmptyList is a List<Nothing> that every List<T> takes.
 package o4.p;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class j<E> extends AbstractList<E> implements RandomAccess {
-    @SuppressWarnings("rawtypes")
-    public static final j a_4 = new j<>();
+@SuppressWarnings("rawtypes")
+public final class j extends AbstractList implements RandomAccess {
+    public static final j a_4 = new j();
 
     private j() {
     }
 
     @Override
-    public E get(int index) {
+    public Object get(int index) {
         throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
     }
 

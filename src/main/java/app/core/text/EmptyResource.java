@@ -4,12 +4,12 @@ package app.core.text;
 public final class EmptyResource {
     public static final ResourceText INSTANCE = new ResourceText("");
 
-    /** Text written out; null shows nothing. */
-    public static ResourceText of(String text) {
-        return text == null ? INSTANCE : new ResourceText(text);
+    private EmptyResource() {
     }
 
-    private EmptyResource() {
+    /** The text written out; none when null. */
+    public static ResourceText of(String text) {
+        return text == null ? INSTANCE : new ResourceText(text);
     }
 
     /** Shows text in view. */

@@ -16,8 +16,8 @@ import com.saxbyscoffee.android.app.R
 
 /** Space of a dimension resource's height. */
 data class SpacerItem(@JvmField val heightRes: Int) : ListItem {
-    /** Kotlin's default-argument form: bit 0 of mask leaves the height at margin_2. */
-    constructor(heightRes: Int, mask: Int) : this(if (mask and 1 != 0) R.dimen.margin_2 else heightRes)
+    /** Kotlin's default-argument form: bit 1 of mask leaves the height at padding_2, the gap between cards. */
+    constructor(heightRes: Int, mask: Int) : this(if (mask and 1 != 0) R.dimen.padding_2 else heightRes)
 }
 
 /** Small print under a list. */

@@ -1,7 +1,6 @@
 package com.saxbyscoffee.android.app;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,12 +20,22 @@ import com.facebook.GraphApiServer;
 import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
+
 import app.navigation.NavigationHost;
+import data.repository.RecentlyCompletedOrderLocalRepository;
+import platform.android.core.data.api.ApiClient;
+import sdk.client.lib.ui.loader.CurrentUserLoader;
 import platform.android.core.config.ApiBaseUrlConfigKey;
 import platform.android.core.config.ConfigKey;
 import platform.android.core.config.ConfigValues;
 import server.PlatformApiServer;
 
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import java.util.Map;
@@ -42,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +65,11 @@ import server.ForterServer;
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
- * views showing the texts given (comma separated, in turn; on the screen, else in its dialog) before the screen, its
- * dialog, the activities it started and whether it finished are printed, selected views marked.
- * -Dscroll=N then scrolls the lists on screen to their ends N times, printing the screen after each.
+ * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first)
+ * before the screen is printed, selected views marked, then a shown dialog and whether the activity finished.
+ * -Duser.id=<id> signs that user in; -Drecent.order=<JSON file> stores the recently completed order (ready now unless
+ * it has a ready_time); an activity that a tap opens is opened and printed in turn. -Dscroll=N then scrolls the lists
+ * on screen to their ends N times, printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class StartApp {
@@ -133,6 +143,18 @@ public final class StartApp {
                         System.getProperty(property));
             }
         }
+        if (System.getProperty("user.id") != null) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putLong(CurrentUserLoader.USER_ID_KEY, Long.getLong("user.id")).commit();
+        }
+        if (!System.getProperty("recent.order", "").isEmpty()) {
+            JsonObject order = JsonParser.parseString(Files.readString(Paths.get(System.getProperty("recent.order")))).getAsJsonObject();
+            if (!order.has("ready_time")) {
+                order.addProperty("ready_time", System.currentTimeMillis());
+            }
+            new RecentlyCompletedOrderLocalRepository(RuntimeEnvironment.getApplication())
+                    .save(ApiClient.GSON.fromJson(order, RecentlyCompletedOrder.class));
+        }
         if (!System.getProperty("qualifiers", "").isEmpty()) {
             RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         }
@@ -163,8 +185,11 @@ public final class StartApp {
         }
         for (String text : System.getProperty("tap", "").split(",")) {
             if (!text.isEmpty()) {
-                if (!tap(activity.getWindow().getDecorView(), text) && shownDialog() != null) {
-                    tap(shownDialog().getWindow().getDecorView(), text);
+                int equals = text.indexOf('=');
+                if (equals > 0) {
+                    type(activity.getWindow().getDecorView(), text.substring(0, equals), text.substring(equals + 1));
+                } else if (shownDialog() == null || !tap(shownDialog().getWindow().getDecorView(), text)) {
+                    tap(activity.getWindow().getDecorView(), text);
                 }
                 settle(activity);
             }
@@ -180,11 +205,18 @@ public final class StartApp {
             System.out.println("Dialog:");
             print(shownDialog().getWindow().getDecorView());
         }
-        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            System.out.println("Started: " + started.getComponent().getClassName());
-        }
         if (activity.isFinishing()) {
             System.out.println("Finished: " + name);
+        }
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null && started.getComponent() != null) {
+            String next = started.getComponent().getClassName();
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0) == null) {
+                System.out.println("Started " + next + ", which this part of the app does not have");
+            } else {
+                System.out.println("Opened by a tap, with " + started.getExtras() + ":");
+                open(next, started);
+            }
         }
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());
@@ -192,12 +224,6 @@ public final class StartApp {
             System.out.println("Scrolled to the end:");
             print(activity.getWindow().getDecorView());
         }
-    }
-
-    /** The dialog on top of the screen, if one shows. */
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** Moves each list under view to its end, then drags it up as a user would, so the scroll stops there. */
@@ -227,6 +253,23 @@ public final class StartApp {
         }
     }
 
+    private static android.app.Dialog shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Types the text into the shown field with the hint, as a user would. */
+    private static void type(View view, String hint, String text) {
+        if (view instanceof android.widget.EditText && view.isShown() && hint.contentEquals(((TextView) view).getHint())) {
+            System.out.println("Type: " + text);
+            ((TextView) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                type(((ViewGroup) view).getChildAt(index), hint, text);
+            }
+        }
+    }
+
     /** Taps the first shown view with the text, through the nearest view that takes taps. */
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -250,7 +293,7 @@ public final class StartApp {
         return false;
     }
 
-    /** Prints the texts shown (with the colour the code gave one), and names the views hidden in their place. */
+    /** Prints the texts shown (with the colour the code gave one), and names this app's views hidden in their place. */
     private static void print(View view) {
         if (view.getVisibility() == View.INVISIBLE && view.getId() >>> 24 == 0x7f) {
             System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": invisible");

@@ -37,7 +37,7 @@ import server.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public final class ReviewOrderActivityTest {
-    private static final String PICKUP = "{\"status\": %s, \"body\": {\"id\": 3, \"configuration\": {\"fulfillment_type\": \"pickup\","
+    private static final String PICKUP = "{\"status\": %s, \"body\": {\"id\": 3, \"configuration\": {\"fulfillment_type\": \"PICKUP\","
             + " \"cart_location\": {\"address_summary\": \"1 Market St\"}}, \"items\": [{\"name\": \"Latte\"}, {\"name\": \"Scone\"}],"
             + " \"order\": {\"available\": %s, \"total_amount\": 850, \"special_instructions_allowed\": true, \"errors\": %s},"
             + " \"error\": {\"message\": \"Cart expired\"}}}";
