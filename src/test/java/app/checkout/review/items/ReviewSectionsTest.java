@@ -71,14 +71,14 @@ public final class ReviewSectionsTest {
         assertEquals(List.of(), new SpecialInstructionsSection(tips, fields, null, null).buildItems());
         assertEquals(List.of(), new SpecialInstructionsSection(tips, fields, null, new ViewableOrder(true, null, null, false)).buildItems());
 
-        List<ListItem> eligible = new SpecialInstructionsSection(tips, fields, new User(1, null), INSTRUCTIONS).buildItems();
+        List<ListItem> eligible = new SpecialInstructionsSection(tips, fields, new User(1, null, null), INSTRUCTIONS).buildItems();
         InputFieldItem field = (InputFieldItem) eligible.get(0);
         assertEquals(new ResourceText(R.string.levelup_review_order_v2_instructions_label), field.label);
         assertEquals(EmptyResource.of("Extra hot"), field.text);
         assertFalse(field.showError);
         assertFalse(field.enabled);
-        assertEquals(List.of(field, new SpacerItem(R.dimen.margin_2)), eligible);
-        assertEquals(List.of(new SpacerItem(R.dimen.margin_2), field, new SpacerItem(R.dimen.margin_2)),
+        assertEquals(List.of(field, new SpacerItem(0, 1)), eligible);
+        assertEquals(List.of(new SpacerItem(R.dimen.margin_2), field, new SpacerItem(0, 1)),
                 new SpecialInstructionsSection(tips, fields, null, INSTRUCTIONS).buildItems());
     }
 }
