@@ -41,6 +41,11 @@ public final class f {
         return CollectionsKt.getOrNull(items, index);
     }
 
+    /** filterNotNull */
+    public static <T> List<T> i(Iterable<? extends T> items) {
+        return CollectionsKt.filterNotNull(items);
+    }
+
     /** first */
     public static <T> T k(List<? extends T> items) {
         return CollectionsKt.first(items);
@@ -70,5 +75,11 @@ public final class f {
     @SafeVarargs
     public static <T> List<T> u(T... values) {
         return CollectionsKt.listOf(values);
+    }
+
+    /** mutableListOf */
+    @SafeVarargs
+    public static <T> List<T> x(T... values) {
+        return CollectionsKt.mutableListOf(values);
     }
 }

@@ -25,6 +25,7 @@ fun rowTexts(item: ListItem): List<ResourceText> = when (item) {
     is ImageHeaderItem -> listOfNotNull(item.label)
     is TextBlockItem -> item.fields.filter { it.visible }.map { it.text }
     is LabelItem -> listOf(item.text)
+    is TextRowItem -> listOf(item.title.text, item.detail.text)
     is GoalProgressItem -> listOf(item.title, item.description).filter { it.visible }.map { it.text } +
         ResourceText(R.string.levelup_detailed_progress_description, (item.progress * 100).roundToInt())
     else -> emptyList()
