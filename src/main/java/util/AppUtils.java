@@ -2,7 +2,9 @@ package util;
 
 import android.content.Context;
 
+import java.text.ParseException;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.Date;
 import java.util.Locale;
 
@@ -23,6 +25,15 @@ public final class AppUtils {
     /** Parses an ISO 8601 date and time with its offset, as the API sends them. */
     public static Date parseIsoDate(String text) {
         return Date.from(OffsetDateTime.parse(text).toInstant());
+    }
+
+    /** As parseIsoDate, for callers that handle a text that is no date as a checked error. */
+    public static Date parseIsoDatetime(String text) throws ParseException {
+        try {
+            return parseIsoDate(text);
+        } catch (DateTimeParseException notADate) {
+            throw new ParseException(text, notADate.getErrorIndex());
+        }
     }
 
     /** Formats with fixed (US) digits, as URLs and logs need. */

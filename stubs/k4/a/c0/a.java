@@ -78,4 +78,9 @@ public final class a {
     public static int r(Iterable<?> items, int size) {
         return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : size;
     }
+
+    /** RxJavaPlugins.onAssembly, for a "k4" Completable */
+    public static k4.a.b i0(k4.a.b source) {
+        return (k4.a.b) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
+    }
 }

@@ -11,7 +11,8 @@ data class Location(
     val locality: String? = null,
     val postalCode: String? = null,
     val region: String? = null,
-    val streetAddress: String? = null
+    val streetAddress: String? = null,
+    val timeZone: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

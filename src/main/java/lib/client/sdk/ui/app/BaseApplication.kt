@@ -2,6 +2,7 @@ package lib.client.sdk.ui.app
 
 import android.app.Application
 import app.di.ModuleListRegistry
+import app.ixletra.tracking.trackingModule
 import app.wallet.modules.ModuleConfigurator
 import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
@@ -24,7 +25,7 @@ open class BaseApplication : Application(), ErrorReporter {
             androidContext(this@BaseApplication)
             // the app's module lists load over the SDK screens' own, overriding their definitions
             val registry = ModuleListRegistry().apply { ModuleConfigurator.INSTANCE.invoke(this) }
-            modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
+            modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())) + trackingModule)
         }
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it

@@ -15,6 +15,19 @@ data class RecentlyCompletedOrder(
     val fulfillmentType: OrderConveyance.FulfillmentType = OrderConveyance.FulfillmentType.PICKUP,
     val timeZone: String? = null
 ) {
+    /**
+     * Kotlin's default-argument constructor as Java callers write it out: the mask's bits name the
+     * arguments left at their defaults, among them the four after the location subtitle, which this
+     * record doesn't keep.
+     */
+    constructor(
+        orderNumber: String, orderUrl: String, readyTime: Long, merchantName: String?, locationTitle: String?,
+        locationSubtitle: String?, defaultedFirst: Any?, defaultedSecond: Any?, defaultedThird: Any?, defaultedFlag: Boolean,
+        isManagedDeliveryOrder: Boolean, estimatedDropoffAt: Long?, fulfillmentType: OrderConveyance.FulfillmentType?,
+        timeZone: String?, mask: Int, marker: Any?
+    ) : this(orderNumber, orderUrl, readyTime, merchantName, locationTitle, locationSubtitle, isManagedDeliveryOrder,
+        estimatedDropoffAt, fulfillmentType ?: OrderConveyance.FulfillmentType.PICKUP, timeZone)
+
     /** Ready (or dropped off) within the last hour, or still to come. */
     fun isRecent(): Boolean =
         System.currentTimeMillis() - (estimatedDropoffAt ?: readyTime) < TimeUnit.HOURS.toMillis(1)
