@@ -66,7 +66,7 @@ import server.ForterServer;
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
  * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first)
- * before the screen is printed, selected views marked, then a shown dialog.
+ * before the screen is printed, selected views marked, then a shown dialog and whether the activity finished.
  * -Duser.id=<id> signs that user in; -Drecent.order=<JSON file> stores the recently completed order (ready now unless
  * it has a ready_time); an activity that a tap opens is opened and printed in turn. -Dscroll=N then scrolls the lists
  * on screen to their ends N times, printing the screen after each.
@@ -205,10 +205,18 @@ public final class StartApp {
             System.out.println("Dialog:");
             print(shownDialog().getWindow().getDecorView());
         }
+        if (activity.isFinishing()) {
+            System.out.println("Finished: " + name);
+        }
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null && started.getComponent() != null) {
-            System.out.println("Opened by a tap, with " + started.getExtras() + ":");
-            open(started.getComponent().getClassName(), started);
+            String next = started.getComponent().getClassName();
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0) == null) {
+                System.out.println("Started " + next + ", which this part of the app does not have");
+            } else {
+                System.out.println("Opened by a tap, with " + started.getExtras() + ":");
+                open(next, started);
+            }
         }
         for (int time = 0; time < Integer.getInteger("scroll", 0); time++) {
             scrollToEnd(activity.getWindow().getDecorView());
@@ -285,14 +293,20 @@ public final class StartApp {
         return false;
     }
 
+    /** Prints the texts shown (with the colour the code gave one), and names this app's views hidden in their place. */
     private static void print(View view) {
+        if (view.getVisibility() == View.INVISIBLE && view.getId() >>> 24 == 0x7f) {
+            System.out.println(view.getResources().getResourceEntryName(view.getId()) + ": invisible");
+        }
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
             if (text != null && text.length() > 0) {
-                System.out.println(view.isSelected() ? text + " (selected)" : text);
+                String colour = textView.getTextColors().isStateful() ? "" : String.format(" (colour #%08X)", textView.getCurrentTextColor());
+                System.out.println((view.isSelected() ? text + " (selected)" : text) + colour);
             }
         }
         if (view instanceof ProgressBar && view.getId() != View.NO_ID) {
