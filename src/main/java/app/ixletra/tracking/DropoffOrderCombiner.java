@@ -48,7 +48,7 @@ public final class DropoffOrderCombiner<T1, T2, T3, R> implements f<T1, T2, T3, 
                     j.d(dropoffDate, "IsoDateUtils.parseIsoDatetime(estimatedDropOff)");
                     dropoffTimeMillis = Long.valueOf(dropoffDate.getTime());
                 } catch (ParseException e) {
-                    throw new IllegalStateException("Unable to parse the ready time.", e);
+                    throw new IllegalStateException("Unable to parse the dropoff time.", e);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A merchant's location as the API lists it: its name and address. */
-data class Location(
+data class Location @JvmOverloads constructor(
     val id: Long = 0,
     val name: String? = null,
     val extendedAddress: String? = null,

@@ -2,16 +2,21 @@ package com.meldelia.levelup.ui.activity
 
 import android.os.Bundle
 import android.widget.TextView
+import app.ixletra.tracking.RecentlyCompletedOrderRecorder
 import app.util.network.errors.getErrorModelOrNull
 import com.google.gson.JsonObject
 import com.meldelia.levelup.core.model.ixletra.CompletedOrder
 import com.meldelia.levelup.ui.view.LoadingView
 import com.saxbyscoffee.android.app.R
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import platform.android.core.data.api.ApiClient
+import sdk.client.lib.ui.app.ErrorReporter
 
 /**
  * Places the order of its Intent (a cart, the card that pays, special instructions) with the
@@ -46,6 +51,9 @@ open class ProcessOrderActivity : BaseActivity() {
         findViewById<LoadingView>(R.id.wl_processing_order_animation).c()
         findViewById<TextView>(R.id.levelup_processing_order_update_text).text =
             getString(R.string.levelup_processing_order_complete_format, order.orderNumber.orEmpty())
+        // kept for the home feed's recent-order card; a record that can't be made is logged and the order stands
+        val recorder = get<RecentlyCompletedOrderRecorder> { parametersOf(intent.getLongExtra(EXTRA_CART_ID, 0)) }
+        Completable.defer { recorder.saveCompletedOrder(order) }.subscribe({}, { (application as? ErrorReporter)?.logException(it) })
     }
 
     /** The order was not placed: the API's reason is shown, or a general one when it gave none. */

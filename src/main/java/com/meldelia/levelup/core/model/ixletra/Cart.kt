@@ -9,10 +9,11 @@ class Cart(
 )
 
 /** How a cart is fulfilled: picked up at its location or delivered to an address. */
-class CartConfiguration(
+class CartConfiguration @JvmOverloads constructor(
     val fulfillmentType: OrderConveyance.FulfillmentType? = null,
     val cartLocation: CartAddress? = null,
     val cartDeliveryAddress: CartAddress? = null,
+    val orderCompletionUrl: String? = null,
 )
 
 /** A place, summed up as one line. */

@@ -21,11 +21,11 @@ data class RecentlyCompletedOrder(
      * record doesn't keep.
      */
     constructor(
-        orderNumber: String, orderUrl: String, readyTime: Long, merchantName: String?, locationTitle: String?,
+        orderNumber: String?, orderUrl: String, readyTime: Long, merchantName: String?, locationTitle: String?,
         locationSubtitle: String?, defaultedFirst: Any?, defaultedSecond: Any?, defaultedThird: Any?, defaultedFlag: Boolean,
         isManagedDeliveryOrder: Boolean, estimatedDropoffAt: Long?, fulfillmentType: OrderConveyance.FulfillmentType?,
         timeZone: String?, mask: Int, marker: Any?
-    ) : this(orderNumber, orderUrl, readyTime, merchantName, locationTitle, locationSubtitle, isManagedDeliveryOrder,
+    ) : this(orderNumber.orEmpty(), orderUrl, readyTime, merchantName, locationTitle, locationSubtitle, isManagedDeliveryOrder,
         estimatedDropoffAt, fulfillmentType ?: OrderConveyance.FulfillmentType.PICKUP, timeZone)
 
     /** Ready (or dropped off) within the last hour, or still to come. */
