@@ -4,14 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A merchant's location as the API lists it: its name and address. */
-data class Location(
+data class Location @JvmOverloads constructor(
     val id: Long = 0,
     val name: String? = null,
     val extendedAddress: String? = null,
     val locality: String? = null,
     val postalCode: String? = null,
     val region: String? = null,
-    val streetAddress: String? = null
+    val streetAddress: String? = null,
+    val timeZone: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
