@@ -1,5 +1,5 @@
-// Stand-in for a merged class of Kotlin helpers under a shortened name; each method hands on to
-// the library it comes from.
+// Stand-in for a merged class of Kotlin helpers (Koin's, and the string building of data classes'
+// toString) under a shortened name; each method hands on to the library it comes from.
 package e.c.a.a;
 
 public final class a {
@@ -12,5 +12,15 @@ public final class a {
         o4.t.c.j.e(receiver, receiverName);
         o4.t.c.j.e(parameters, parametersName);
         return parameters.a(index, o4.t.c.w.a(type));
+    }
+
+    /** A StringBuilder starting with prefix. */
+    public static StringBuilder R(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Appends value and suffix to builder, and gives the text. */
+    public static String K(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 }

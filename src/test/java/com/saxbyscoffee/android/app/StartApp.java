@@ -2,6 +2,7 @@ package com.saxbyscoffee.android.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.GraphApiServer;
 import com.forter.mobile.fortersdk.api.ForterClient;
+import com.mparticle.MParticle;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
 import android.preference.PreferenceManager;
@@ -168,6 +170,13 @@ public final class StartApp {
                 : api.received.toArray(new PlatformApiServer.Request[0])) {
             if (!request.method.equals("GET")) {
                 System.out.println("API " + request.method + " " + request.path + ": " + request.body);
+            }
+        }
+        // The analytics events the app stored, read back through the analytics SDK's database.
+        try (Cursor events = MParticle.getInstance().database()
+                .a(MParticle.MESSAGES, new String[]{"name", "attributes"}, null, null, null, null, "_id")) {
+            while (events.moveToNext()) {
+                System.out.println("Analytics event: " + events.getString(0) + " " + events.getString(1));
             }
         }
     }

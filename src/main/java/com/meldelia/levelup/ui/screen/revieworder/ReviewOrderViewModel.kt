@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.checkout.config.CheckoutConfiguration
 import app.checkout.review.fields.CheckoutFields
 import app.checkout.review.fields.Field
+import app.checkout.review.items.CartItemAnalytics
 import app.core.ui.shared.screen.revieworder.action.ConfirmAction
 import app.revieworder.OrderState
 import app.revieworder.ReviewOrderAction
@@ -29,7 +30,7 @@ import sdk.client.lib.ui.loader.CurrentUserLoader
 /**
  * The review of one cart. It loads the user's cards, then the cart with the order it makes, from
  * the platform API, and tells its screen what to show: events, the pay button's view state, and
- * the order state that the list is built from.
+ * the order state that the list is built from. Each item of a loaded cart is logged to analytics.
  */
 class ReviewOrderViewModel(private val context: Context, val cartId: Long) : ViewModel() {
     val events = MutableLiveData<ReviewOrderEvent>()
@@ -65,6 +66,7 @@ class ReviewOrderViewModel(private val context: Context, val cartId: Long) : Vie
 
     /** Unavailable before invalid before the card: the first that holds decides what the button does. */
     private fun show(cart: Cart) {
+        cart.items.orEmpty().forEach { item -> item.name?.let { CartItemAnalytics(it).log() } }
         val order = cart.order
         val card = cards.firstOrNull { it.promoted }
         val status = when {
