@@ -21,7 +21,7 @@ import i2.q.n;
 
 import java.util.UUID;
 
-public class Fragment implements n, g0 {
+public class Fragment implements n, g0, android.content.ComponentCallbacks {
     public String mWho = UUID.randomUUID().toString();
     public String mTag;
     public int mContainerId;
@@ -201,6 +201,14 @@ public class Fragment implements n, g0 {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
+    }
+
+    @Override
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
+
+    @Override
+    public void onLowMemory() {
     }
 
     public View getView() {

@@ -1,20 +1,26 @@
 package com.meldelia.levelup.ui.screen.home.di
 
+import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel
+import app.common.lib.ui.screen.campaign.view.CustomProgressCampaignViewModel
 import app.core.rewards.RewardsHubConfig
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment
 import com.saxbyscoffee.android.app.R
 import lib.client.sdk.di.ModuleList
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.factory
 import org.koin.dsl.module
 import org.koin.dsl.single
 import platform.android.core.config.ConfigKey
 import platform.android.core.config.ConfigValues
 
-/** The home screen's own definitions: the rewards hub's settings. */
+/** The home screen's own definitions: the rewards hub's settings, and the view models of the campaign screen it opens (given the screen). */
 open class HomeScreenModuleList : ModuleList {
     override fun getModules(): List<Module> = listOf(module {
         single { RewardsHubConfig(ConfigValues.getString(androidContext(), LAUNCH_SOURCE)) }
+        factory { CampaignFeedViewModel(androidContext(), (it.values[0] as CustomProgressCampaignFragment).campaignId) }
+        factory { CustomProgressCampaignViewModel((it.values[0] as CustomProgressCampaignFragment).campaignId) }
     })
 
     companion object {

@@ -4,7 +4,7 @@ import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgress
 
 import app.common.lib.navigation.campaign.CampaignRoutes;
 import app.common.lib.ui.arch.view.ViewEventListener;
-import app.common.lib.ui.screen.campaign.view.CampaignFeedEvent;
+import app.rewards.campaign.events.CampaignFeedEvent;
 import app.common.lib.ui.screen.campaign.view.CustomProgressCampaignViewModel;
 
 public final class ActionEventHandler<VE> implements ViewEventListener {

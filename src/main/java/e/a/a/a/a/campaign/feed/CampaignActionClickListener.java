@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.common.lib.ui.screen.campaign.action.CampaignFeedAction;
-import app.common.lib.ui.screen.campaign.view.CampaignFeedEvent;
+import app.rewards.campaign.events.CampaignFeedEvent;
 import app.common.lib.ui.screen.campaign.view.CampaignFeedViewState;
 
 public final class CampaignActionClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package e.a.a.a.a.campaign.feed;
 
-import app.common.lib.ui.arch.viewmodel.CampaignFeedViewModel;
+import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 import app.common.lib.ui.screen.campaign.action.CampaignFeedAction;
 
 import o4.n;

@@ -2,7 +2,7 @@ package e.a.a.a.a.campaign.feed;
 
 import android.content.ComponentCallbacks;
 
-import app.common.lib.ui.arch.viewmodel.CampaignFeedViewModel;
+import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 
 import o4.t.c.k;
 import o4.t.c.w;

@@ -1,6 +1,6 @@
 package e.a.a.a.a.campaign.feed;
 
-import app.common.lib.ui.arch.view.CampaignFeedView;
+import app.core.mvp.view.CampaignFeedView;
 import app.common.lib.ui.screen.campaign.view.CampaignFeedViewState;
 import app.common.lib.widget.base.fragment.ProgressExtensions;
 

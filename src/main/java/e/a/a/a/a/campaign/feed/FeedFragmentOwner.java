@@ -1,0 +1,12 @@
+package e.a.a.a.a.campaign.feed;
+
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+
+/** The campaign fragment that the screen's suppliers, renderer and event handler act for. */
+public final class FeedFragmentOwner {
+    public final CustomProgressCampaignFragment this$0;
+
+    public FeedFragmentOwner(CustomProgressCampaignFragment fragment) {
+        this.this$0 = fragment;
+    }
+}
