@@ -2,8 +2,10 @@ package app.ui.feed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.example.levelup.whitelabel.app.databinding.LevelupTipRadioButtonCustomBinding;
 import com.meldelia.levelup.design.databinding.LevelupItemControlTipSelectorBinding;
 import com.meldelia.levelup.design.databinding.LevelupItemControlTipSelectorSelectedBinding;
 import com.saxbyscoffee.android.app.R;
@@ -45,8 +47,9 @@ public final class TipSelectorAdapter extends BaseViewHolder<TipSelectorItem, Le
     }
 
     private LevelupItemControlTipSelectorSelectedBinding addOption(TipItem tip) {
-        LevelupItemControlTipSelectorSelectedBinding option = LevelupItemControlTipSelectorSelectedBinding.inflate(
-                LayoutInflater.from(context), binding.options, true);
+        // The brand's tip options are its own radio buttons.
+        LevelupItemControlTipSelectorSelectedBinding option = new LevelupItemControlTipSelectorSelectedBinding(
+                LevelupTipRadioButtonCustomBinding.inflate(LayoutInflater.from(context), binding.options, true).getRoot());
         ResourceTexts.bind(option.text, tip.text);
         option.text.setEnabled(tip.enabled);
         return option;
@@ -56,6 +59,7 @@ public final class TipSelectorAdapter extends BaseViewHolder<TipSelectorItem, Le
     public void updateSelection(LevelupItemControlTipSelectorSelectedBinding option, boolean selected, boolean animate) {
         TextView text = option.text;
         text.setSelected(selected);
+        ((CompoundButton) text).setChecked(selected);
         text.setBackgroundColor(selected ? context.getColor(R.color.brand_color_1) : 0);
         text.setTextColor(context.getColor(selected ? R.color.on_primary : R.color.brand_color_1));
         if (animate) {

@@ -3,7 +3,7 @@ package com.meldelia.levelup.core.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/** A merchant's location as the API lists it: its name and address. */
+/** A merchant's location as the API lists it: its name, address and opening hours. */
 data class Location(
     val id: Long = 0,
     val name: String? = null,
@@ -11,13 +11,15 @@ data class Location(
     val locality: String? = null,
     val postalCode: String? = null,
     val region: String? = null,
-    val streetAddress: String? = null
+    val streetAddress: String? = null,
+    /** The opening hours, a line for each day or run of days; null when not given. */
+    val hours: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
-        listOf(name, extendedAddress, locality, postalCode, region, streetAddress).forEach(parcel::writeString)
+        listOf(name, extendedAddress, locality, postalCode, region, streetAddress, hours).forEach(parcel::writeString)
     }
 
     companion object {
@@ -25,7 +27,7 @@ data class Location(
         val CREATOR = object : Parcelable.Creator<Location> {
             override fun createFromParcel(src: Parcel) = Location(
                 src.readLong(), src.readString(), src.readString(), src.readString(), src.readString(),
-                src.readString(), src.readString()
+                src.readString(), src.readString(), src.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Location>(size)

@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.levelup.whitelabel.app.databinding.LevelupViewOpenHoursBinding;
 import com.meldelia.levelup.core.model.Location;
 import com.saxbyscoffee.android.app.R;
 
@@ -98,7 +100,7 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractConten
         }
     }
 
-    /** Each location's name above its street address and town. */
+    /** Each location's name above its street address and town, then its opening hours when given. */
     private final class LocationsAdapter extends ArrayAdapter<Location> {
         LocationsAdapter() {
             super(requireContext(), android.R.layout.simple_list_item_2, android.R.id.text1, locations);
@@ -111,7 +113,13 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractConten
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = super.getView(position, convertView, parent);
+            LinearLayout row = (LinearLayout) convertView;
+            if (row == null) {
+                row = new LinearLayout(getContext());
+                row.setOrientation(LinearLayout.VERTICAL);
+                row.addView(super.getView(position, null, row));
+                LevelupViewOpenHoursBinding.inflate(LayoutInflater.from(getContext()), row, true);
+            }
             Location location = getItem(position);
             ((TextView) row.findViewById(android.R.id.text1)).setText(location.getName());
             List<String> address = new ArrayList<>();
@@ -121,6 +129,15 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractConten
                 }
             }
             ((TextView) row.findViewById(android.R.id.text2)).setText(TextUtils.join(", ", address));
+            LinearLayout days = row.findViewById(R.id.levelup_view_open_hours_day_container);
+            days.removeAllViews();
+            String hours = location.getHours() == null ? "" : location.getHours().trim();
+            for (String day : hours.isEmpty() ? new String[0] : hours.split("\\n")) {
+                TextView text = new TextView(getContext());
+                text.setText(day.trim());
+                days.addView(text);
+            }
+            row.getChildAt(1).setVisibility(hours.isEmpty() ? View.GONE : View.VISIBLE);
             return row;
         }
     }

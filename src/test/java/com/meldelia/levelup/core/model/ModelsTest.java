@@ -41,7 +41,7 @@ public class ModelsTest {
     public void addressInfoTakesTheFiveAddressFields() {
         AddressInfo expected = new AddressInfo("Unit 1", "Philadelphia", "19106", "PA", "233 Market St");
         assertEquals(expected, AddressInfo.Companion.fromLocation(
-                new Location(3L, "Old City", "Unit 1", "Philadelphia", "19106", "PA", "233 Market St")));
+                new Location(3L, "Old City", "Unit 1", "Philadelphia", "19106", "PA", "233 Market St", null)));
         assertEquals(expected, AddressInfo.Companion.fromUserAddress(
                 new UserAddress("Unit 1", "Philadelphia", "19106", "PA", "233 Market St")));
     }

@@ -49,7 +49,7 @@ public class RewardsStatusActivityTest {
         PlatformApiServer.Request request = api.server.received.stream()
                 .filter(r -> r.path.equals("/v15/users/rewards_status")).findFirst().get();
         assertEquals("token user-token", request.authorization);
-        ViewGroup list = (ViewGroup) ((ViewGroup) status.getView()).getChildAt(1);
+        ViewGroup list = (ViewGroup) ((ViewGroup) status.getView()).getChildAt(2);
         TextView firstLevel = list.getChildAt(0).findViewById(R.id.body_text);
         assertEquals("Familiar Face", firstLevel.getText().toString());
     }
