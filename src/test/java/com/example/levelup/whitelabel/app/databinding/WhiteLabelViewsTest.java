@@ -1,6 +1,7 @@
 package com.example.levelup.whitelabel.app.databinding;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.ui.activity.LocationsListActivity;
 import com.meldelia.levelup.ui.activity.RewardsStatusActivity;
+import com.meldelia.levelup.ui.activity.SelectPaymentPreferenceActivity;
 import com.meldelia.levelup.ui.fragment.rewards.RewardsStatusFragment;
 import com.saxbyscoffee.android.app.R;
 
@@ -24,17 +26,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.navigation.NavigationHost;
+import app.navigation.destination.PaymentPreferenceDestination;
 import app.navigation.screen.TipScreen;
 import platform.android.core.config.ConfigValues;
 import platform.android.core.config.TipOptionsConfigKey;
 import server.ApiStandIn;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Each white-label view in the screen that shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +86,25 @@ public class WhiteLabelViewsTest {
         assertEquals("Your status: Familiar Face", label.getText().toString());
         assertEquals(1, bar.getProgress());
         assertEquals(2, bar.getMax());
+    }
+
+    @Test
+    public void thePaymentTypeChoiceIsSavedAndSkipLeavesWithoutOne() throws Exception {
+        api.serve("{\"PUT /v15/payment_preference\": {\"body\": {}}}");
+        NavigationHost host = Robolectric.buildActivity(NavigationHost.class).setup().get();
+        host.navigate(new PaymentPreferenceDestination());
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SelectPaymentPreferenceActivity skipped = Robolectric.buildActivity(SelectPaymentPreferenceActivity.class, intent).setup().get();
+        skipped.findViewById(R.id.levelup_payment_type_skip).performClick();
+        assertTrue(skipped.isFinishing());
+
+        SelectPaymentPreferenceActivity chosen = Robolectric.buildActivity(SelectPaymentPreferenceActivity.class, intent).setup().get();
+        ArrayList<View> buttons = new ArrayList<>();
+        ((ViewGroup) chosen.findViewById(android.R.id.content)).findViewsWithText(buttons, "Pay from a preloaded balance", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        ApiStandIn.await(chosen::isFinishing);
+        assertEquals(1, api.server.received.size());
+        assertEquals("{\"payment_preference\":{\"payment_preference_type\":\"preload\"}}", api.server.received.get(0).body);
     }
 
     @Test
