@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.client.mobile.network.request.AccessTokenProvider
 import com.example.levelup.whitelabel.app.databinding.LevelupSelectPaymentTypeSkipRowBinding
+import com.meldelia.levelup.core.model.PaymentPreferenceType
 import com.saxbyscoffee.android.app.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,11 +27,10 @@ class SelectPaymentPreferenceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         result = TextView(this)
         val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        // The API's names of the payment types.
-        for ((type, name) in listOf("credit_card" to R.string.levelup_payment_type_credit_card,
-                "preload" to R.string.levelup_payment_type_preload)) {
+        for (type in PaymentPreferenceType.values()) {
             rows.addView(Button(this).apply {
-                setText(name)
+                setText(if (type == PaymentPreferenceType.PRELOAD) R.string.levelup_payment_type_preload
+                    else R.string.levelup_payment_type_credit_card)
                 setOnClickListener { choose(type) }
             })
         }
@@ -40,7 +40,7 @@ class SelectPaymentPreferenceActivity : BaseActivity() {
         setContentView(rows)
     }
 
-    private fun choose(type: String) {
+    private fun choose(type: PaymentPreferenceType) {
         val url = ApiClient.url(this, "v15", "payment_preference")
         val body = ApiClient.GSON.toJson(mapOf("payment_preference" to mapOf("payment_preference_type" to type)))
         val token = AccessTokenProvider().getAccessToken(this)?.accessToken
