@@ -17,6 +17,8 @@ import sdk.client.lib.ui.loader.CurrentUserLoader;
 import server.ApiStandIn;
 import server.PlatformApiServer;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,8 @@ public class CustomAttributesLinearLayoutTest {
     }
 
     private PlatformApiServer.Request[] puts() {
-        return api.server.received.stream().filter(r -> r.method.equals("PUT")).toArray(PlatformApiServer.Request[]::new);
+        // A copy taken under the list's lock, as the stand-in adds requests from its own thread.
+        return Arrays.stream(api.server.received.toArray(new PlatformApiServer.Request[0]))
+                .filter(r -> r.method.equals("PUT")).toArray(PlatformApiServer.Request[]::new);
     }
 }
