@@ -46,6 +46,26 @@ public final class f {
         return CollectionsKt.first(items);
     }
 
+    /** plus */
+    public static <T> List<T> A(java.util.Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** toList */
+    public static <T> List<T> N(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** take */
+    public static <T> List<T> K(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    /** throwIndexOverflow */
+    public static void L() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     /** listOf */
     @SafeVarargs
     public static <T> List<T> u(T... values) {

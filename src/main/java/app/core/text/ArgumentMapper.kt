@@ -8,10 +8,14 @@ fun interface ArgumentMapper {
     fun map(context: Context, argument: Any?): Any?
 
     companion object {
-        /** Money in the device's currency format; anything else as it is. */
+        /** Money in the device's currency format, texts resolved; anything else as it is. */
         @JvmField
-        val DEFAULT = ArgumentMapper { context, argument ->
-            if (argument is MonetaryValue) argument.getFormattedAmountWithCurrencySymbol(context) else argument
+        val INSTANCE = ArgumentMapper { context, argument ->
+            when (argument) {
+                is MonetaryValue -> argument.getFormattedAmountWithCurrencySymbol(context)
+                is ResourceText -> argument.resolve(context)
+                else -> argument
+            }
         }
     }
 }

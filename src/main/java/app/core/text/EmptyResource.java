@@ -7,6 +7,11 @@ public final class EmptyResource {
     private EmptyResource() {
     }
 
+    /** The text written out; none when null. */
+    public static ResourceText of(String text) {
+        return text == null ? INSTANCE : new ResourceText(text);
+    }
+
     /** Shows text in view. */
     public static void setText(android.widget.TextView view, ResourceText text) {
         ResourceTexts.bind(view, text);

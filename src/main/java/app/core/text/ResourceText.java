@@ -11,17 +11,18 @@ import java.util.Objects;
  * context when shown.
  */
 public final class ResourceText {
+    public static final Companion Companion = new Companion();
     public final String rawText;
     public final Integer stringRes;
     public final Object[] args;
     public final ArgumentMapper mapper;
 
     public ResourceText(String rawText) {
-        this(rawText, null, new Object[0], ArgumentMapper.DEFAULT);
+        this(rawText, null, new Object[0], ArgumentMapper.INSTANCE);
     }
 
     public ResourceText(int stringRes, Object... args) {
-        this(null, stringRes, args, ArgumentMapper.DEFAULT);
+        this(null, stringRes, args, ArgumentMapper.INSTANCE);
     }
 
     /**
@@ -31,7 +32,7 @@ public final class ResourceText {
     public ResourceText(Object unused, String rawText, Integer stringRes, List<?> args, ArgumentMapper mapper, int mask) {
         this((mask & 2) != 0 ? null : rawText, (mask & 4) != 0 ? null : stringRes,
                 (mask & 8) != 0 || args == null ? new Object[0] : args.toArray(),
-                (mask & 16) != 0 || mapper == null ? ArgumentMapper.DEFAULT : mapper);
+                (mask & 16) != 0 || mapper == null ? ArgumentMapper.INSTANCE : mapper);
     }
 
     private ResourceText(String rawText, Integer stringRes, Object[] args, ArgumentMapper mapper) {
@@ -39,6 +40,14 @@ public final class ResourceText {
         this.stringRes = stringRes;
         this.args = args;
         this.mapper = mapper;
+    }
+
+    /** Kotlin's companion, for the Java callers of its create with default arguments. */
+    public static final class Companion {
+        /** Bit 4 of mask leaves the mapper at its default. */
+        public static ResourceText create$default(Companion companion, int stringRes, Object[] args, ArgumentMapper mapper, int mask) {
+            return new ResourceText(null, stringRes, args, (mask & 4) != 0 || mapper == null ? ArgumentMapper.INSTANCE : mapper);
+        }
     }
 
     public CharSequence resolve(Context context) {

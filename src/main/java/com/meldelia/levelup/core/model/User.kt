@@ -4,5 +4,6 @@ package com.meldelia.levelup.core.model
 data class User(
     val id: Long = 0,
     val email: String? = null,
+    val firstName: String? = null,
     val customAttributes: Map<String, String>? = null
 )
