@@ -31,9 +31,11 @@ import app.navigation.screen.TipScreen;
 import platform.android.core.config.ConfigValues;
 import platform.android.core.config.TipOptionsConfigKey;
 import server.ApiStandIn;
+import server.PlatformApiServer;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,8 +105,11 @@ public class WhiteLabelViewsTest {
         ((ViewGroup) chosen.findViewById(android.R.id.content)).findViewsWithText(buttons, "Pay from a preloaded balance", View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
         ApiStandIn.await(chosen::isFinishing);
-        assertEquals(1, api.server.received.size());
-        assertEquals("{\"payment_preference\":{\"payment_preference_type\":\"preload\"}}", api.server.received.get(0).body);
+        // The navigation host's own screen may load data too; the choice is the one PUT.
+        PlatformApiServer.Request[] puts = Arrays.stream(api.server.received.toArray(new PlatformApiServer.Request[0]))
+                .filter(r -> r.method.equals("PUT")).toArray(PlatformApiServer.Request[]::new);
+        assertEquals(1, puts.length);
+        assertEquals("{\"payment_preference\":{\"payment_preference_type\":\"preload\"}}", puts[0].body);
     }
 
     @Test
