@@ -2,6 +2,7 @@ package lib.client.sdk.ui.app
 
 import android.app.Application
 import app.di.ModuleListRegistry
+import app.navigation.cartNavigationModule
 import app.wallet.modules.ModuleConfigurator
 import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
@@ -25,6 +26,7 @@ open class BaseApplication : Application(), ErrorReporter {
             // the app's module lists load over the SDK screens' own, overriding their definitions
             val registry = ModuleListRegistry().apply { ModuleConfigurator.INSTANCE.invoke(this) }
             modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
+            modules(listOf(cartNavigationModule))
         }
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it
