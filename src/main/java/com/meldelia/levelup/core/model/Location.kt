@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A merchant's location as the API lists it: its name, address and opening hours. */
-data class Location(
+data class Location @JvmOverloads constructor(
     val id: Long = 0,
     val name: String? = null,
     val extendedAddress: String? = null,
@@ -12,6 +12,7 @@ data class Location(
     val postalCode: String? = null,
     val region: String? = null,
     val streetAddress: String? = null,
+    val timeZone: String? = null,
     /** The opening hours, a line for each day or run of days; null when not given. */
     val hours: String? = null
 ) : Parcelable {
@@ -19,7 +20,7 @@ data class Location(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
-        listOf(name, extendedAddress, locality, postalCode, region, streetAddress, hours).forEach(parcel::writeString)
+        listOf(name, extendedAddress, locality, postalCode, region, streetAddress, timeZone, hours).forEach(parcel::writeString)
     }
 
     companion object {
@@ -27,7 +28,7 @@ data class Location(
         val CREATOR = object : Parcelable.Creator<Location> {
             override fun createFromParcel(src: Parcel) = Location(
                 src.readLong(), src.readString(), src.readString(), src.readString(), src.readString(),
-                src.readString(), src.readString(), src.readString()
+                src.readString(), src.readString(), src.readString(), src.readString()
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Location>(size)
