@@ -20,9 +20,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlatformApiServer implements AutoCloseable {
     /** One request as it was received. */
@@ -42,7 +41,7 @@ public final class PlatformApiServer implements AutoCloseable {
         }
     }
 
-    public final List<Request> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<Request> received = new CopyOnWriteArrayList<>();
     private final JsonObject data;
     private final Path directory;
     private final HttpServer server;

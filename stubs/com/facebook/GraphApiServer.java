@@ -9,10 +9,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 
 public final class GraphApiServer implements AutoCloseable {
@@ -27,7 +26,7 @@ public final class GraphApiServer implements AutoCloseable {
         }
     }
 
-    public final List<Post> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<Post> received = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     public GraphApiServer(int port) throws IOException {

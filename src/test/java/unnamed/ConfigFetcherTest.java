@@ -39,7 +39,8 @@ public final class ConfigFetcherTest {
     @Test
     public void aFailingConfigIsRetriedAndTheAppRunsOnDefaults() throws Exception {
         String uid = "u=" + DataUtils.getInstallationId(RuntimeEnvironment.getApplication());
-        StandIn.await(() -> server.events.stream().anyMatch(e -> e.optString("type").equals("app/active")
+        StandIn.await(() -> server.configRequests.stream().filter(q -> q.contains(uid)).count() == 3
+                && server.events.stream().anyMatch(e -> e.optString("type").equals("app/active")
                 && uid.equals("u=" + e.optString("mobileUID"))));
         assertEquals("[3, 2, 1]", server.configRequests.stream().filter(q -> q.contains(uid))
                 .map(q -> q.replaceAll(".*&r=(\\d+)&.*", "$1")).collect(Collectors.toList()).toString());
