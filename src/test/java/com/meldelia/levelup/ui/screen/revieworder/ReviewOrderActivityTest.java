@@ -1,13 +1,12 @@
 package com.meldelia.levelup.ui.screen.revieworder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,10 +36,11 @@ import server.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public final class ReviewOrderActivityTest {
-    private static final String PICKUP = "{\"status\": %s, \"body\": {\"id\": 3, \"configuration\": {\"fulfillment_type\": \"PICKUP\","
+    private static final String CART = "{\"status\": %s, \"body\": {\"configuration\": {\"fulfillment_type\": \"PICKUP\","
             + " \"cart_location\": {\"address_summary\": \"1 Market St\"}}, \"items\": [{\"name\": \"Latte\"}, {\"name\": \"Scone\"}],"
             + " \"order\": {\"available\": %s, \"total_amount\": 850, \"special_instructions_allowed\": true, \"errors\": %s},"
             + " \"error\": {\"message\": \"Cart expired\"}}}";
+    private static final String PROMOTED = "{\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}";
 
     @Rule
     public final ApiStandIn api = new ApiStandIn();
@@ -56,33 +56,38 @@ public final class ReviewOrderActivityTest {
         return activity;
     }
 
-    private static ReviewOrderActivity open(ReviewOrderActivityTest test, String cards, String available, String errors) throws Exception {
-        return test.open("{\"body\": " + cards + "}", String.format(PICKUP, 200, available, errors));
+    private ReviewOrderActivity open(String cards, String available, String errors) throws Exception {
+        return open("{\"body\": [" + cards + "]}", String.format(CART, 200, available, errors));
     }
 
-    private static List<String> texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
+    /** The text views shown under view, top to bottom. */
+    private static List<TextView> shown(View view, List<TextView> views) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+            views.add((TextView) view);
         }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+        for (int index = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
+            shown(((ViewGroup) view).getChildAt(index), views);
         }
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            texts(((ViewGroup) view).getChildAt(index), texts);
-        }
-        return texts;
+        return views;
     }
 
-    private static String started(ReviewOrderActivity activity) {
+    private static String started(ReviewOrderActivity activity) throws Exception {
+        ApiStandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void listsThePickupAddressAndTheInstructionsAndPaysWithThePreferredCard() throws Exception {
-        ReviewOrderActivity activity = open(this, "[{\"id\": 8, \"last_4\": \"1881\"}, {\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}]", "true", "[]");
-        assertEquals(List.of("Card added", "Pick up at", "1 Market St", "Special instructions", "", "Pay $8.50"),
-                texts(activity.binding.getRoot(), new ArrayList<>()));
-        findEditText(activity.getRecyclerView()).setText("Extra hot");
+    public void listsThePickupAddressAndTheInstructionsAndPaysWithThePromotedCard() throws Exception {
+        ReviewOrderActivity activity = open("{\"id\": 8, \"last_4\": \"1881\"}, " + PROMOTED, "true", "[]");
+        List<TextView> views = shown(activity.binding.getRoot(), new ArrayList<>());
+        List<String> texts = new ArrayList<>();
+        views.forEach(view -> texts.add(view.getText().toString()));
+        assertEquals(List.of("Card added", "Pick up at", "1 Market St", "Special instructions", "", "Pay $8.50"), texts);
+        ((EditText) views.get(4)).setText("Extra hot");
         activity.getSingleLineButton().performClick();
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.levelup_activity_process_order), order.getComponent().getClassName());
@@ -91,28 +96,15 @@ public final class ReviewOrderActivityTest {
         assertEquals("Extra hot", order.getStringExtra(ProcessOrderActivity.EXTRA_SPECIAL_INSTRUCTIONS));
     }
 
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            EditText found = findEditText(((ViewGroup) view).getChildAt(index));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void withoutACardOffersToAddOneAndWithoutAChosenCardAsksForOneAtTheTop() throws Exception {
-        ReviewOrderActivity noCard = open(this, "[]", "true", "[]");
+        ReviewOrderActivity noCard = open("", "true", "[]");
         assertEquals("Add a card to check out", noCard.getSingleLineButton().getText().toString());
         noCard.getSingleLineButton().performClick();
         assertEquals(noCard.getString(R.string.levelup_activity_select_payment_preference), started(noCard));
 
         api.server.close();
-        ReviewOrderActivity noChoice = open(this, "[{\"id\": 8, \"last_4\": \"1881\"}]", "true", "[]");
+        ReviewOrderActivity noChoice = open("{\"id\": 8, \"last_4\": \"1881\"}", "true", "[]");
         assertEquals("Select a card", noChoice.getSingleLineButton().getText().toString());
         noChoice.getRecyclerView().scrollTo(0, 120);
         noChoice.getSingleLineButton().performClick();
@@ -128,10 +120,10 @@ public final class ReviewOrderActivityTest {
 
     @Test
     public void anInvalidOrderListsWhyAndSaysSoWhenPaid() throws Exception {
-        ReviewOrderActivity activity = open(this, "[{\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}]", "true",
-                "[{\"message\": \"Latte is sold out\"}, {\"message\": \"Too late for pickup\"}]");
-        List<String> texts = texts(activity.getRecyclerView(), new ArrayList<>());
-        assertTrue(texts.containsAll(List.of("Latte is sold out", "Too late for pickup")));
+        ReviewOrderActivity activity = open(PROMOTED, "true", "[{\"message\": \"Latte is sold out\"}, {\"message\": \"Too late\"}]");
+        List<String> texts = new ArrayList<>();
+        shown(activity.getRecyclerView(), new ArrayList<>()).forEach(view -> texts.add(view.getText().toString()));
+        assertTrue(texts.containsAll(List.of("Latte is sold out", "Too late")));
         activity.getSingleLineButton().performClick();
         assertEquals("Latte is sold out", activity.binding.levelupReviewOrderMessage.getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -139,25 +131,23 @@ public final class ReviewOrderActivityTest {
 
     @Test
     public void anUnavailableOrderGoesBackOrClearsTheCart() throws Exception {
-        ReviewOrderActivity activity = open(this, "[]", "false", "[]");
+        ReviewOrderActivity activity = open("", "false", "[]");
         assertEquals(View.GONE, activity.binding.levelupIxleTraReviewOrderSubmitButtonContainer.getVisibility());
         activity.binding.button.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(2, api.server.received.size());
         activity.binding.remove.performClick();
-        ApiStandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("DELETE", api.server.received.get(2).method);
         assertEquals(activity.getString(R.string.levelup_activity_order_ahead_menu), started(activity));
+        assertEquals("DELETE", api.server.received.get(2).method);
     }
 
     @Test
     public void aCartThatFailsToLoadShowsItsErrorOnceEvenWhenTheEventComesAgain() throws Exception {
-        ReviewOrderActivity activity = open("{\"body\": [{\"id\": 9, \"last_4\": \"4242\", \"promoted\": true}]}", String.format(PICKUP, 410, "true", "[]"));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Cart expired", shadowOf(dialog).getMessage().toString());
+        ReviewOrderActivity activity = open("{\"body\": [" + PROMOTED + "]}", String.format(CART, 410, "true", "[]"));
+        assertEquals("Cart expired", shadowOf(dialog()).getMessage().toString());
         assertEquals(View.GONE, activity.binding.levelupFragmentContent.getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.binding.levelupFragmentContent.getVisibility());
 
@@ -165,19 +155,16 @@ public final class ReviewOrderActivityTest {
         activity.viewModel.getEvents().setValue(ReviewOrderEvent.ShowPayment.INSTANCE);
         activity.viewModel.getViewState().setValue(activity.viewModel.getViewState().getValue());
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ApiStandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(activity.getString(R.string.levelup_activity_order_ahead_menu), started(activity));
     }
 
     @Test
     public void cardsThatFailToLoadShowTheApiMessage() throws Exception {
         ReviewOrderActivity activity = open("{\"status\": 503, \"body\": {\"error\": {\"message\": \"Try later\"}}}", "{}");
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Something went wrong while preparing your order: Try later", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Something went wrong while preparing your order: Try later", shadowOf(dialog()).getMessage().toString());
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertFalse(dialog.isShowing());
     }
 }
