@@ -8,7 +8,8 @@ import app.util.network.errors.getErrorModelOrNull
 import com.saxbyscoffee.android.app.R
 import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity
 import org.koin.android.ext.android.get
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.DefinitionParameters
+import unnamed.ComponentLookup
 
 /**
  * Handles events from the review-order view model.
@@ -35,7 +36,7 @@ class ReviewOrderObserver(val activity: ReviewOrderActivity) : Observer<ReviewOr
             }
             ReviewOrderEvent.ShowCart -> {
                 // Koin resolves CartNavigation with the activity as its parameter.
-                val cartNavigation = activity.get<CartNavigation> { parametersOf(activity) }
+                val cartNavigation = activity.get<CartNavigation> { ComponentLookup(0, activity).invoke() as DefinitionParameters }
                 // All provider screens go to one navigateTo call, in list order.
                 cartNavigation.router.navigateTo(*cartNavigation.screenProvider.screens().toTypedArray())
             }

@@ -11,6 +11,7 @@ import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 import app.base.wallet.config.WalletConfiguration;
 import app.core.mvp.view.CampaignFeedView;
 import o4.t.c.w;
+import unnamed.ArrayCopyLazyProvider;
 
 /**
  * The wallet screen; the navigation host shows it for its screen. Its view comes from Koin, given this fragment, its
@@ -22,7 +23,7 @@ public final class WalletFragment extends AbstractContentFragment {
         v4.a.c.n.b scope = a();
         boolean preload = ((WalletConfiguration) scope.a(w.a(WalletConfiguration.class), null, null)).preloadEnabled;
         CampaignFeedView view = (CampaignFeedView) scope.a(w.a(CampaignFeedView.class), WalletModuleList.viewQualifier,
-                () -> k4.a.c0.a.p0(this, inflater, container, preload));
+                new ArrayCopyLazyProvider(0, new Object[] {this, inflater, container, preload}));
         WalletRouter.of(this, preload).attach(view);
         return view.binding.getRoot();
     }

@@ -31,6 +31,9 @@ import loyalty.customprogress.domain.DomainState
 import loyalty.customprogress.model.FeedViewState
 import loyalty.customprogress.navigation.*
 import loyalty.customprogress.viewstate.LoyaltyViewStateMapper
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.get
+import unnamed.ActivityProvider
 import unnamed.DispatchingClickListener
 
 /**
@@ -47,7 +50,7 @@ class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
             ItemLoyaltyCardFactory(), RecentOrderCardFactory(), labeler, SpendLoyaltyCardFactory(), SpendStatusCardFactory(labeler),
             VisitLoyaltyCardFactory(), VisitStatusCardFactory(labeler))
         val navigation = NavigationEventHandler(requireActivity() as Navigator, this)
-        val viewModel = CustomProgressViewModel(view.context)
+        val viewModel = a().get<CustomProgressViewModel> { ActivityProvider(1, this).invoke() as DefinitionParameters }
         viewModel.navigationEvents.receiver = Consumer(navigation::navigate)
         // A campaign's card opens the campaign's screen, where it is started too.
         val events = EventRelay<CampaignFeedEvent>()

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
+import com.meldelia.levelup.ui.screen.wallet.views.WalletFragment;
+import com.meldelia.levelup.ui.screen.wallet.views.WalletRouter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.client.android.core.main.modules.params.FragmentParameters;
+import app.client.mobile.features.loyalty.progress.ui.customprogress.viewmodel.CustomProgressViewModel;
+import app.navigation.NavigationHost;
+import app.navigation.screen.WalletScreen;
+import server.ApiStandIn;
+
+/** The screens hand their Koin definitions the parameters their suppliers make. */
+@RunWith(RobolectricTestRunner.class)
+public final class ScreenSuppliersTest {
+    @Rule
+    public final ApiStandIn api = new ApiStandIn();
+    private final List<Object[]> handed = new ArrayList<>();
+
+    /** Replaces the app's definition with one that keeps the parameters it is handed. */
+    private void record(Class<?> type, v4.a.c.l.a qualifier, o4.t.b.p<Object, Object, Object> creator) {
+        v4.a.c.j.a module = new v4.a.c.j.a(false, true);
+        o4.t.b.p<Object, Object, Object> recording = (scope, parameters) -> {
+            handed.add(((v4.a.c.k.a) parameters).values);
+            return creator.invoke(scope, parameters);
+        };
+        k4.a.c0.a.c(module.f, new v4.a.c.f.a<>(module.c, o4.t.c.w.a(type), qualifier, recording, v4.a.c.f.c.Factory,
+                Collections.emptyList(), module.a(true, false), null, 128));
+        v4.a.c.e.a.a.a().loadModules(Collections.singletonList(module));
+    }
+
+    @Test
+    public void theHomeTabHandsItsActivityForItsViewModel() throws Exception {
+        api.serve("{}");
+        record(CustomProgressViewModel.class, null,
+                (scope, parameters) -> new CustomProgressViewModel((Context) ((v4.a.c.k.a) parameters).values[0]));
+        NavigationHost host = Robolectric.buildActivity(NavigationHost.class).setup().get();
+
+        assertEquals(1, handed.size());
+        assertArrayEquals(new Object[] {host, FragmentParameters.INSTANCE}, handed.get(0));
+    }
+
+    @Test
+    public void theWalletHandsItselfAndItsPreloadSettingThroughItsViewToItsRouter() throws Exception {
+        api.serve("{}");
+        record(app.core.mvp.router.CampaignFeedViewModel.class, WalletModuleList.routerQualifier, (scope, parameters) ->
+                WalletRouter.of((WalletFragment) ((v4.a.c.k.a) parameters).values[0], (Boolean) ((v4.a.c.k.a) parameters).values[1]));
+        NavigationHost host = Robolectric.buildActivity(NavigationHost.class).setup().get();
+        host.showScreen(new WalletScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, handed.size());
+        assertTrue(handed.get(0)[0] instanceof WalletFragment);
+        assertSame(host, ((WalletFragment) handed.get(0)[0]).requireActivity());
+        assertEquals(Boolean.FALSE, handed.get(0)[1]);
+    }
+}
