@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity;
+import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderViewModel;
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 import com.meldelia.levelup.ui.screen.wallet.views.WalletFragment;
 import com.meldelia.levelup.ui.screen.wallet.views.WalletRouter;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,5 +76,17 @@ public final class ScreenSuppliersTest {
         assertTrue(handed.get(0)[0] instanceof WalletFragment);
         assertSame(host, ((WalletFragment) handed.get(0)[0]).requireActivity());
         assertEquals(Boolean.FALSE, handed.get(0)[1]);
+    }
+
+    @Test
+    public void theReviewOrderScreenHandsItselfForItsViewModelKeptInItsStore() throws Exception {
+        api.serve("{}");
+        record(ReviewOrderViewModel.class, null, (scope, parameters) -> new ReviewOrderViewModel(
+                ((ReviewOrderActivity) ((v4.a.c.k.a) parameters).values[0]).getApplicationContext(), 3L));
+        ReviewOrderActivity activity = Robolectric.buildActivity(ReviewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReviewOrderActivity.class).putExtra(ReviewOrderActivity.EXTRA_CART_ID, 3L)).setup().get();
+
+        assertArrayEquals(new Object[] {activity}, handed.get(0));
+        assertSame(activity.viewModel, activity.getViewModelStore().get(ReviewOrderViewModel.class.getName()));
     }
 }

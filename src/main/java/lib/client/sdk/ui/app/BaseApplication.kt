@@ -6,6 +6,7 @@ import app.ixletra.tracking.trackingModule
 import app.navigation.cartNavigationModule
 import app.wallet.modules.ModuleConfigurator
 import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
+import com.meldelia.levelup.ui.screen.revieworder.reviewOrderModule
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
 import com.forter.mobile.fortersdk.api.ForterClient
 import com.saxbyscoffee.android.app.R
@@ -27,7 +28,7 @@ open class BaseApplication : Application(), ErrorReporter {
             // the app's module lists load over the SDK screens' own, overriding their definitions
             val registry = ModuleListRegistry().apply { ModuleConfigurator.INSTANCE.invoke(this) }
             modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
-            modules(listOf(cartNavigationModule, trackingModule))
+            modules(listOf(cartNavigationModule, trackingModule, reviewOrderModule))
         }
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it

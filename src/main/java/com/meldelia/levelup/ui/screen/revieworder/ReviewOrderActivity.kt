@@ -18,6 +18,11 @@ import app.ui.feed.ViewHolderFactory
 import app.ui.image.ImageFetcher
 import com.meldelia.levelup.ui.activity.BaseActivity
 import com.meldelia.levelup.ui.databinding.LevelupActivityReviewOrderBinding
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import unnamed.ViewModelFactoryInitializer
+import unnamed.ViewModelStoreProvider
 
 /**
  * Reviews the cart of its Intent before it is paid: the list shows the order's sections, the
@@ -51,8 +56,8 @@ class ReviewOrderActivity : BaseActivity() {
         if (savedInstanceState == null) {
             pendingMessage = intent.getStringExtra(EXTRA_MESSAGE)
         }
-        viewModel = viewModelStore.get(EXTRA_CART_ID) as? ReviewOrderViewModel
-            ?: ReviewOrderViewModel(applicationContext, intent.getLongExtra(EXTRA_CART_ID, 0)).also { viewModelStore.put(EXTRA_CART_ID, it) }
+        viewModel = a().getViewModel(null, { ViewModelStoreProvider(1, this).invoke() as ViewModelOwner }, ReviewOrderViewModel::class.java,
+            { ViewModelFactoryInitializer(0, this).invoke() as DefinitionParameters })
         viewModel.events.observe(this, ReviewOrderObserver(this))
         viewModel.message.observe(this, Observer {
             binding.levelupReviewOrderMessage.text = it

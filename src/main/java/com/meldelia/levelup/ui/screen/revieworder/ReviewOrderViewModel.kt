@@ -24,7 +24,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import platform.android.core.data.api.ApiClient
+import org.koin.dsl.factory
+import org.koin.dsl.module
 import sdk.client.lib.ui.loader.CurrentUserLoader
+
+/** Koin makes the review of the cart of the activity handed to it as its parameter. */
+val reviewOrderModule = module {
+    factory { (it.values[0] as ReviewOrderActivity).run { ReviewOrderViewModel(applicationContext, intent.getLongExtra(ReviewOrderActivity.EXTRA_CART_ID, 0)) } }
+}
 
 /**
  * The review of one cart. It loads the user's cards, then the cart with the order it makes, from
