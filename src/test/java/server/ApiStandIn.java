@@ -1,6 +1,9 @@
 package server;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +15,8 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -53,5 +58,17 @@ public final class ApiStandIn extends ExternalResource {
         }
         assertTrue("timed out", done.getAsBoolean());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The text views under view that are shown and hold text, top to bottom. */
+    public static List<TextView> shown(View view) {
+        List<TextView> shown = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            shown.add((TextView) view);
+        }
+        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
+            shown.addAll(shown(((ViewGroup) view).getChildAt(index)));
+        }
+        return shown;
     }
 }

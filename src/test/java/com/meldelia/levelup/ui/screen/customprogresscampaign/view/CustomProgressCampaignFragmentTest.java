@@ -32,24 +32,14 @@ public final class CustomProgressCampaignFragmentTest {
     public final ApiStandIn api = new ApiStandIn();
     private NavigationHost host;
 
-    private List<TextView> shown(View view, List<TextView> shown) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            shown.add((TextView) view);
-        }
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            shown(((ViewGroup) view).getChildAt(index), shown);
-        }
-        return shown;
-    }
-
     private List<String> texts() {
         List<String> texts = new ArrayList<>();
-        shown(host.getWindow().getDecorView(), new ArrayList<>()).forEach(view -> texts.add(view.getText().toString()));
+        ApiStandIn.shown(host.getWindow().getDecorView()).forEach(view -> texts.add(view.getText().toString()));
         return texts;
     }
 
     private void tapLast(String text) {
-        List<TextView> views = shown(host.getWindow().getDecorView(), new ArrayList<>());
+        List<TextView> views = ApiStandIn.shown(host.getWindow().getDecorView());
         View target = views.get(texts().lastIndexOf(text));
         while (!target.hasOnClickListeners()) {
             target = (View) target.getParent();

@@ -46,23 +46,13 @@ public final class HomeTabFragmentTest {
         return texts();
     }
 
-    private List<TextView> shown(View view, List<TextView> shown) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
-            shown.add((TextView) view);
-        }
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            shown(((ViewGroup) view).getChildAt(index), shown);
-        }
-        return shown;
-    }
-
     private List<String> texts() {
-        return shown(host.getWindow().getDecorView(), new ArrayList<>()).stream().map(view -> view.getText().toString()).collect(Collectors.toList());
+        return ApiStandIn.shown(host.getWindow().getDecorView()).stream().map(view -> view.getText().toString()).collect(Collectors.toList());
     }
 
     /** Taps the text as a finger would, through the nearest view that takes taps; gives the activity it starts. */
     private Intent tap(String text) {
-        View target = shown(host.getWindow().getDecorView(), new ArrayList<>()).get(texts().indexOf(text));
+        View target = ApiStandIn.shown(host.getWindow().getDecorView()).get(texts().indexOf(text));
         while (!target.hasOnClickListeners()) {
             target = (View) target.getParent();
         }
