@@ -15,6 +15,9 @@ import com.meldelia.levelup.core.model.CreditCard
 import com.saxbyscoffee.android.app.R
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.get
+import unnamed.FragmentActivityLambda
 import unnamed.PaymentCardClickListener
 
 /**
@@ -22,7 +25,7 @@ import unnamed.PaymentCardClickListener
  * shows below the cards, or to pay with it, which hands it back to the screen that asked for a card.
  */
 class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResultConsumer.Receiver<CardActionResult> {
-    val viewModel by lazy { PaymentCardsViewModel(requireContext().applicationContext) }
+    val viewModel by lazy { a().get<PaymentCardsViewModel> { FragmentActivityLambda(0, this).invoke() as DefinitionParameters } }
 
     @JvmField
     val disposables = a5.f0.b()

@@ -5,6 +5,7 @@ import app.di.ModuleListRegistry
 import app.ixletra.tracking.trackingModule
 import app.navigation.cartNavigationModule
 import app.wallet.modules.ModuleConfigurator
+import client.sdk.app.feature.payment.cards.paymentCardsModule
 import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
 import com.meldelia.levelup.ui.screen.revieworder.reviewOrderModule
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
@@ -29,7 +30,7 @@ open class BaseApplication : Application(), ErrorReporter {
             // the app's module lists load over the SDK screens' own, overriding their definitions
             val registry = ModuleListRegistry().apply { ModuleConfigurator.INSTANCE.invoke(this) }
             modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
-            modules(listOf(cartNavigationModule, trackingModule, reviewOrderModule))
+            modules(listOf(cartNavigationModule, trackingModule, reviewOrderModule, paymentCardsModule))
         }
         e.i.k.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it

@@ -9,7 +9,14 @@ import com.meldelia.levelup.core.model.CreditCard
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.koin.dsl.factory
+import org.koin.dsl.module
 import platform.android.core.data.api.ApiClient
+
+/** Koin makes the cards' view model for the activity handed to it as its parameter. */
+val paymentCardsModule = module {
+    factory { PaymentCardsViewModel((it.values[0] as Context).applicationContext) }
+}
 
 /**
  * The signed-in user's cards on the platform API, and the actions on them. Requests run off the main thread and
