@@ -11,11 +11,16 @@ import com.saxbyscoffee.android.app.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.base.home.navigation.NavigationEvent;
 import app.configuration.Configuration;
 import app.feature.config.keys.ConfigurationKeys;
 import app.navigation.core.Navigator;
 import app.navigation.destination.CustomProgressDestination;
+import app.navigation.destination.MapDestination;
+import app.navigation.destination.MapLaunchMode;
 import app.navigation.destination.MenuDestination;
+import app.navigation.destination.RewardsHomeDestination;
+import app.navigation.destination.ScanDestination;
 import app.navigation.screen.AddFundsScreen;
 import app.navigation.screen.ConfigurationEditorScreen;
 import app.navigation.screen.ContentFeedContainerScreen;
@@ -114,5 +119,23 @@ public final class NavigationHost extends BaseActivity implements Navigator {
     /** Opens the destination's activity. */
     public void navigate(Object destination) {
         startActivity(tabScope.createIntent(destination));
+    }
+
+    /** Opens where a home screen item leads: the rewards hub is the rewards store tab, the others are activities. */
+    public void navigate(NavigationEvent event) {
+        switch (event) {
+            case Rewards:
+                navigate(RewardsHomeDestination.INSTANCE);
+                break;
+            case RewardsHub:
+                showScreen(new RewardsStoreTabScreen());
+                break;
+            case PayInStore:
+                navigate(new ScanDestination());
+                break;
+            case Locations:
+                navigate(new MapDestination(MapLaunchMode.General));
+                break;
+        }
     }
 }

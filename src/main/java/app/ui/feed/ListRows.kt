@@ -1,9 +1,12 @@
 package app.ui.feed
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.core.ViewBindingInflater
 import app.core.text.ResourceText
@@ -13,6 +16,7 @@ import app.ui.icon.IconSpec
 import app.ui.image.ImageFetcher
 import com.meldelia.levelup.design.databinding.LevelupItemTableRowIconTextBinding
 import com.saxbyscoffee.android.app.R
+import levelup.home.items.HomeScreenItem
 
 /** Space of a dimension resource's height. */
 data class SpacerItem(@JvmField val heightRes: Int) : ListItem {
@@ -70,5 +74,34 @@ class DetailViewHolder(parent: ViewGroup, imageFetcher: ImageFetcher, layout: La
         binding.icon.visibility = View.GONE
         binding.rightDetailText.visibility = View.GONE
         ResourceTexts.bind(binding.bodyText, item.text)
+    }
+}
+
+/**
+ * A home screen item: its icon and label, on a background and above a divider, shown, enabled, tappable and selected
+ * as its flags say; a tap dispatches the item.
+ */
+class HomeScreenItemViewHolder private constructor(private val row: LevelupItemTableRowIconTextBinding, private val divider: View,
+    listener: ActionListener) : BaseViewHolder<HomeScreenItem, ViewBinding>(rootOnly(LinearLayout(row.root.context).also {
+        it.orientation = LinearLayout.VERTICAL
+        it.addView(row.root)
+        it.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, 1)
+    }), listener) {
+    constructor(parent: ViewGroup, listener: ActionListener) :
+        this(row(parent), View(parent.context).also { it.setBackgroundColor(Color.LTGRAY) }, listener)
+
+    override fun bind(item: HomeScreenItem) {
+        ResourceTexts.bind(row.bodyText, item.label)
+        row.bodyText.isVisible = item.showLabel
+        row.icon.setImageResource(item.iconResId)
+        row.icon.isVisible = item.showIcon
+        row.rightDetailText.isVisible = false
+        divider.isVisible = item.showDivider
+        itemView.setBackgroundResource(if (item.showBackground) R.color.neutral_background_2 else 0)
+        itemView.isVisible = item.isVisible
+        itemView.isEnabled = item.isEnabled
+        itemView.isSelected = item.isSelected
+        itemView.setOnClickListener { dispatch(item, null) }
+        itemView.isClickable = item.isClickable
     }
 }

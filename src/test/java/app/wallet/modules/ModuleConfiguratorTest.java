@@ -2,7 +2,6 @@ package app.wallet.modules;
 
 import static org.junit.Assert.assertTrue;
 
-import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList;
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 
 import org.junit.Test;
@@ -10,9 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.base.wallet.config.WalletConfiguration;
-import app.core.feature.rewards.hub.presenter.RewardsHubPresenter;
 import app.core.mvp.state.ViewStateMapper;
-import app.minetec.state.MineTecStateMapper;
 import app.wallet.state.WalletStateMapper;
 import o4.t.c.w;
 
@@ -21,8 +18,6 @@ public final class ModuleConfiguratorTest {
     @Test
     public void theStartedAppsKoinGivesTheWhiteLabelDefinitionsBesideTheSdks() {
         v4.a.c.a koin = v4.a.c.e.a.a.a();
-        assertTrue(koin.a(w.a(RewardsHubPresenter.class), HomeScreenModuleList.presenterQualifier, null)
-                instanceof MineTecStateMapper);
         assertTrue(koin.a(w.a(ViewStateMapper.class), WalletModuleList.stateMapperQualifier,
                 () -> k4.a.c0.a.p0(false)) instanceof WalletStateMapper);
         assertTrue(koin.a(w.a(WalletConfiguration.class), null, null) instanceof WalletConfiguration);

@@ -67,7 +67,8 @@ import server.ForterServer;
  * -Dforter.account sets the signed-in account id; the configuration requests and events it took are printed.
  * The platform API stand-in serves the data file of -Ddata; -Dqualifiers picks resource variants.
  * -Dconfig.<name>=<value> stores an app setting; -Dscreen shows a screen in the navigation host; -Dtap taps the
- * views showing the texts given (comma separated, in turn; hint=text types into a field, a shown dialog goes first)
+ * views showing the texts given (comma separated, in turn; hint=text types into a field, text#n taps the nth view
+ * showing the text, a shown dialog goes first)
  * before the screen is printed, selected views marked, then a shown dialog and whether the activity finished.
  * -Duser.id=<id> signs that user in; -Drecent.order=<JSON file> stores the recently completed order (ready now unless
  * it has a ready_time); an activity that a tap opens is opened and printed in turn. -Dscroll=N then scrolls the lists
@@ -77,6 +78,7 @@ import server.ForterServer;
 public final class StartApp {
     private static GraphApiServer graph;
     private static ForterServer forter;
+    private static int skipped;
 
     /** Runs before the Application is created, whose start uploads the stored reports. */
     @BeforeClass
@@ -197,8 +199,13 @@ public final class StartApp {
                 int equals = text.indexOf('=');
                 if (equals > 0) {
                     type(activity.getWindow().getDecorView(), text.substring(0, equals), text.substring(equals + 1));
-                } else if (shownDialog() == null || !tap(shownDialog().getWindow().getDecorView(), text)) {
-                    tap(activity.getWindow().getDecorView(), text);
+                } else {
+                    // text#n taps the nth view showing the text.
+                    String[] occurrence = text.split("#(?=\\d+$)");
+                    skipped = occurrence.length > 1 ? Integer.parseInt(occurrence[1]) - 1 : 0;
+                    if (shownDialog() == null || !tap(shownDialog().getWindow().getDecorView(), occurrence[0])) {
+                        tap(activity.getWindow().getDecorView(), occurrence[0]);
+                    }
                 }
                 settle(activity);
             }
@@ -279,12 +286,12 @@ public final class StartApp {
         }
     }
 
-    /** Taps the first shown view with the text, through the nearest view that takes taps. */
+    /** Taps the first shown view with the text once `skipped` of them are passed, through the nearest view that takes taps. */
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && skipped-- == 0) {
             for (View target = view; ; target = (View) target.getParent()) {
                 if (target.hasOnClickListeners() || !(target.getParent() instanceof View)) {
                     System.out.println("Tap: " + text);

@@ -9,24 +9,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.campaign.goals.ConceptTypeLabeler
 import app.client.mobile.features.loyalty.progress.ui.customprogress.viewmodel.CustomProgressViewModel
+import app.core.feature.rewards.hub.presenter.RewardsHubPresenter
 import app.core.text.ResourceTexts
 import app.design.snackbar.SnackbarEvent
 import app.design.snackbar.SnackbarRenderer
 import app.feed.home.card.*
+import app.navigation.NavigationHost
 import app.navigation.core.Navigator
 import app.qr.view.loader.LoaderFactory
 import app.rewards.campaign.actions.CampaignFeedActions
 import app.rewards.campaign.events.CampaignFeedEvent
 import app.rewards.cardbuttons.CardButtonGroupHandler
 import app.ui.arch.EventRelay
+import app.ui.feed.ActionListener
+import app.ui.feed.HomeScreenItemViewHolder
 import app.ui.feed.ItemAdapter
 import app.ui.feed.ViewHolderFactory
 import app.ui.greeting.DaypartGreetingHelper
 import app.ui.image.ImageFetcher
 import app.ui.screen.config.FeedConfiguration
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment
+import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
 import com.saxbyscoffee.android.app.R
 import java.util.function.Consumer
+import levelup.home.items.HomeScreenItem
 import loyalty.customprogress.domain.DomainState
 import loyalty.customprogress.model.FeedViewState
 import loyalty.customprogress.navigation.*
@@ -37,8 +43,8 @@ import unnamed.ActivityProvider
 import unnamed.DispatchingClickListener
 
 /**
- * The home tab, the screen the app opens on: the greeting, the user's status and the loyalty feed. Card taps and the
- * rewards and order buttons open their screens; load errors show in the snackbar.
+ * The home tab, the screen the app opens on: the greeting, the user's status, the rewards hub's items and the loyalty
+ * feed. Card and item taps and the rewards and order buttons open their screens; load errors show in the snackbar.
  */
 class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -58,7 +64,12 @@ class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
             navigation.navigate(NavigationEvent.ShowCustomProgress(if (event is CampaignFeedEvent.StartCampaignAction) event.campaignId
                 else (event as CampaignFeedEvent.CampaignSelected).campaignId.toInt()))
         }
-        val adapter = ItemAdapter(ViewHolderFactory.feed(CardButtonGroupHandler(CampaignFeedActions(events, navigation)), ImageFetcher(), LoaderFactory()))
+        // The rewards hub's items lead where the host takes their navigation events.
+        val host = requireActivity() as NavigationHost
+        val hubItems = a().get<RewardsHubPresenter>(HomeScreenModuleList.presenterQualifier).createState().items
+        val adapter = ItemAdapter(ViewHolderFactory.feed(CardButtonGroupHandler(CampaignFeedActions(events, navigation)), ImageFetcher(), LoaderFactory())
+            .add(HomeScreenItem::class.java) { HomeScreenItemViewHolder(it, ActionListener { event -> host.navigate((event.item as HomeScreenItem).navigationEvent) }) })
+        adapter.items.addAll(hubItems)
         view.findViewById<RecyclerView>(R.id.feed).also {
             it.layoutManager = LinearLayoutManager(view.context)
             it.adapter = adapter
@@ -78,6 +89,7 @@ class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
             shown.findViewById<TextView>(R.id.status_modifier).text = feed.conceptModifier
             ResourceTexts.bind(shown.findViewById(R.id.status_text), feed.statusText)
             adapter.items.clear()
+            adapter.items.addAll(hubItems)
             adapter.items.addAll(feed.items)
             adapter.notifyDataSetChanged()
         }

@@ -12,6 +12,7 @@ import com.meldelia.levelup.core.model.ixletra.OrderConveyance;
 import com.meldelia.levelup.core.model.ixletra.RecentlyCompletedOrder;
 import com.meldelia.levelup.ui.activity.WebViewActivity;
 import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+import com.meldelia.levelup.ui.screen.rewards.hub.view.RewardsStoreTabFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import app.navigation.NavigationHost;
 import app.ui.screen.menu.MenuFragment;
 import data.repository.RecentlyCompletedOrderLocalRepository;
 import platform.android.core.config.CampaignIdConfigKey;
+import platform.android.core.config.ConfigKey;
 import platform.android.core.config.ConfigValues;
 import sdk.client.lib.ui.loader.CurrentUserLoader;
 import server.ApiStandIn;
@@ -50,9 +52,13 @@ public final class HomeTabFragmentTest {
         return ApiStandIn.shown(host.getWindow().getDecorView()).stream().map(view -> view.getText().toString()).collect(Collectors.toList());
     }
 
-    /** Taps the text as a finger would, through the nearest view that takes taps; gives the activity it starts. */
     private Intent tap(String text) {
-        View target = ApiStandIn.shown(host.getWindow().getDecorView()).get(texts().indexOf(text));
+        return tap(texts().indexOf(text));
+    }
+
+    /** Taps the shown text at the index as a finger would, through the nearest view that takes taps; gives the activity it starts. */
+    private Intent tap(int index) {
+        View target = ApiStandIn.shown(host.getWindow().getDecorView()).get(index);
         while (!target.hasOnClickListeners()) {
             target = (View) target.getParent();
         }
@@ -70,8 +76,8 @@ public final class HomeTabFragmentTest {
                 "https://order.example.com/1042", System.currentTimeMillis(), null, "Rittenhouse", null, false, null, OrderConveyance.FulfillmentType.PICKUP, null));
         List<String> shown = open("Summer sipper");
         assertTrue(shown.get(0).endsWith(", Ann"));
-        String[] inOrder = {"Member status", "Bronze", "Your Member status", "Spend $18.00 more to reach Silver", "Pick up at Rittenhouse",
-                "$7.50 to your next reward", "Spend $10.00, earn $5.00", "Summer sipper", "Free pastry", "0 of 2 goals", "Details"};
+        String[] inOrder = {"Member status", "Bronze", "Your Member status", "Order", "Pay in store", "Locations",
+                "Spend $18.00 more to reach Silver", "Pick up at Rittenhouse", "$7.50 to your next reward", "Spend $10.00, earn $5.00", "Summer sipper", "Free pastry", "0 of 2 goals", "Details"};
         for (int index = 1; index < inOrder.length; index++) {
             assertTrue(inOrder[index], shown.indexOf(inOrder[index - 1]) < shown.indexOf(inOrder[index]));
         }
@@ -84,11 +90,24 @@ public final class HomeTabFragmentTest {
         assertEquals(rewards.getComponent(), tap("Spend $18.00 more to reach Silver").getComponent());
         assertEquals("https://order.example.com/1042", tap("Pick up at Rittenhouse").getStringExtra(WebViewActivity.l));
         assertEquals(7L, tap("Rewards").getLongExtra("loyalty_id", 0));
+        // The rewards hub's rewards item opens the rewards screen too, unless rewards launch from the hub.
+        assertEquals(rewards.getComponent(), tap(texts().lastIndexOf("Rewards")).getComponent());
+        assertEquals("com.meldelia.levelup.ui.activity.ScanActivity", tap("Pay in store").getComponent().getClassName());
+        assertEquals("com.meldelia.levelup.ui.screen.map.view.MapActivity", tap("Locations").getComponent().getClassName());
         tap("Details");
         assertEquals(9, ((CustomProgressCampaignFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content)).getCampaignId());
         open("Summer sipper");
         tap("Order");
         assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MenuFragment);
+    }
+
+    @Test
+    public void theHubsRewardsItemShowsTheRewardsHubWhenRewardsLaunchFromThere() throws Exception {
+        api.serveFile(Paths.get("docs/api-example.json"));
+        ConfigValues.putString(RuntimeEnvironment.getApplication(), new ConfigKey("rewards_launch_source", 0) { }, "rewards_hub");
+        open("Locations");
+        assertNull(tap(texts().lastIndexOf("Rewards")));
+        assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof RewardsStoreTabFragment);
     }
 
     @Test
