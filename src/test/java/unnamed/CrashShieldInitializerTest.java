@@ -65,7 +65,7 @@ public class CrashShieldInitializerTest {
 
         Map<String, String> sent = new HashMap<>();
         for (GraphApiServer.Post post : graph.received) {
-            assertEquals("/fb-saxbys-app/instruments", post.path);
+            assertEquals("/fb-cafe-app/instruments", post.path);
             sent.putAll(post.parameters);
         }
         assertEquals(2, new JSONArray(sent.get("crash_reports")).length());

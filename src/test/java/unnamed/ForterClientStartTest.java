@@ -70,6 +70,6 @@ public final class ForterClientStartTest {
         assertFalse(second.getJSONObject("data").has("pageTitle"));
         assertEquals("user-7", first.getString("accountID"));
         assertEquals("user-7", second.getString("accountID"));
-        assertTrue(server.siteIds.stream().allMatch("saxbys"::equals));
+        assertTrue(server.siteIds.stream().allMatch("cafe"::equals));
     }
 }

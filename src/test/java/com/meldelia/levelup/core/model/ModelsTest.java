@@ -30,7 +30,7 @@ public class ModelsTest {
 
     @Test
     public void appComesBackFromItsParcel() {
-        App app = new App("Order ahead", 5L, null, "Saxbys");
+        App app = new App("Order ahead", 5L, null, "Cafe");
         Parcel parcel = Parcel.obtain();
         app.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -24,7 +24,7 @@ public class ExternalOnlineOrderingActivityTest {
     @Test
     public void orderButtonOpensTheConfiguredUrl() {
         ConfigValues.putString(RuntimeEnvironment.getApplication(), new ExternalOrderingUrlConfigKey(),
-                "https://order.example.com/saxbys");
+                "https://order.example.com/cafe");
         ExternalOnlineOrderingActivity activity = Robolectric.buildActivity(ExternalOnlineOrderingActivity.class).setup().get();
         View button = activity.findViewById(R.id.levelup_order_button);
         assertTrue(button.isShown());
@@ -32,7 +32,7 @@ public class ExternalOnlineOrderingActivityTest {
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://order.example.com/saxbys", opened.getDataString());
+        assertEquals("https://order.example.com/cafe", opened.getDataString());
     }
 
     @Test

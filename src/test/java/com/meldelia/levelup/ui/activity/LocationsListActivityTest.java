@@ -50,7 +50,7 @@ public class LocationsListActivityTest {
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent map = shadowOf(activity).getNextStartedActivity();
-        assertEquals("geo:0,0?q=2000 Walnut St, Philadelphia, PA, 19103", Uri.decode(map.getData().toString()));
+        assertEquals("geo:0,0?q=100 Main St, Philadelphia, PA, 19103", Uri.decode(map.getData().toString()));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class WLModularStatusLevelFragmentTest {
         assertEquals("You are a Bronze Member", text(status, R.id.levelup_rewards_current_status_label));
         assertEquals("Spend $18.00 more to become a Silver Member", text(status, R.id.levelup_rewards_current_status_blurb));
         assertEquals("Bronze Member through 6/30/30", text(status, R.id.levelup_rewards_current_status_expiration));
-        String[] names = {"a Saxbys Member", "a Bronze Member", "a Silver Member", "a Gold Member"};
+        String[] names = {"a Cafe Member", "a Bronze Member", "a Silver Member", "a Gold Member"};
         String[] subtitles = {"Earn your first status", "Spend $25", "Spend $50", "Spend $100"};
         for (int index = 0; index < 4; index++) {
             View step = steps.getChildAt(index);
