@@ -99,7 +99,7 @@ public final class IconTextRowItem implements ListItem {
         this(null, EmptyResource.INSTANCE, IconBinder.DEFAULT_ICON, null, false, EmptyResource.INSTANCE, false, null, 255);
     }
 
-    // Each set bit of mask replaces the matching argument with its default.
+    // Each set bit of mask replaces the matching argument with its default; the action argument is always null.
     public IconTextRowItem(Object actionArgument, ResourceText bodyText, IconSpec icon, Object iconActionArgument, boolean showIcon, ResourceText rightDetailText, boolean showRightDetailText, Object samenessKey, int mask) {
         // For example, mask 48 (16 | 32) forces showIcon to false and the right detail text to
         // empty, and keeps the other arguments.
@@ -110,7 +110,7 @@ public final class IconTextRowItem implements ListItem {
         rightDetailText = (mask & 32) != 0 ? EmptyResource.INSTANCE : rightDetailText;
         showRightDetailText = (mask & 64) != 0 ? false : showRightDetailText;
         samenessKey = (mask & 128) != 0 ? null : samenessKey;
-        this.actionArgument = (mask & 1) != 0 ? null : actionArgument;
+        this.actionArgument = null;
         this.bodyText = bodyText;
         this.icon = icon;
         this.iconActionArgument = iconActionArgument;

@@ -73,7 +73,7 @@ public final class FeedListTest {
         DetailedRowItem detailed = new DetailedRowItem(new RowField<>(text("Latte"), true), new RowField<>(text("Large"), true),
                 new RowField<>(text(""), false), new RowField<>(text(""), false), new RowField<>(icon, false), new RowField<>(icon, true),
                 true, R.raw.levelup_radial_progress_animation, 0.5f, false, true, false, true, "open latte");
-        IconTextRowItem iconRow = new IconTextRowItem("row", text("Wallet"), icon, "icon", true, text("2 cards"), true, "wallet", 0);
+        IconTextRowItem iconRow = new IconTextRowItem(null, text("Wallet"), icon, "icon", true, text("2 cards"), true, "wallet", 0);
         FeedStatusItem status = new FeedStatusItem(false, icon, false, 0.4f, new CampaignRepresentation() { }, "Gold", text("$5 to Platinum"), text("Gold"), text("Gold status"), true);
         CardScanItem scan = new CardScanItem(new CodeData("ABC123", 2, 15), false, true, false);
         InputFieldItem field = new InputFieldItem("note", "", text(""), 6, text("Note"), text("Any requests?"), text(""), "note", true, false);
@@ -90,7 +90,8 @@ public final class FeedListTest {
 
         row = list.getChildAt(1);
         assertEquals("2 cards", shown(row, R.id.right_detail_text));
-        assertEquals("row", tap(row));
+        tap(row);
+        assertSame(iconRow, events.get(events.size() - 1).item);
         assertEquals("icon", tap(row.findViewById(R.id.icon)));
 
         row = list.getChildAt(2);
