@@ -16,7 +16,9 @@ import com.bumptech.glide.load.engine.DecodeJob;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,25 +39,32 @@ public class FactoryPoolsTest {
     public void screenImagesLoadThroughPooledJobs() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        // The image is sent once the test has seen its job taken out of the pool.
+        CountDownLatch send = new CountDownLatch(1);
         HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         images.createContext("/", exchange -> {
+            try {
+                send.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             exchange.sendResponseHeaders(200, png.size());
             exchange.getResponseBody().write(png.toByteArray());
             exchange.close();
         });
         images.start();
         String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/goal.png";
-        ImageView first = new ImageView(RuntimeEnvironment.getApplication());
-        ImageView second = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        DecodeJob used = DecodeJob.POOL.b();
+        DecodeJob.POOL.a(used);
         try {
-            Glide.with(first).load(url).into(first);
-            awaitImage(first);
-            DecodeJob used = DecodeJob.POOL.b();
-            DecodeJob.POOL.a(used);
-            Glide.with(second).load(url).into(second);
-            awaitImage(second);
+            Glide.with(view).load(url).into(view);
+            assertFalse(((e.g.a.t.k.d.b) used.getPoolState()).a);
+            send.countDown();
+            awaitImage(view);
             assertSame(used, DecodeJob.POOL.b());
         } finally {
+            send.countDown();
             images.stop(0);
         }
     }

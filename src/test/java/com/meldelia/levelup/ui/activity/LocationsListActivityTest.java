@@ -3,10 +3,13 @@ package com.meldelia.levelup.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonParseException;
+import com.saxbyscoffee.android.app.R;
 import com.saxbyscoffee.android.app.StartApp;
 
 import org.junit.Rule;
@@ -42,6 +45,9 @@ public class LocationsListActivityTest {
         ListView list = activity.findViewById(android.R.id.list);
         ApiStandIn.await(() -> rows(list) == 3);
         assertEquals(1, api.server.received.size());
+        ViewGroup days = list.getChildAt(0).findViewById(R.id.levelup_view_open_hours_day_container);
+        assertEquals("Sat-Sun 8am-5pm", ((TextView) days.getChildAt(1)).getText().toString());
+        assertEquals(View.GONE, ((ViewGroup) list.getChildAt(1)).getChildAt(1).getVisibility());
 
         StartApp.scrollToEnd(list);
         ApiStandIn.await(() -> rows(list) == 5);

@@ -3,6 +3,7 @@ package com.meldelia.levelup.ui.activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.meldelia.levelup.ui.fragment.rewards.RewardsStatusFragment;
@@ -44,6 +45,11 @@ public class RewardsStatusActivityTest {
                 .findFragmentById(android.R.id.content);
         ApiStandIn.await(() -> status.adapter.getItemCount() == 2);
 
+        TextView label = activity.findViewById(R.id.levelup_rewards_current_status_label);
+        ProgressBar bar = activity.findViewById(R.id.levelup_status_progress_bar_view_progress);
+        assertEquals("Your status: Familiar Face", label.getText().toString());
+        assertEquals(1, bar.getProgress());
+        assertEquals(2, bar.getMax());
         assertEquals("Visit 3 times by 03/31/30, spending at least $5 each time, to keep your status.",
                 status.header.getText().toString());
         PlatformApiServer.Request request = api.server.received.stream()

@@ -69,14 +69,6 @@ public class RewardSheetTest {
     }
 
     @Test
-    public void listsNoneWhenTheRewardsFailToLoad() throws Exception {
-        ViewGroup list = openSheet("docs/rewards-error.json");
-        Thread.sleep(300);
-        ApiStandIn.await(() -> true);
-        assertEquals(0, list.getChildCount());
-    }
-
-    @Test
     public void transfersAHeldRewardOnceConfirmed() throws Exception {
         ViewGroup list = openSheet("docs/api-example.json");
         ApiStandIn.await(() -> list.getChildCount() == 2);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +30,8 @@ public final class TipFragmentTest {
         TipFragment tip = (TipFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
         ViewGroup options = (ViewGroup) ((ViewGroup) tip.requireView()).getChildAt(0);
         assertEquals(3, options.getChildCount());
-        TextView fifteen = (TextView) options.getChildAt(1);
-        TextView twenty = (TextView) options.getChildAt(2);
+        RadioButton fifteen = (RadioButton) options.getChildAt(1);
+        RadioButton twenty = (RadioButton) options.getChildAt(2);
         assertEquals("15%", fifteen.getText().toString());
 
         fifteen.performClick();
@@ -40,6 +40,8 @@ public final class TipFragmentTest {
         twenty.performClick();
         assertFalse(fifteen.isSelected());
         assertTrue(twenty.isSelected());
+        assertFalse(fifteen.isChecked());
+        assertTrue(twenty.isChecked());
         assertEquals(Integer.valueOf(20), tip.selectedTip);
     }
 }
