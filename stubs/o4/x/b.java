@@ -18,10 +18,6 @@ public final class b<T> {
         return (b<T>) CLASSES.computeIfAbsent(type, b::new);
     }
 
-    public boolean isInstance(Object value) {
-        return type.isInstance(value);
-    }
-
     @Override
     public String toString() {
         return "class " + type.getName();

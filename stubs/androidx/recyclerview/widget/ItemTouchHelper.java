@@ -1,16 +1,12 @@
-// Stand-in for AndroidX's ItemTouchHelper: ties a drag and swipe callback to a list.
+// Stand-in for AndroidX's ItemTouchHelper: takes the app's drag and swipe callback and the list it is
+// attached to, and does nothing with them; no drag or swipe is made on a list here.
 package androidx.recyclerview.widget;
 
 public class ItemTouchHelper {
-    private final Callback callback;
-    private RecyclerView recyclerView;
-
     public ItemTouchHelper(Callback callback) {
-        this.callback = callback;
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
     }
 
     public abstract static class Callback {

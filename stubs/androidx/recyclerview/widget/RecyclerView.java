@@ -82,7 +82,6 @@ public class RecyclerView extends LinearLayout {
                 holder = raw.onCreateViewHolder(this, viewType);
                 holder.itemViewType = viewType;
             }
-            holder.position = position;
             raw.onBindViewHolder(holder, position);
             shown.add(holder);
             addView(holder.itemView);
@@ -112,21 +111,12 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int itemViewType;
-        int position = -1;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        public final int getItemViewType() {
-            return itemViewType;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 
@@ -145,7 +135,6 @@ public class RecyclerView extends LinearLayout {
                 holders = new ArrayDeque<>();
                 scrap.put(holder.itemViewType, holders);
             }
-            holder.position = -1;
             holders.add(holder);
         }
     }

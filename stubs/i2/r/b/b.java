@@ -44,9 +44,5 @@ public abstract class b<D> {
     public final void reset() {
         started = false;
         listener = null;
-        onReset();
-    }
-
-    protected void onReset() {
     }
 }

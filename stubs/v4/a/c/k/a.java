@@ -17,10 +17,6 @@ public final class a {
         return type.type.cast(values[index]);
     }
 
-    public int size() {
-        return values.length;
-    }
-
     @Override
     public String toString() {
         return "DefinitionParameters" + java.util.Arrays.toString(values);

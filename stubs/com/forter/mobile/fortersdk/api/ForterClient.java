@@ -20,7 +20,6 @@ import com.forter.mobile.fortersdk.interfaces.IForterEvent;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 import com.forter.mobile.fortersdk.models.ForterSDKConfiguration;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -71,9 +70,8 @@ public final class ForterClient {
     private static final ForterClient INSTANCE = new ForterClient();
 
     /** Attempts of the configuration fetch before the defaults are used. */
-    public static int configAttempts = 3;
+    private static final int CONFIG_ATTEMPTS = 3;
 
-    public final List<String> errors = Collections.synchronizedList(new ArrayList<>());
     private Application application;
     private volatile ForterSDKConfiguration configuration;
     private volatile RemoteConfig remoteConfig = new RemoteConfig();
@@ -117,7 +115,7 @@ public final class ForterClient {
         app.registerActivityLifecycleCallbacks(new ScreenTracker());
         buffer.executor.execute(() -> {
             RemoteConfig fetched = new ConfigFetcher().fetchConfig(siteId, mobileUid,
-                    new HttpTransport(new HttpConnector(HttpConnector.endpointBase())), configAttempts);
+                    new HttpTransport(new HttpConnector(HttpConnector.endpointBase())), CONFIG_ATTEMPTS);
             applyConfiguration(fetched);
             trackEvent(appActiveEvent());
             trackNetworkChange();
@@ -171,12 +169,11 @@ public final class ForterClient {
     }
 
     public void sendError(String message) {
-        errors.add(message);
         SdkLog.log("ForterClient", message);
     }
 
     /** Buffers the event and, once configured and not held back in the background, flushes. */
-    public boolean trackEvent(IForterEvent event) {
+    private boolean trackEvent(IForterEvent event) {
         if (!hasValidState() || !buffer.enqueueEvent(event)) {
             return false;
         }

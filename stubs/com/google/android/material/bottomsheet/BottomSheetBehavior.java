@@ -43,10 +43,6 @@ public class BottomSheetBehavior<V extends View> {
         }
     }
 
-    public int getState() {
-        return state;
-    }
-
     /** Moves the sheet to the state, as a drag or a fling by the user does. */
     public void setState(int newState) {
         if (newState != state) {
