@@ -46,9 +46,11 @@ public final class GraphApiServer implements AutoCloseable {
         if (stored) {
             Map<String, String> parameters = new LinkedHashMap<>();
             for (String pair : body.split("&")) {
+                // A pair without '=' is its key with an empty value.
                 int equals = pair.indexOf('=');
-                parameters.put(URLDecoder.decode(pair.substring(0, Math.max(equals, 0)), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+                String key = equals < 0 ? pair : pair.substring(0, equals);
+                String value = equals < 0 ? "" : pair.substring(equals + 1);
+                parameters.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
             received.add(new Post(exchange.getRequestURI().getPath(), parameters));
         }

@@ -71,12 +71,12 @@ public final class a {
 
     /** Kotlin listOf, of one element */
     public static <T> List<T> a0(T element) {
-        return java.util.Collections.singletonList(element);
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     /** Kotlin collectionSizeOrDefault */
     public static int r(Iterable<?> items, int size) {
-        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : size;
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, size);
     }
 
     /** RxJavaPlugins.onAssembly, for a "k4" Completable */

@@ -1,13 +1,11 @@
-// Stand-in for RxJava 2's OpenHashSet under its shortened name: callers read its size (b_4).
+// Stand-in for RxJava 2's OpenHashSet under its shortened name, over RxJava's own: callers read its
+// size (b_4).
 package k4.a.z.j;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import io.reactivex.internal.util.OpenHashSet;
 
 public final class e_2<T> {
-    private final Set<T> values = new LinkedHashSet<>();
+    private final OpenHashSet<T> values = new OpenHashSet<>();
     /** size */
     public int b_4;
 
@@ -15,9 +13,5 @@ public final class e_2<T> {
         boolean added = values.add(value);
         b_4 = values.size();
         return added;
-    }
-
-    public List<T> values() {
-        return new ArrayList<>(values);
     }
 }
