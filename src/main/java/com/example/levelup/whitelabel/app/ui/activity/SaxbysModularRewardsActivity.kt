@@ -8,7 +8,7 @@ import com.meldelia.levelup.ui.activity.ModularRewardsActivity
 import com.meldelia.levelup.ui.fragment.rewards.ModularStatusLevelFragment
 
 /**
- * Supplies Saxbys-specific fragments for the loyalty progress and status level sections of the
+ * Supplies the brand's own fragments for the loyalty progress and status level sections of the
  * modular rewards screen.
  */
 class SaxbysModularRewardsActivity : ModularRewardsActivity() {
