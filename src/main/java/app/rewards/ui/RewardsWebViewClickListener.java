@@ -23,13 +23,11 @@ public final class RewardsWebViewClickListener implements View.OnClickListener {
         try {
             ModularLoyaltyProgressFragment modularLoyaltyProgressFragment = this.loyaltyFragment;
             Intent intent = IntentUtil.getActivityIntent(modularLoyaltyProgressFragment.requireContext(), R.string.levelup_activity_webview);
-            // Parsing happens before the null check, so a malformed destination throws out of
-            // onClick via sneakyThrow.
-            URL url = new URL(this.loyaltyFragment.getRewardsInfoDestination());
             String rewardsInfoDestination = this.loyaltyFragment.getRewardsInfoDestination();
             // The extras are added only when a destination exists. The activity starts either way.
             if (rewardsInfoDestination != null) {
-                String host = url.getHost();
+                // A malformed destination throws out of onClick via sneakyThrow.
+                String host = new URL(rewardsInfoDestination).getHost();
                 String string = this.loyaltyFragment.getString(R.string.levelup_title_rewards);
                 intent.putExtra(WebViewActivity.l, rewardsInfoDestination);
                 intent.putExtra(WebViewActivity.m, host);

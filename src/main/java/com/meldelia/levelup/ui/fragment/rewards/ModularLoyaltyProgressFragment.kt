@@ -135,8 +135,8 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         disposables.g()
     }
 
@@ -146,7 +146,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
     private val campaignRepresentationType: CampaignRepresentationType
         get() = requireContext()
             .getString(R.string.levelup_loyalty_campaign_representation)
-            .uppercase(Locale.getDefault())
+            .uppercase(Locale.ROOT)
             .let {
                 // The resource string, uppercased, must match an enum name exactly, or valueOf
                 // throws IllegalArgumentException.
@@ -162,7 +162,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
         get() {
             return requireContext().let { context ->
                 ConfigValues.getString(context, StatusRepresentationConfigKey())
-                    .uppercase(Locale.getDefault())
+                    .uppercase(Locale.ROOT)
                     .let {
                         // The config value must match an enum name once uppercased, or valueOf
                         // throws.

@@ -532,10 +532,10 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
         return binding.root
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        disposables.b()
+        disposables.g()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -561,7 +561,7 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
                 CampaignTypeResolver.resolve(
                     requireContext(),
                     CampaignTypeFallback()
-                ).toUpperCase()
+                ).uppercase(Locale.ROOT)
             )
 
         // Status campaign types, by ordinal

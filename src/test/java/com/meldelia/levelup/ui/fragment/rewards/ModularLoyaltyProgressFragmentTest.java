@@ -1,6 +1,7 @@
 package com.meldelia.levelup.ui.fragment.rewards;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.saxbyscoffee.android.app.R;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import platform.android.core.config.ConfigValues;
 import platform.android.core.config.StatusRepresentationConfigKey;
@@ -38,21 +41,37 @@ public class ModularLoyaltyProgressFragmentTest {
             "GET /v15/campaigns/8/spend_based_status_v1": {"body": {"progress_amount": 3200, "spend_based_goals": [
               {"concept_modifier": "Bronze", "concept_type": "Member", "required_spend_amount": 2500, "accomplished": true},
               {"concept_modifier": "Silver", "concept_type": "Member", "required_spend_amount": 5000}]}}""";
+    /** 4 of 5 visits, and a visit-based status at 7 between goals of 5 (reached) and 10. */
+    private static final String VISITS = """
+            "GET /v15/campaigns/7/visit_based_loyalty_v1": {"body": {"progress_visit_count": 4, "required_visit_count": 5,
+              "earn_amount": 500}},
+            "GET /v15/campaigns/8/visit_based_status_v1": {"body": {"progress_visit_count": 7, "visit_based_goals": [
+              {"status_number": 2, "concept_modifier": "Silver", "concept_type": "Member", "required_visit_count": 10},
+              {"status_number": 1, "concept_modifier": "Bronze", "concept_type": "Member", "required_visit_count": 5,
+               "accomplished": true}]}}""";
 
     @Rule
     public final ApiStandIn api = new ApiStandIn();
 
     @After
-    public void resetErrorHandler() {
-        RxJavaPlugins.setErrorHandler(null);
+    public void resetPlugins() {
+        RxJavaPlugins.reset();
     }
 
     private ModularRewardsActivity open(String data) throws Exception {
+        return screen(data).setup().get();
+    }
+
+    private ActivityController<ModularRewardsActivity> screen(String data) throws Exception {
         api.serve("{" + data + "}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModularRewardsActivity.class)
                 .putExtra(ModularRewardsActivity.EXTRA_LOYALTY_ID, 7L)
                 .putExtra(ModularRewardsActivity.EXTRA_LEVEL_ID, 8L);
-        return Robolectric.buildActivity(ModularRewardsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ModularRewardsActivity.class, intent);
+    }
+
+    private static int statusSteps(ModularRewardsActivity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.levelup_modular_rewards_status_steps_container)).getChildCount();
     }
 
     private static String shown(ModularRewardsActivity activity) throws Exception {
@@ -85,19 +104,37 @@ public class ModularLoyaltyProgressFragmentTest {
     @Config(qualifiers = "mcc002")
     public void visitBasedWithVisitBasedStatus() throws Exception {
         ConfigValues.putString(RuntimeEnvironment.getApplication(), new StatusRepresentationConfigKey(), "visit_based_status");
-        ModularRewardsActivity activity = open("""
-                "GET /v15/campaigns/7/visit_based_loyalty_v1": {"body": {"progress_visit_count": 4, "required_visit_count": 5,
-                  "earn_amount": 500}},
-                "GET /v15/campaigns/8/visit_based_status_v1": {"body": {"progress_visit_count": 7, "visit_based_goals": [
-                  {"status_number": 2, "concept_modifier": "Silver", "concept_type": "Member", "required_visit_count": 10},
-                  {"status_number": 1, "concept_modifier": "Bronze", "concept_type": "Member", "required_visit_count": 5,
-                   "accomplished": true}]}}""");
+        ModularRewardsActivity activity = open(VISITS);
         assertEquals("1 visits to go until your next reward", shown(activity));
         assertEquals("Visit 5 times, earn $5", text(activity, R.id.levelup_modular_loyalty_spend_earn));
         assertEquals(80, bar(activity, R.id.levelup_loyalty_progress));
         assertEquals("Current status: Bronze Member", text(activity, R.id.levelup_modular_loyalty_current_status));
         // (7 - 5) / (10 - 5)
         assertEquals(40, bar(activity, R.id.levelup_modular_loyalty_progress_bar));
+    }
+
+    /** The campaign types' names hold an "i", which a Turkish locale uppercases to a dotted capital. */
+    @Test
+    @Config(qualifiers = "mcc002-tr")
+    public void campaignTypesReadUnderATurkishLocale() throws Exception {
+        ConfigValues.putString(RuntimeEnvironment.getApplication(), new StatusRepresentationConfigKey(), "visit_based_status");
+        ModularRewardsActivity activity = open(VISITS);
+        assertEquals("1 visits to go until your next reward", shown(activity));
+        ApiStandIn.await(() -> statusSteps(activity) > 0);
+    }
+
+    /** Requests still running when the screen stops show their campaigns once the user is back. */
+    @Test
+    public void loadsRunningAtAStopShowOnReturn() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        ActivityController<ModularRewardsActivity> screen = screen("""
+                "GET /v15/campaigns/7/spend_based_loyalty_v1": {"body": {"progress_amount": 250, "required_spend_amount": 1000}},"""
+                + SPEND_STATUS).setup();
+        screen.pause().stop().restart().resume();
+        io.triggerActions();
+        assertEquals("$7.50 to go until your next reward", shown(screen.get()));
+        ApiStandIn.await(() -> statusSteps(screen.get()) > 0);
     }
 
     @Test
