@@ -540,7 +540,7 @@ public final class DeviceInfoCollector {
 						final JSONObject address = new JSONObject();
 						address.put("hostname", inetAddress.getCanonicalHostName());
 						address.put("addr", inetAddress.getHostAddress());
-						result.put(interfaceName, address);
+						result.accumulate(interfaceName, address);
 					}
 				}
 			}

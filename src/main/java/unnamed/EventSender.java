@@ -106,12 +106,12 @@ public final class EventSender
             // and sendRequest use afterwards.
             this.configuration = ForterClient.getInstance().getCurrentConfiguration();
 
-            Object mobileUid = this.configuration.getMobileUid();
+            Object mobileUid = this.configuration == null ? null : this.configuration.getMobileUid();
             // Missing values are written as JSONObject.NULL, so the mobileUID and accountID keys
             // are always present.
             eventJson.put("mobileUID", mobileUid == null ? JSONObject.NULL : mobileUid);
 
-            Object currentAccountId = this.configuration.getCurrentAccountId();
+            Object currentAccountId = this.configuration == null ? null : this.configuration.getCurrentAccountId();
             eventJson.put("accountID", currentAccountId == null ? JSONObject.NULL : currentAccountId);
 
             // Both times are sent as decimal strings. timestamp is the event's own time, and

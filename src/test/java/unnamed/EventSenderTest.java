@@ -8,6 +8,7 @@ import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterSDKConfiguration;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
@@ -70,5 +71,17 @@ public final class EventSenderTest {
         assertEquals(DataUtils.hash("site" + data.length()), event.getString("signature"));
         byte[] plain = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(data, Base64.NO_WRAP))).readAllBytes();
         assertEquals("nav/EncodedScreen", new JSONObject(new String(plain, StandardCharsets.UTF_8)).getString("type"));
+    }
+
+    @Test
+    public void anEventBuiltWithoutAConfigurationStillHasItsKeys() throws Exception {
+        StandIn.awaitStart();
+        Field configuration = ForterClient.class.getDeclaredField("configuration");
+        configuration.setAccessible(true);
+        Object current = configuration.get(ForterClient.getInstance());
+        configuration.set(ForterClient.getInstance(), null);
+        JSONObject json = new EventSender().buildEventJson(new NavigationEvent());
+        configuration.set(ForterClient.getInstance(), current);
+        assertEquals(JSONObject.NULL, json.get("accountID"));
     }
 }

@@ -10,6 +10,10 @@ import android.app.Application;
 import com.forter.mobile.fortersdk.api.ForterClient;
 import com.forter.mobile.fortersdk.models.ForterAccountIDType;
 
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,7 +54,7 @@ public final class ForterClientStartTest {
         Robolectric.buildActivity(FirstScreen.class).setup();
         Robolectric.buildActivity(SecondScreen.class).setup();
         StandIn.await(() -> StandIn.event(server, "app/active") != null
-                && StandIn.event(server, "nav/SecondScreen") != null);
+                && StandIn.event(server, "nav/SecondScreen") != null && StandIn.event(server, "app/netstat") != null);
 
         String installationId = DataUtils.getInstallationId(app);
         assertEquals(1, server.configRequests.size());
@@ -71,5 +75,12 @@ public final class ForterClientStartTest {
         assertEquals("user-7", first.getString("accountID"));
         assertEquals("user-7", second.getString("accountID"));
         assertTrue(server.siteIds.stream().allMatch("cafe"::equals));
+        // every address of each interface, such as its IPv4 and IPv6 ones
+        String addresses = StandIn.event(server, "app/netstat").getJSONObject("data").get("addresses").toString();
+        for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(face.getInetAddresses())) {
+                assertTrue(addresses.contains("\"addr\":" + JSONObject.quote(address.getHostAddress())));
+            }
+        }
     }
 }

@@ -64,7 +64,7 @@ public final class LifecycleScopeTest {
     public void aScopeWithTheSameIdIsReusedNotCreatedAgain() {
         ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class).setup().get();
         v4.a.c.n.b existing = activity.a();
-        c delegate = new c(activity, null, owner -> { throw new AssertionError("created again"); }, 2);
+        c delegate = new c(activity, v4.a.c.e.a.a, owner -> { throw new AssertionError("created again"); }, 0);
         assertSame(existing, delegate.b);
     }
 }
