@@ -30,7 +30,7 @@ public final class CardShimmerItem implements ListItem {
     }
 
     public CardShimmerItem(Integer backgroundColor, int mask) {
-        this.backgroundColor = null;
+        this.backgroundColor = (mask & 1) != 0 ? null : backgroundColor;
     }
 
     @Override

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, LevelupItemCardContentFeedStatusBinding> {
     public final ImageFetcher imageFetcher;
+    public ProgressAnimationListener progressListener;
 
     public FeedStatusViewHolder(ViewGroup parent, ActionListener actionListener, ImageFetcher imageFetcher) {
         super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent, Reflection.getOrCreateKotlinClass(LevelupItemCardContentFeedStatusBinding.class)), actionListener);
@@ -74,7 +75,9 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
             binding2.progress.h();
         }
         LottieAnimationView lottieAnimationView3 = binding2.progress;
-        // Listen for animation progress updates.
-        lottieAnimationView3.g_3.c_3.a.add(new ProgressAnimationListener(binding2, this, feedStatusItem));
+        // Listen for animation progress updates, in place of the previously bound item's listener.
+        lottieAnimationView3.g_3.c_3.a.remove(this.progressListener);
+        this.progressListener = new ProgressAnimationListener(binding2, this, feedStatusItem);
+        lottieAnimationView3.g_3.c_3.a.add(this.progressListener);
     }
 }

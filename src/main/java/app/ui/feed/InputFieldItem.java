@@ -130,7 +130,7 @@ public final class InputFieldItem implements ListItem, ActionValueItem {
         // Each mask bit, from 1 up to 0x200, stands for one parameter in declaration order. A set
         // bit replaces that argument with its default: null key and argument, EMPTY texts,
         // IME_ACTION_DONE, false flags.
-        this((mask & 1) != 0 ? null : actionArgument, (mask & 2) != 0 ? "" : null,
+        this((mask & 1) != 0 ? null : actionArgument, (mask & 2) != 0 ? "" : actionValue,
                 (mask & 4) != 0 ? EmptyResource.INSTANCE : error,
                 (mask & 8) != 0 ? EditorInfo.IME_ACTION_DONE : imeActionType,
                 (mask & 0x10) != 0 ? EmptyResource.INSTANCE : label, (mask & 0x20) != 0 ? EmptyResource.INSTANCE : hint,

@@ -71,6 +71,8 @@ public final class WalletView extends CampaignFeedView {
       TextView textView = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
       j.d(textView, "binding.optionalStep");
       EmptyResource.setText(textView, resourceText);
+    } else {
+      ((LevelupFragmentWalletBinding) this.binding).optionalStep.setVisibility(8);
     }
     View view = ((LevelupFragmentWalletBinding) this.binding).progress.progress;
     j.d(view, "progress.progress");
