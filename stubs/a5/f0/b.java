@@ -17,9 +17,4 @@ public final class b {
     public void g() {
         disposables.clear();
     }
-
-    /** dispose: disposes what it holds and every later addition. */
-    public void b() {
-        disposables.dispose();
-    }
 }
