@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 /**
  * Two shared instances: mode 0 is crashHandlerInstance and mode 1 is reportUploadInstance.
- * a(enabled) does nothing when enabled is false, and any other mode throws NullPointerException.
+ * onCompleted(enabled) does nothing when enabled is false, and any other mode throws NullPointerException.
  */
-public final class CrashShieldInitializer implements e.i.i0.i.a {
+public final class CrashShieldInitializer implements com.facebook.internal.FeatureManager.Callback {
     public static final CrashShieldInitializer crashHandlerInstance;
     public static final CrashShieldInitializer reportUploadInstance;
     public final int mode;
@@ -28,50 +28,50 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
     }
 
     @Override
-    public final void a(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         switch (this.mode) {
             case 0:
                 if (enabled) {
-                    e.i.i0.c0.g.a.a_2 crashHandlerLock = e.i.i0.c0.g.a.c_3;
+                    com.facebook.internal.instrument.crashreport.CrashHandler.Companion crashHandlerLock = com.facebook.internal.instrument.crashreport.CrashHandler.Companion;
                     // Under this lock the default uncaught exception handler is replaced at most
-                    // once. If e.i.i0.c0.g.a.b_4 is already set, nothing is installed again.
+                    // once. If CrashHandler.instance is already set, nothing is installed again.
                     synchronized (crashHandlerLock) {
-                        HashSet<e.i.u> loggingBehaviors = e.i.k.a_4;
-                        if (e.i.d0.c()) {
-                            crashHandlerLock.a();
+                        HashSet<com.facebook.LoggingBehavior> loggingBehaviors = com.facebook.FacebookSdk.loggingBehaviors;
+                        if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                            crashHandlerLock.sendExceptionReports();
                         }
 
-                        if (e.i.i0.c0.g.a.b_4 != null) {
-                            String tag = e.i.i0.c0.g.a.a_4;
+                        if (com.facebook.internal.instrument.crashreport.CrashHandler.instance != null) {
+                            String tag = com.facebook.internal.instrument.crashreport.CrashHandler.TAG;
                         } else {
                             // The current default is read before it is replaced and handed to the
                             // new handler. Reversing these steps would hand the new handler
                             // itself.
                             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-                            e.i.i0.c0.g.a.b_4 = new e.i.i0.c0.g.a(defaultHandler, null);
-                            Thread.setDefaultUncaughtExceptionHandler(e.i.i0.c0.g.a.b_4);
+                            com.facebook.internal.instrument.crashreport.CrashHandler.instance = new com.facebook.internal.instrument.crashreport.CrashHandler(defaultHandler, null);
+                            Thread.setDefaultUncaughtExceptionHandler(com.facebook.internal.instrument.crashreport.CrashHandler.instance);
                         }
                     }
 
-                    if (e.i.i0.i.b(e.i.i0.i.b.CrashShield)) {
-                        e.i.i0.c0.b.a = true;
-                        if (e.i.d0.c() && !e.i.i0.v.y()) {
-                            File instrumentDir = e.i.i0.c0.f.b();
+                    if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
+                        com.facebook.internal.instrument.ExceptionAnalyzer.enabled = true;
+                        if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                            File instrumentDir = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
                             File[] files;
                             // listFiles returns null when the directory cannot be listed, and that
                             // case is treated the same as a missing directory: no files.
-                            if (instrumentDir == null || (files = instrumentDir.listFiles(e.i.i0.c0.d.a)) == null) {
+                            if (instrumentDir == null || (files = instrumentDir.listFiles(com.facebook.internal.instrument.ExceptionAnalysisReportFilter.INSTANCE)) == null) {
                                 files = new File[0];
                             }
 
-                            ArrayList<e.i.o> requests = new ArrayList<>();
+                            ArrayList<com.facebook.GraphRequest> requests = new ArrayList<>();
                             int fileCount = files.length;
 
                             for (int index = 0; index < fileCount; index++) {
                                 File file = files[index];
-                                e.i.i0.c0.c instrumentData = new e.i.i0.c0.c(file, null);
+                                com.facebook.internal.instrument.InstrumentData instrumentData = new com.facebook.internal.instrument.InstrumentData(file, null);
                                 o4.t.c.j.d(instrumentData, "instrumentData");
-                                if (instrumentData.a()) {
+                                if (instrumentData.isValid()) {
                                     JSONObject params = new JSONObject();
 
                                     // A JSONException skips only this file; the remaining files
@@ -79,11 +79,11 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
                                     try {
                                         params.put("crash_shield", instrumentData.toString());
                                         Object[] formatArgs = new Object[1];
-                                        e.i.i0.x.g();
-                                        formatArgs[0] = e.i.k.c_3;
+                                        com.facebook.internal.Validate.sdkInitialized();
+                                        formatArgs[0] = com.facebook.FacebookSdk.applicationId;
                                         String graphPath = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
                                         o4.t.c.j.d(graphPath, "java.lang.String.format(format, *args)");
-                                        e.i.o request = e.i.o.m(null, graphPath, params, new e.i.i0.c0.a(instrumentData));
+                                        com.facebook.GraphRequest request = com.facebook.GraphRequest.newPostRequest(null, graphPath, params, new com.facebook.internal.instrument.ExceptionAnalysisUploadCallback(instrumentData));
                                         o4.t.c.j.d(request, "request");
                                         requests.add(request);
                                     } catch (JSONException ignored) {
@@ -94,24 +94,24 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
                             // All qualifying files go out as one batch, and no batch is made when
                             // none qualified.
                             if (!requests.isEmpty()) {
-                                (new e.i.r(requests)).a();
+                                (new com.facebook.GraphRequestBatch(requests)).executeAsync();
                             }
                         }
 
-                        e.i.i0.c0.h.a.b_4 = true;
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.enabled = true;
                     }
 
-                    e.i.i0.i.b(e.i.i0.i.b.ThreadCheck);
+                    com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck);
                 }
                 break;
             case 1:
                 if (enabled) {
-                    HashSet<e.i.u> loggingBehaviors = e.i.k.a_4;
-                    if (e.i.d0.c() && !e.i.i0.v.y()) {
-                        File reportDir = e.i.i0.c0.f.b();
+                    HashSet<com.facebook.LoggingBehavior> loggingBehaviors = com.facebook.FacebookSdk.loggingBehaviors;
+                    if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                        File reportDir = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
                         File[] files;
                         if (reportDir != null) {
-                            files = reportDir.listFiles(e.i.i0.c0.i.b.a);
+                            files = reportDir.listFiles(com.facebook.internal.instrument.errorreport.ErrorReportFileFilter.INSTANCE);
                             o4.t.c.j.d(files, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                         } else {
                             files = new File[0];
@@ -122,17 +122,17 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
 
                         for (int index = 0; index < fileCount; ++index) {
                             File file = files[index];
-                            e.i.i0.c0.i.a report = new e.i.i0.c0.i.a(file);
-                            // Reports lacking either b or c are left out of both the upload and
+                            com.facebook.internal.instrument.errorreport.ErrorReportData report = new com.facebook.internal.instrument.errorreport.ErrorReportData(file);
+                            // Reports lacking either errorMessage or timestamp are left out of both the upload and
                             // the callback list.
-                            if (report.b != null && report.c != null) {
+                            if (report.errorMessage != null && report.timestamp != null) {
                                 reports.add(report);
                             }
                         }
 
                         // This call runs before the cap, so which reports fall within the first
                         // 1000 depends on the order it leaves.
-                        k4.a.c0.a.C0(reports, e.i.i0.c0.i.c.a);
+                        k4.a.c0.a.C0(reports, com.facebook.internal.instrument.errorreport.ErrorReportComparator.INSTANCE);
                         JSONArray reportArray = new JSONArray();
 
                         // at most 1000 reports are sent
@@ -142,7 +142,7 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
 
                         // The callback receives the whole reports list, including any past the
                         // first 1000 that were not put in reportArray.
-                        e.i.i0.c0.f.d("error_reports", reportArray, new e.i.i0.c0.i.d(reports));
+                        com.facebook.internal.instrument.InstrumentUtility.sendReports("error_reports", reportArray, new com.facebook.internal.instrument.errorreport.ErrorReportUploadCallback(reports));
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ public class CrashShieldInitializerTest {
 
     @Before
     public void setUp() throws Exception {
-        e.i.k.executor = Runnable::run;
+        com.facebook.FacebookSdk.executor = Runnable::run;
         System.setProperty("facebook.instrument.dir", instrument.getRoot().getPath());
         graph = new GraphApiServer(0);
         System.setProperty("facebook.graph.url", graph.baseUrl());
@@ -37,7 +37,7 @@ public class CrashShieldInitializerTest {
     @After
     public void tearDown() {
         graph.close();
-        e.i.i0.i.disabled.clear();
+        com.facebook.internal.FeatureManager.disabled.clear();
         System.clearProperty("facebook.instrument.dir");
         System.clearProperty("facebook.graph.url");
     }
@@ -61,7 +61,7 @@ public class CrashShieldInitializerTest {
     public void startUploadsStoredReportsAndRemovesThem() throws Exception {
         storeReports();
 
-        e.i.i0.c0.InstrumentManager.start();
+        com.facebook.internal.instrument.InstrumentManager.start();
 
         Map<String, String> sent = new HashMap<>();
         for (GraphApiServer.Post post : graph.received) {
@@ -91,24 +91,24 @@ public class CrashShieldInitializerTest {
 
     @Test
     public void handlerIsInstalledOnceAndNoReportsPostNothing() {
-        CrashShieldInitializer.crashHandlerInstance.a(true);
+        CrashShieldInitializer.crashHandlerInstance.onCompleted(true);
         Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
-        CrashShieldInitializer.crashHandlerInstance.a(true);
-        CrashShieldInitializer.reportUploadInstance.a(true);
+        CrashShieldInitializer.crashHandlerInstance.onCompleted(true);
+        CrashShieldInitializer.reportUploadInstance.onCompleted(true);
 
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
-        assertSame(e.i.i0.c0.g.a.b_4, installed);
+        assertSame(com.facebook.internal.instrument.crashreport.CrashHandler.instance, installed);
         assertEquals(0, graph.received.size());
     }
 
     @Test
     public void reportsStayWhenTheirFeatureIsOffOrTheUploadFails() throws Exception {
         storeReports();
-        e.i.i0.i.disabled.add(e.i.i0.i.b.ErrorReport);
-        e.i.i0.i.disabled.add(e.i.i0.i.b.CrashShield);
+        com.facebook.internal.FeatureManager.disabled.add(com.facebook.internal.FeatureManager.Feature.ErrorReport);
+        com.facebook.internal.FeatureManager.disabled.add(com.facebook.internal.FeatureManager.Feature.CrashShield);
         graph.close();
 
-        e.i.i0.c0.InstrumentManager.start();
+        com.facebook.internal.instrument.InstrumentManager.start();
 
         assertEquals(7, instrument.getRoot().list().length);
     }

@@ -126,7 +126,7 @@ public final class StartApp {
             ForterClient.getInstance().setAccountId(ForterAccountIDType.MERCHANT_ACCOUNT_ID, System.getProperty("forter.account"));
         }
         CountDownLatch uploaded = new CountDownLatch(1);
-        e.i.k.executor.execute(uploaded::countDown);
+        com.facebook.FacebookSdk.executor.execute(uploaded::countDown);
         uploaded.await(10, TimeUnit.SECONDS);
         for (GraphApiServer.Post post : graph.received) {
             for (Map.Entry<String, String> parameter : post.parameters.entrySet()) {

@@ -32,7 +32,7 @@ open class BaseApplication : Application(), ErrorReporter {
             modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
             modules(listOf(cartNavigationModule, trackingModule, reviewOrderModule, paymentCardsModule))
         }
-        e.i.k.sdkInitialize(this)
+        com.facebook.FacebookSdk.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it
         ForterClient.getInstance().init(this, getString(R.string.forter_site_id))
         MParticle.start(this)

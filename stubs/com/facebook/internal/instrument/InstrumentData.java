@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's InstrumentData under its shortened name: one instrument report file.
-package e.i.i0.c0;
+// Stand-in for the Facebook SDK's InstrumentData: one instrument report file.
+package com.facebook.internal.instrument;
 
 import android.os.Build;
 
@@ -9,18 +9,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class c implements Comparable<c> {
+public final class InstrumentData implements Comparable<InstrumentData> {
     private final String filename;
     private final JSONObject data;
 
     /** Builder.load: reads the report the file holds; its kind comes from the file name's prefix. */
-    public c(File file, Object marker) {
+    public InstrumentData(File file, Object marker) {
         filename = file.getName();
-        data = f.c(filename, true);
+        data = InstrumentUtility.readFile(filename, true);
     }
 
     /** Builder.build for a crash: the report the crash handler saves for an uncaught exception. */
-    public c(Throwable error) {
+    public InstrumentData(Throwable error) {
         long timestamp = System.currentTimeMillis() / 1000;
         filename = "crash_log_" + timestamp + ".json";
         JSONArray callstack = new JSONArray();
@@ -41,8 +41,8 @@ public final class c implements Comparable<c> {
         data = report;
     }
 
-    /** isValid: an analysis report names its features, any other report carries its call stack. */
-    public boolean a() {
+    /** An analysis report names its features, any other report carries its call stack. */
+    public boolean isValid() {
         if (data == null || !data.has("timestamp")) {
             return false;
         }
@@ -50,16 +50,16 @@ public final class c implements Comparable<c> {
     }
 
     public void save() {
-        f.save(filename, toString());
+        InstrumentUtility.writeFile(filename, toString());
     }
 
     public void clear() {
-        f.deleteFile(filename);
+        InstrumentUtility.deleteFile(filename);
     }
 
     /** Newest first. */
     @Override
-    public int compareTo(c other) {
+    public int compareTo(InstrumentData other) {
         return Long.compare(other.data.optLong("timestamp"), data.optLong("timestamp"));
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's GraphRequest under its shortened name: a POST to the Graph API.
-package e.i;
+// Stand-in for the Facebook SDK's GraphRequest: a POST to the Graph API.
+package com.facebook;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,38 +14,27 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
-public final class o {
+public final class GraphRequest {
     public interface Callback {
-        void onCompleted(Response response);
-    }
-
-    /** The Graph API's answer: its JSON body, or the error that stopped it. */
-    public static final class Response {
-        public final JSONObject jsonObject;
-        public final String error;
-
-        Response(JSONObject jsonObject, String error) {
-            this.jsonObject = jsonObject;
-            this.error = error;
-        }
+        void onCompleted(GraphResponse response);
     }
 
     final String graphPath;
     final JSONObject parameters;
     final Callback callback;
 
-    private o(String graphPath, JSONObject parameters, Callback callback) {
+    private GraphRequest(String graphPath, JSONObject parameters, Callback callback) {
         this.graphPath = graphPath;
         this.parameters = parameters;
         this.callback = callback;
     }
 
-    /** newPostRequest; no access token is sent, as for the SDK's app-level uploads. */
-    public static o m(Object accessToken, String graphPath, JSONObject parameters, Callback callback) {
-        return new o(graphPath, parameters, callback);
+    /** No access token is sent, as for the SDK's app-level uploads. */
+    public static GraphRequest newPostRequest(Object accessToken, String graphPath, JSONObject parameters, Callback callback) {
+        return new GraphRequest(graphPath, parameters, callback);
     }
 
-    Response execute() {
+    GraphResponse execute() {
         try {
             StringBuilder body = new StringBuilder();
             for (Iterator<String> keys = parameters.keys(); keys.hasNext(); ) {
@@ -53,7 +42,7 @@ public final class o {
                 body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(key, "UTF-8")).append('=')
                         .append(URLEncoder.encode(String.valueOf(parameters.get(key)), "UTF-8"));
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(k.graphApiBaseUrl() + "/" + graphPath).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(FacebookSdk.graphApiBaseUrl() + "/" + graphPath).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -67,10 +56,10 @@ public final class o {
                     in.transferTo(bytes);
                 }
                 String text = bytes.toString("UTF-8");
-                return code < 400 ? new Response(new JSONObject(text), null) : new Response(null, code + " " + text);
+                return code < 400 ? new GraphResponse(new JSONObject(text), null) : new GraphResponse(null, code + " " + text);
             }
         } catch (IOException | JSONException e) {
-            return new Response(null, e.toString());
+            return new GraphResponse(null, e.toString());
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's InstrumentUtility under its shortened name: the instrument report folder.
-package e.i.i0.c0;
+// Stand-in for the Facebook SDK's InstrumentUtility: the instrument report folder.
+package com.facebook.internal.instrument;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,19 +11,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class f {
-    private f() {
+public final class InstrumentUtility {
+    private InstrumentUtility() {
     }
 
-    /** getInstrumentReportDir: null when the folder cannot be made. */
-    public static File b() {
-        File directory = e.i.k.instrumentDirectory();
+    /** Null when the folder cannot be made. */
+    public static File getInstrumentReportDir() {
+        File directory = com.facebook.FacebookSdk.instrumentDirectory();
         return directory.isDirectory() || directory.mkdirs() ? directory : null;
     }
 
-    /** readFile: the file's JSON, or null; a file that is not JSON is deleted when asked. */
-    public static JSONObject c(String filename, boolean deleteOnException) {
-        File file = new File(b(), filename);
+    /** The file's JSON, or null; a file that is not JSON is deleted when asked. */
+    public static JSONObject readFile(String filename, boolean deleteOnException) {
+        File file = new File(getInstrumentReportDir(), filename);
         try {
             return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
@@ -34,8 +34,8 @@ public final class f {
         }
     }
 
-    /** sendReports: posts the reports under their key to the app's instruments edge; none, no post. */
-    public static void d(String key, JSONArray reports, e.i.o.Callback callback) {
+    /** Posts the reports under their key to the app's instruments edge; none, no post. */
+    public static void sendReports(String key, JSONArray reports, com.facebook.GraphRequest.Callback callback) {
         if (reports.length() == 0) {
             return;
         }
@@ -45,13 +45,13 @@ public final class f {
         } catch (JSONException e) {
             return;
         }
-        e.i.i0.x.g();
-        e.i.o request = e.i.o.m(null, e.i.k.c_3 + "/instruments", parameters, callback);
-        new e.i.r(Collections.singletonList(request)).a();
+        com.facebook.internal.Validate.sdkInitialized();
+        com.facebook.GraphRequest request = com.facebook.GraphRequest.newPostRequest(null, com.facebook.FacebookSdk.applicationId + "/instruments", parameters, callback);
+        new com.facebook.GraphRequestBatch(Collections.singletonList(request)).executeAsync();
     }
 
-    public static void save(String filename, String content) {
-        File directory = b();
+    public static void writeFile(String filename, String content) {
+        File directory = getInstrumentReportDir();
         if (directory == null) {
             return;
         }
@@ -63,15 +63,15 @@ public final class f {
     }
 
     public static void deleteFile(String filename) {
-        File directory = b();
+        File directory = getInstrumentReportDir();
         if (directory != null) {
             new File(directory, filename).delete();
         }
     }
 
-    /** listExceptionReportFiles: crash, crash-shield and thread-check reports. */
+    /** Crash, crash-shield and thread-check reports. */
     public static File[] listExceptionReportFiles() {
-        File directory = b();
+        File directory = getInstrumentReportDir();
         File[] files = directory == null ? null
                 : directory.listFiles((folder, name) -> name.matches("^(crash_log_|shield_log_|thread_check_log_)[0-9]+\\.json$"));
         return files == null ? new File[0] : files;

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's FacebookSdk under its shortened name: the SDK's settings and its start.
-package e.i;
+// Stand-in for the Facebook SDK's FacebookSdk: the SDK's settings and its start.
+package com.facebook;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -11,21 +11,21 @@ import java.util.HashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class k {
+public final class FacebookSdk {
     /** loggingBehaviors */
-    public static final HashSet<u> a_4 = new HashSet<>();
+    public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
     /** applicationId, from the manifest's com.facebook.sdk.ApplicationId meta-data */
-    public static volatile String c_3;
+    public static volatile String applicationId;
     /** Runs Graph requests and their callbacks away from the caller's thread. */
     public static volatile Executor executor = Executors.newSingleThreadExecutor();
 
     static volatile Context applicationContext;
 
     static {
-        a_4.add(u.DEVELOPER_ERRORS);
+        loggingBehaviors.add(LoggingBehavior.DEVELOPER_ERRORS);
     }
 
-    private k() {
+    private FacebookSdk() {
     }
 
     public static synchronized void sdkInitialize(Context context) {
@@ -34,9 +34,9 @@ public final class k {
         }
         applicationContext = context.getApplicationContext();
         Object applicationId = metaData().get("com.facebook.sdk.ApplicationId");
-        c_3 = applicationId == null ? null : applicationId.toString();
-        if (e.i.i0.i.b(e.i.i0.i.b.Instrument)) {
-            e.i.i0.c0.InstrumentManager.start();
+        FacebookSdk.applicationId = applicationId == null ? null : applicationId.toString();
+        if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.Instrument)) {
+            com.facebook.internal.instrument.InstrumentManager.start();
         }
     }
 
