@@ -18,7 +18,7 @@ public final class FactoryPools {
 
   public interface Poolable {
 
-    e.g.a.t.k.d getPoolState();
+    com.bumptech.glide.util.pool.StateVerifier getPoolState();
   }
 
   public interface Resetter<T> {
@@ -55,7 +55,7 @@ public final class FactoryPools {
         }
       }
       if (result instanceof Poolable) {
-        ((e.g.a.t.k.d.b) ((Poolable) result).getPoolState()).a = false;
+        ((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) ((Poolable) result).getPoolState()).isReleased = false;
       }
       return result;
     }
@@ -65,7 +65,7 @@ public final class FactoryPools {
       // The pool-state flag is set true on release and cleared again in b() when the object is
       // handed out.
       if (instance instanceof Poolable) {
-        ((e.g.a.t.k.d.b) ((Poolable) instance).getPoolState()).a = true;
+        ((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) ((Poolable) instance).getPoolState()).isReleased = true;
       }
       resetter.reset(instance);
       return delegate.a(instance);

@@ -59,7 +59,7 @@ public class FactoryPoolsTest {
         DecodeJob.POOL.a(used);
         try {
             Glide.with(view).load(url).into(view);
-            assertFalse(((e.g.a.t.k.d.b) used.getPoolState()).a);
+            assertFalse(((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) used.getPoolState()).isReleased);
             send.countDown();
             awaitImage(view);
             assertSame(used, DecodeJob.POOL.b());
@@ -77,11 +77,11 @@ public class FactoryPoolsTest {
         assertNotSame(kept, extra);
 
         assertTrue(pool.a(kept));
-        assertTrue(((e.g.a.t.k.d.b) kept.getPoolState()).a);
+        assertTrue(((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) kept.getPoolState()).isReleased);
         assertFalse(pool.a(extra));
 
         assertSame(kept, pool.b());
-        assertFalse(((e.g.a.t.k.d.b) kept.getPoolState()).a);
+        assertFalse(((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) kept.getPoolState()).isReleased);
         assertNotSame(kept, pool.b());
     }
 }

@@ -21,7 +21,7 @@ public final class DecodeJob implements FactoryPools.Poolable, Runnable {
     private static final ExecutorService SOURCE_EXECUTOR = Executors.newFixedThreadPool(2);
     private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
 
-    private final e.g.a.t.k.d stateVerifier = e.g.a.t.k.d.newInstance();
+    private final com.bumptech.glide.util.pool.StateVerifier stateVerifier = com.bumptech.glide.util.pool.StateVerifier.newInstance();
     private String url;
     private ImageView target;
 
@@ -53,7 +53,7 @@ public final class DecodeJob implements FactoryPools.Poolable, Runnable {
     }
 
     @Override
-    public e.g.a.t.k.d getPoolState() {
+    public com.bumptech.glide.util.pool.StateVerifier getPoolState() {
         return stateVerifier;
     }
 }
