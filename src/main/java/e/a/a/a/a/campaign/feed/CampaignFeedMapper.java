@@ -184,7 +184,7 @@ public final class CampaignFeedMapper {
                 goalItems.add(INSTANCE.goalItem((CustomProgressCampaign.ProgressBasedGoal) it2.next(), currentProgress));
             }
         }
-        items.addAll(t4.p0.c.x(goalItems));
+        items.addAll(okhttp3.internal.Util.toImmutableList(goalItems));
         if (isSummary) {
             CampaignFeedMapper campaignFeedMapper3 = INSTANCE;
             if (campaignFeedMapper3.isCompleted(campaign)) {
@@ -262,7 +262,7 @@ public final class CampaignFeedMapper {
             }
             items.add(campaignFeedItem);
         }
-        return t4.p0.c.x(items);
+        return okhttp3.internal.Util.toImmutableList(items);
     }
 
     /**
