@@ -80,7 +80,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
             // is loaded.
             animation.setTag(R.id.levelup_lottie_tag, Integer.valueOf(resId));
             Context animationContext = animation.getContext();
-            if (!e.j.a.d.b.b.u0(animationContext)) {
+            if (!com.google.android.AnimationSettings.areAnimationsOff(animationContext)) {
                 animation.h();
             }
             /* Fill in the progress for this animation */

@@ -71,7 +71,7 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
             binding2.progress.setTag(R.id.levelup_lottie_tag, null);
             return;
         }
-        if (!e.j.a.d.b.b.u0(this.context)) {
+        if (!com.google.android.AnimationSettings.areAnimationsOff(this.context)) {
             binding2.progress.h();
         }
         LottieAnimationView lottieAnimationView3 = binding2.progress;
