@@ -9,14 +9,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.gson.Gson;
-import com.mparticle.internal.b0.a;
-import com.mparticle.internal.b0.b;
+import com.mparticle.internal.database.DatabaseWrapper;
+import com.mparticle.internal.database.MPDatabase;
 
 public final class MParticle {
     public static final String MESSAGES = "messages";
     private static MParticle instance;
     private final Context context;
-    private final a database;
+    private final MPDatabase database;
 
     private MParticle(Context context) {
         this.context = context;
@@ -31,7 +31,7 @@ public final class MParticle {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-        database = new b(helper.getWritableDatabase());
+        database = new DatabaseWrapper(helper.getWritableDatabase());
     }
 
     /** Starts the SDK for the app; later starts by the same app keep the first. */
@@ -48,7 +48,7 @@ public final class MParticle {
     }
 
     /** The database the SDK keeps its events in. */
-    public a database() {
+    public MPDatabase database() {
         return database;
     }
 
@@ -57,12 +57,12 @@ public final class MParticle {
         values.put("name", event.name);
         values.put("attributes", new Gson().toJson(event.attributes));
         values.put("created_at", System.currentTimeMillis());
-        database.b();
+        database.beginTransaction();
         try {
-            database.a(MESSAGES, null, values);
-            database.c();
+            database.insert(MESSAGES, null, values);
+            database.setTransactionSuccessful();
         } finally {
-            database.a();
+            database.endTransaction();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.database.Cursor;
 
 public interface InternalListener {
     /** A row was stored in table under its row id. */
-    void a(Long rowId, String table, ContentValues values);
+    void onRowStored(Long rowId, String table, ContentValues values);
 
     /** A row of a query, keyed by its table and row id; the cursor stands on that row. */
     void onCompositeObjects(String key, Cursor row);

@@ -28,7 +28,7 @@ public final class CartItemAnalyticsTest {
     private static List<String> events() {
         List<String> events = new ArrayList<>();
         try (Cursor cursor = MParticle.getInstance().database()
-                .a(MParticle.MESSAGES, new String[]{"name", "attributes"}, null, null, null, null, "_id")) {
+                .query(MParticle.MESSAGES, new String[]{"name", "attributes"}, null, null, null, null, "_id")) {
             while (cursor.moveToNext()) {
                 events.add(cursor.getString(0) + " " + cursor.getString(1));
             }

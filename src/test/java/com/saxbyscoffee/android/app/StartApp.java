@@ -176,7 +176,7 @@ public final class StartApp {
         }
         // The analytics events the app stored, read back through the analytics SDK's database.
         try (Cursor events = MParticle.getInstance().database()
-                .a(MParticle.MESSAGES, new String[]{"name", "attributes"}, null, null, null, null, "_id")) {
+                .query(MParticle.MESSAGES, new String[]{"name", "attributes"}, null, null, null, null, "_id")) {
             while (events.moveToNext()) {
                 System.out.println("Analytics event: " + events.getString(0) + " " + events.getString(1));
             }

@@ -1,4 +1,4 @@
-package com.mparticle.internal.b0;
+package com.mparticle.internal.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +20,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public final class DatabaseWrapperTest {
     private final List<String> heard = new ArrayList<>();
-    private final b database = new b(SQLiteDatabase.create(null));
+    private final DatabaseWrapper database = new DatabaseWrapper(SQLiteDatabase.create(null));
 
     private final InternalListener listener = new InternalListener() {
         @Override
-        public void a(Long rowId, String table, ContentValues values) {
+        public void onRowStored(Long rowId, String table, ContentValues values) {
             heard.add("stored " + table + rowId + " " + values.getAsString("name"));
         }
 
@@ -36,20 +36,20 @@ public final class DatabaseWrapperTest {
 
     @After
     public void disable() {
-        com.mparticle.internal.listeners.b.a((InternalListener) null);
+        com.mparticle.internal.listeners.InternalListenerManager.setListener((InternalListener) null);
     }
 
     private long insert(String name) {
         ContentValues values = new ContentValues();
         values.put("name", name);
-        return database.a("t", null, values);
+        return database.insert("t", null, values);
     }
 
     @Test
     public void disabledListenerHearsNothingAndProjectionStays() {
-        database.a_4.execSQL("CREATE TABLE t (_id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
+        database.sqliteDatabase.execSQL("CREATE TABLE t (_id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
         insert("latte");
-        Cursor cursor = database.a("t", new String[]{"name"}, null, null, null, null, null);
+        Cursor cursor = database.query("t", new String[]{"name"}, null, null, null, null, null);
         assertEquals(1, cursor.getColumnCount());
         assertEquals(-1, cursor.getPosition());
         assertTrue(heard.isEmpty());
@@ -58,19 +58,19 @@ public final class DatabaseWrapperTest {
 
     @Test
     public void enabledListenerHearsStoredRowsAndEachQueriedRow() {
-        database.a_4.execSQL("CREATE TABLE t (_id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
-        com.mparticle.internal.listeners.b.a(listener);
+        database.sqliteDatabase.execSQL("CREATE TABLE t (_id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
+        com.mparticle.internal.listeners.InternalListenerManager.setListener(listener);
         insert("latte");
         insert("mocha");
         assertEquals(-1, insert(null));
 
-        Cursor limited = database.a("t", new String[]{"name"}, null, null, null, null, "_id", "1");
+        Cursor limited = database.query("t", new String[]{"name"}, null, null, null, null, "_id", "1");
         assertEquals(List.of("stored t1 latte", "stored t2 mocha", "row t1 latte"), heard);
         assertEquals(-1, limited.getPosition());
         assertTrue(limited.getColumnIndex("_id") >= 0);
 
         heard.clear();
-        Cursor all = database.a("t", new String[]{"name", "_id"}, null, null, null, null, "_id");
+        Cursor all = database.query("t", new String[]{"name", "_id"}, null, null, null, null, "_id");
         assertEquals(List.of("row t1 latte", "row t2 mocha"), heard);
         assertEquals(2, all.getColumnCount());
         assertTrue(all.moveToNext());
