@@ -11,6 +11,9 @@ import java.util.HashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentManager;
+
 public final class FacebookSdk {
     /** loggingBehaviors */
     public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
@@ -35,8 +38,8 @@ public final class FacebookSdk {
         applicationContext = context.getApplicationContext();
         Object applicationId = metaData().get("com.facebook.sdk.ApplicationId");
         FacebookSdk.applicationId = applicationId == null ? null : applicationId.toString();
-        if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.Instrument)) {
-            com.facebook.internal.instrument.InstrumentManager.start();
+        if (FeatureManager.isEnabled(FeatureManager.Feature.Instrument)) {
+            InstrumentManager.start();
         }
     }
 

@@ -1,5 +1,25 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.LoggingBehavior;
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.ExceptionAnalysisReportFilter;
+import com.facebook.internal.instrument.ExceptionAnalysisUploadCallback;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.errorreport.ErrorReportComparator;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
+import com.facebook.internal.instrument.errorreport.ErrorReportFileFilter;
+import com.facebook.internal.instrument.errorreport.ErrorReportUploadCallback;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +33,7 @@ import org.json.JSONObject;
  * Two shared instances: mode 0 is crashHandlerInstance and mode 1 is reportUploadInstance.
  * onCompleted(enabled) does nothing when enabled is false, and any other mode throws NullPointerException.
  */
-public final class CrashShieldInitializer implements com.facebook.internal.FeatureManager.Callback {
+public final class CrashShieldInitializer implements FeatureManager.Callback {
     public static final CrashShieldInitializer crashHandlerInstance;
     public static final CrashShieldInitializer reportUploadInstance;
     public final int mode;
@@ -32,44 +52,44 @@ public final class CrashShieldInitializer implements com.facebook.internal.Featu
         switch (this.mode) {
             case 0:
                 if (enabled) {
-                    com.facebook.internal.instrument.crashreport.CrashHandler.Companion crashHandlerLock = com.facebook.internal.instrument.crashreport.CrashHandler.Companion;
+                    CrashHandler.Companion crashHandlerLock = CrashHandler.Companion;
                     // Under this lock the default uncaught exception handler is replaced at most
                     // once. If CrashHandler.instance is already set, nothing is installed again.
                     synchronized (crashHandlerLock) {
-                        HashSet<com.facebook.LoggingBehavior> loggingBehaviors = com.facebook.FacebookSdk.loggingBehaviors;
-                        if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                        HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.loggingBehaviors;
+                        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                             crashHandlerLock.sendExceptionReports();
                         }
 
-                        if (com.facebook.internal.instrument.crashreport.CrashHandler.instance != null) {
-                            String tag = com.facebook.internal.instrument.crashreport.CrashHandler.TAG;
+                        if (CrashHandler.instance != null) {
+                            String tag = CrashHandler.TAG;
                         } else {
                             // The current default is read before it is replaced and handed to the
                             // new handler. Reversing these steps would hand the new handler
                             // itself.
                             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-                            com.facebook.internal.instrument.crashreport.CrashHandler.instance = new com.facebook.internal.instrument.crashreport.CrashHandler(defaultHandler, null);
-                            Thread.setDefaultUncaughtExceptionHandler(com.facebook.internal.instrument.crashreport.CrashHandler.instance);
+                            CrashHandler.instance = new CrashHandler(defaultHandler, null);
+                            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
                         }
                     }
 
-                    if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
-                        com.facebook.internal.instrument.ExceptionAnalyzer.enabled = true;
-                        if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
-                            File instrumentDir = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
+                    if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
+                        ExceptionAnalyzer.enabled = true;
+                        if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
+                            File instrumentDir = InstrumentUtility.getInstrumentReportDir();
                             File[] files;
                             // listFiles returns null when the directory cannot be listed, and that
                             // case is treated the same as a missing directory: no files.
-                            if (instrumentDir == null || (files = instrumentDir.listFiles(com.facebook.internal.instrument.ExceptionAnalysisReportFilter.INSTANCE)) == null) {
+                            if (instrumentDir == null || (files = instrumentDir.listFiles(ExceptionAnalysisReportFilter.INSTANCE)) == null) {
                                 files = new File[0];
                             }
 
-                            ArrayList<com.facebook.GraphRequest> requests = new ArrayList<>();
+                            ArrayList<GraphRequest> requests = new ArrayList<>();
                             int fileCount = files.length;
 
                             for (int index = 0; index < fileCount; index++) {
                                 File file = files[index];
-                                com.facebook.internal.instrument.InstrumentData instrumentData = new com.facebook.internal.instrument.InstrumentData(file, null);
+                                InstrumentData instrumentData = new InstrumentData(file, null);
                                 o4.t.c.j.d(instrumentData, "instrumentData");
                                 if (instrumentData.isValid()) {
                                     JSONObject params = new JSONObject();
@@ -79,11 +99,11 @@ public final class CrashShieldInitializer implements com.facebook.internal.Featu
                                     try {
                                         params.put("crash_shield", instrumentData.toString());
                                         Object[] formatArgs = new Object[1];
-                                        com.facebook.internal.Validate.sdkInitialized();
-                                        formatArgs[0] = com.facebook.FacebookSdk.applicationId;
+                                        Validate.sdkInitialized();
+                                        formatArgs[0] = FacebookSdk.applicationId;
                                         String graphPath = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
                                         o4.t.c.j.d(graphPath, "java.lang.String.format(format, *args)");
-                                        com.facebook.GraphRequest request = com.facebook.GraphRequest.newPostRequest(null, graphPath, params, new com.facebook.internal.instrument.ExceptionAnalysisUploadCallback(instrumentData));
+                                        GraphRequest request = GraphRequest.newPostRequest(null, graphPath, params, new ExceptionAnalysisUploadCallback(instrumentData));
                                         o4.t.c.j.d(request, "request");
                                         requests.add(request);
                                     } catch (JSONException ignored) {
@@ -94,24 +114,24 @@ public final class CrashShieldInitializer implements com.facebook.internal.Featu
                             // All qualifying files go out as one batch, and no batch is made when
                             // none qualified.
                             if (!requests.isEmpty()) {
-                                (new com.facebook.GraphRequestBatch(requests)).executeAsync();
+                                (new GraphRequestBatch(requests)).executeAsync();
                             }
                         }
 
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.enabled = true;
+                        CrashShieldHandler.enabled = true;
                     }
 
-                    com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck);
+                    FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck);
                 }
                 break;
             case 1:
                 if (enabled) {
-                    HashSet<com.facebook.LoggingBehavior> loggingBehaviors = com.facebook.FacebookSdk.loggingBehaviors;
-                    if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
-                        File reportDir = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir();
+                    HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.loggingBehaviors;
+                    if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
+                        File reportDir = InstrumentUtility.getInstrumentReportDir();
                         File[] files;
                         if (reportDir != null) {
-                            files = reportDir.listFiles(com.facebook.internal.instrument.errorreport.ErrorReportFileFilter.INSTANCE);
+                            files = reportDir.listFiles(ErrorReportFileFilter.INSTANCE);
                             o4.t.c.j.d(files, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                         } else {
                             files = new File[0];
@@ -122,7 +142,7 @@ public final class CrashShieldInitializer implements com.facebook.internal.Featu
 
                         for (int index = 0; index < fileCount; ++index) {
                             File file = files[index];
-                            com.facebook.internal.instrument.errorreport.ErrorReportData report = new com.facebook.internal.instrument.errorreport.ErrorReportData(file);
+                            ErrorReportData report = new ErrorReportData(file);
                             // Reports lacking either errorMessage or timestamp are left out of both the upload and
                             // the callback list.
                             if (report.errorMessage != null && report.timestamp != null) {
@@ -132,7 +152,7 @@ public final class CrashShieldInitializer implements com.facebook.internal.Featu
 
                         // This call runs before the cap, so which reports fall within the first
                         // 1000 depends on the order it leaves.
-                        k4.a.c0.a.C0(reports, com.facebook.internal.instrument.errorreport.ErrorReportComparator.INSTANCE);
+                        k4.a.c0.a.C0(reports, ErrorReportComparator.INSTANCE);
                         JSONArray reportArray = new JSONArray();
 
                         // at most 1000 reports are sent
@@ -142,7 +162,7 @@ public final class CrashShieldInitializer implements com.facebook.internal.Featu
 
                         // The callback receives the whole reports list, including any past the
                         // first 1000 that were not put in reportArray.
-                        com.facebook.internal.instrument.InstrumentUtility.sendReports("error_reports", reportArray, new com.facebook.internal.instrument.errorreport.ErrorReportUploadCallback(reports));
+                        InstrumentUtility.sendReports("error_reports", reportArray, new ErrorReportUploadCallback(reports));
                     }
                 }
                 break;

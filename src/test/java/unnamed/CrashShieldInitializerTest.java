@@ -5,6 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.GraphApiServer;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.InstrumentManager;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,7 +32,7 @@ public class CrashShieldInitializerTest {
 
     @Before
     public void setUp() throws Exception {
-        com.facebook.FacebookSdk.executor = Runnable::run;
+        FacebookSdk.executor = Runnable::run;
         System.setProperty("facebook.instrument.dir", instrument.getRoot().getPath());
         graph = new GraphApiServer(0);
         System.setProperty("facebook.graph.url", graph.baseUrl());
@@ -37,7 +41,7 @@ public class CrashShieldInitializerTest {
     @After
     public void tearDown() {
         graph.close();
-        com.facebook.internal.FeatureManager.disabled.clear();
+        FeatureManager.disabled.clear();
         System.clearProperty("facebook.instrument.dir");
         System.clearProperty("facebook.graph.url");
     }
@@ -61,7 +65,7 @@ public class CrashShieldInitializerTest {
     public void startUploadsStoredReportsAndRemovesThem() throws Exception {
         storeReports();
 
-        com.facebook.internal.instrument.InstrumentManager.start();
+        InstrumentManager.start();
 
         Map<String, String> sent = new HashMap<>();
         for (GraphApiServer.Post post : graph.received) {
@@ -97,18 +101,18 @@ public class CrashShieldInitializerTest {
         CrashShieldInitializer.reportUploadInstance.onCompleted(true);
 
         assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
-        assertSame(com.facebook.internal.instrument.crashreport.CrashHandler.instance, installed);
+        assertSame(CrashHandler.instance, installed);
         assertEquals(0, graph.received.size());
     }
 
     @Test
     public void reportsStayWhenTheirFeatureIsOffOrTheUploadFails() throws Exception {
         storeReports();
-        com.facebook.internal.FeatureManager.disabled.add(com.facebook.internal.FeatureManager.Feature.ErrorReport);
-        com.facebook.internal.FeatureManager.disabled.add(com.facebook.internal.FeatureManager.Feature.CrashShield);
+        FeatureManager.disabled.add(FeatureManager.Feature.ErrorReport);
+        FeatureManager.disabled.add(FeatureManager.Feature.CrashShield);
         graph.close();
 
-        com.facebook.internal.instrument.InstrumentManager.start();
+        InstrumentManager.start();
 
         assertEquals(7, instrument.getRoot().list().length);
     }

@@ -1,12 +1,14 @@
 // Stand-in for the Facebook SDK's Validate.
 package com.facebook.internal;
 
+import com.facebook.FacebookSdk;
+
 public final class Validate {
     private Validate() {
     }
 
     public static void sdkInitialized() {
-        if (!com.facebook.FacebookSdk.isInitialized()) {
+        if (!FacebookSdk.isInitialized()) {
             throw new IllegalStateException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         }
     }

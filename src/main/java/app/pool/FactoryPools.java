@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 public final class FactoryPools {
 
   public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
@@ -18,7 +20,7 @@ public final class FactoryPools {
 
   public interface Poolable {
 
-    com.bumptech.glide.util.pool.StateVerifier getPoolState();
+    StateVerifier getPoolState();
   }
 
   public interface Resetter<T> {
@@ -55,7 +57,7 @@ public final class FactoryPools {
         }
       }
       if (result instanceof Poolable) {
-        ((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) ((Poolable) result).getPoolState()).isReleased = false;
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getPoolState()).isReleased = false;
       }
       return result;
     }
@@ -65,7 +67,7 @@ public final class FactoryPools {
       // The pool-state flag is set true on release and cleared again in b() when the object is
       // handed out.
       if (instance instanceof Poolable) {
-        ((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) ((Poolable) instance).getPoolState()).isReleased = true;
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getPoolState()).isReleased = true;
       }
       resetter.reset(instance);
       return delegate.a(instance);

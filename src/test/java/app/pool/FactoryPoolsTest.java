@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DecodeJob;
+import com.bumptech.glide.util.pool.StateVerifier;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -59,7 +60,7 @@ public class FactoryPoolsTest {
         DecodeJob.POOL.a(used);
         try {
             Glide.with(view).load(url).into(view);
-            assertFalse(((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) used.getPoolState()).isReleased);
+            assertFalse(((StateVerifier.DefaultStateVerifier) used.getPoolState()).isReleased);
             send.countDown();
             awaitImage(view);
             assertSame(used, DecodeJob.POOL.b());
@@ -77,11 +78,11 @@ public class FactoryPoolsTest {
         assertNotSame(kept, extra);
 
         assertTrue(pool.a(kept));
-        assertTrue(((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) kept.getPoolState()).isReleased);
+        assertTrue(((StateVerifier.DefaultStateVerifier) kept.getPoolState()).isReleased);
         assertFalse(pool.a(extra));
 
         assertSame(kept, pool.b());
-        assertFalse(((com.bumptech.glide.util.pool.StateVerifier.DefaultStateVerifier) kept.getPoolState()).isReleased);
+        assertFalse(((StateVerifier.DefaultStateVerifier) kept.getPoolState()).isReleased);
         assertNotSame(kept, pool.b());
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the Facebook SDK's exception-analysis upload callback.
 package com.facebook.internal.instrument;
 
-public final class ExceptionAnalysisUploadCallback implements com.facebook.GraphRequest.Callback {
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+public final class ExceptionAnalysisUploadCallback implements GraphRequest.Callback {
     private final InstrumentData instrumentData;
 
     public ExceptionAnalysisUploadCallback(InstrumentData instrumentData) {
@@ -10,7 +13,7 @@ public final class ExceptionAnalysisUploadCallback implements com.facebook.Graph
 
     /** The report is removed once the Graph API has taken it. */
     @Override
-    public void onCompleted(com.facebook.GraphResponse response) {
+    public void onCompleted(GraphResponse response) {
         if (response.error == null && response.jsonObject.optBoolean("success")) {
             instrumentData.clear();
         }

@@ -1,6 +1,8 @@
 // Stand-in for the Facebook SDK's InstrumentManager: its start hands each report feature's check to its callback.
 package com.facebook.internal.instrument;
 
+import com.facebook.UserSettingsManager;
+import com.facebook.internal.FeatureManager;
 import unnamed.CrashShieldInitializer;
 
 public final class InstrumentManager {
@@ -8,10 +10,10 @@ public final class InstrumentManager {
     }
 
     public static void start() {
-        if (!com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
+        if (!UserSettingsManager.getAutoLogAppEventsEnabled()) {
             return;
         }
-        com.facebook.internal.FeatureManager.checkFeature(com.facebook.internal.FeatureManager.Feature.CrashReport, CrashShieldInitializer.crashHandlerInstance);
-        com.facebook.internal.FeatureManager.checkFeature(com.facebook.internal.FeatureManager.Feature.ErrorReport, CrashShieldInitializer.reportUploadInstance);
+        FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, CrashShieldInitializer.crashHandlerInstance);
+        FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, CrashShieldInitializer.reportUploadInstance);
     }
 }

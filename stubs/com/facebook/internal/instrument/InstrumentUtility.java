@@ -1,6 +1,11 @@
 // Stand-in for the Facebook SDK's InstrumentUtility: the instrument report folder.
 package com.facebook.internal.instrument;
 
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.internal.Validate;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +22,7 @@ public final class InstrumentUtility {
 
     /** Null when the folder cannot be made. */
     public static File getInstrumentReportDir() {
-        File directory = com.facebook.FacebookSdk.instrumentDirectory();
+        File directory = FacebookSdk.instrumentDirectory();
         return directory.isDirectory() || directory.mkdirs() ? directory : null;
     }
 
@@ -35,7 +40,7 @@ public final class InstrumentUtility {
     }
 
     /** Posts the reports under their key to the app's instruments edge; none, no post. */
-    public static void sendReports(String key, JSONArray reports, com.facebook.GraphRequest.Callback callback) {
+    public static void sendReports(String key, JSONArray reports, GraphRequest.Callback callback) {
         if (reports.length() == 0) {
             return;
         }
@@ -45,9 +50,9 @@ public final class InstrumentUtility {
         } catch (JSONException e) {
             return;
         }
-        com.facebook.internal.Validate.sdkInitialized();
-        com.facebook.GraphRequest request = com.facebook.GraphRequest.newPostRequest(null, com.facebook.FacebookSdk.applicationId + "/instruments", parameters, callback);
-        new com.facebook.GraphRequestBatch(Collections.singletonList(request)).executeAsync();
+        Validate.sdkInitialized();
+        GraphRequest request = GraphRequest.newPostRequest(null, FacebookSdk.applicationId + "/instruments", parameters, callback);
+        new GraphRequestBatch(Collections.singletonList(request)).executeAsync();
     }
 
     public static void writeFile(String filename, String content) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.AnimationSettings;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.design.databinding.LevelupItemTableRowDetailedBinding;
 import com.meldelia.levelup.design.image.FlexImageView;
@@ -80,7 +81,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
             // is loaded.
             animation.setTag(R.id.levelup_lottie_tag, Integer.valueOf(resId));
             Context animationContext = animation.getContext();
-            if (!com.google.android.AnimationSettings.areAnimationsOff(animationContext)) {
+            if (!AnimationSettings.areAnimationsOff(animationContext)) {
                 animation.h();
             }
             /* Fill in the progress for this animation */

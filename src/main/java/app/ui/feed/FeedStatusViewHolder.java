@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.AnimationSettings;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.design.databinding.LevelupItemCardContentFeedStatusBinding;
 import com.meldelia.levelup.design.image.FlexImageView;
@@ -71,7 +72,7 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
             binding2.progress.setTag(R.id.levelup_lottie_tag, null);
             return;
         }
-        if (!com.google.android.AnimationSettings.areAnimationsOff(this.context)) {
+        if (!AnimationSettings.areAnimationsOff(this.context)) {
             binding2.progress.h();
         }
         LottieAnimationView lottieAnimationView3 = binding2.progress;

@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.facebook.internal.Utility;
 import com.facebook.internal.instrument.InstrumentData;
 import com.facebook.internal.instrument.InstrumentUtility;
 
@@ -35,7 +36,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final class Companion {
         /** Uploads the stored crash reports, newest first, at most 1000. */
         public void sendExceptionReports() {
-            if (com.facebook.internal.Utility.isDataProcessingRestricted()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return;
             }
             List<InstrumentData> reports = new ArrayList<>();

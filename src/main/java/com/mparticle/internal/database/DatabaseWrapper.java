@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.mparticle.internal.listeners.InternalListenerManager;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -21,8 +23,8 @@ public class DatabaseWrapper implements MPDatabase {
     public long insert(String table, String nullColumnHack, ContentValues values) {
         long insert = this.sqliteDatabase.insert(table, nullColumnHack, values);
         // insert returns -1 on failure, so listeners hear only of rows that were stored.
-        if (com.mparticle.internal.listeners.InternalListenerManager.isEnabled() && insert >= 0) {
-            com.mparticle.internal.listeners.InternalListenerManager.getListener().onRowStored(Long.valueOf(insert), table, values);
+        if (InternalListenerManager.isEnabled() && insert >= 0) {
+            InternalListenerManager.getListener().onRowStored(Long.valueOf(insert), table, values);
         }
         return insert;
     }
@@ -44,12 +46,12 @@ public class DatabaseWrapper implements MPDatabase {
 
     @Override
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
-        if (com.mparticle.internal.listeners.InternalListenerManager.isEnabled()) {
+        if (InternalListenerManager.isEnabled()) {
             // _id is added to the projection so each row can be keyed below.
             columns = addIdColumn(columns);
         }
         Cursor query = this.sqliteDatabase.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
-        if (com.mparticle.internal.listeners.InternalListenerManager.isEnabled()) {
+        if (InternalListenerManager.isEnabled()) {
             // getColumnIndex gives -1 when the result has no _id, and then no row is reported.
             int columnIndex = query.getColumnIndex("_id");
             if (columnIndex >= 0 && query.getCount() > 0) {
@@ -57,7 +59,7 @@ public class DatabaseWrapper implements MPDatabase {
                 while (!query.isAfterLast()) {
                     // The key is the table name followed by the row id, so table "t" with id 12
                     // gives "t12".
-                    com.mparticle.internal.listeners.InternalListenerManager.getListener().onCompositeObjects(table + query.getInt(columnIndex), query);
+                    InternalListenerManager.getListener().onCompositeObjects(table + query.getInt(columnIndex), query);
                     query.moveToNext();
                 }
             }
@@ -70,16 +72,16 @@ public class DatabaseWrapper implements MPDatabase {
 
     @Override
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
-        if (com.mparticle.internal.listeners.InternalListenerManager.isEnabled()) {
+        if (InternalListenerManager.isEnabled()) {
             columns = addIdColumn(columns);
         }
         Cursor query = this.sqliteDatabase.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
-        if (com.mparticle.internal.listeners.InternalListenerManager.isEnabled()) {
+        if (InternalListenerManager.isEnabled()) {
             int columnIndex = query.getColumnIndex("_id");
             if (columnIndex >= 0 && query.getCount() > 0) {
                 query.moveToFirst();
                 while (!query.isAfterLast()) {
-                    com.mparticle.internal.listeners.InternalListenerManager.getListener().onCompositeObjects(table + query.getInt(columnIndex), query);
+                    InternalListenerManager.getListener().onCompositeObjects(table + query.getInt(columnIndex), query);
                     query.moveToNext();
                 }
             }

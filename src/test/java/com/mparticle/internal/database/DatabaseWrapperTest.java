@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.mparticle.internal.listeners.InternalListener;
+import com.mparticle.internal.listeners.InternalListenerManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public final class DatabaseWrapperTest {
 
     @After
     public void disable() {
-        com.mparticle.internal.listeners.InternalListenerManager.setListener((InternalListener) null);
+        InternalListenerManager.setListener((InternalListener) null);
     }
 
     private long insert(String name) {
@@ -59,7 +60,7 @@ public final class DatabaseWrapperTest {
     @Test
     public void enabledListenerHearsStoredRowsAndEachQueriedRow() {
         database.sqliteDatabase.execSQL("CREATE TABLE t (_id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
-        com.mparticle.internal.listeners.InternalListenerManager.setListener(listener);
+        InternalListenerManager.setListener(listener);
         insert("latte");
         insert("mocha");
         assertEquals(-1, insert(null));

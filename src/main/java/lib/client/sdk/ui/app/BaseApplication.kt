@@ -10,6 +10,7 @@ import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList
 import com.meldelia.levelup.ui.screen.revieworder.reviewOrderModule
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList
 import com.forter.mobile.fortersdk.api.ForterClient
+import com.facebook.FacebookSdk
 import com.mparticle.MParticle
 import com.saxbyscoffee.android.app.R
 import org.koin.android.ext.koin.androidContext
@@ -32,7 +33,7 @@ open class BaseApplication : Application(), ErrorReporter {
             modules(registry.modules(listOf(HomeScreenModuleList(), WalletModuleList())))
             modules(listOf(cartNavigationModule, trackingModule, reviewOrderModule, paymentCardsModule))
         }
-        com.facebook.FacebookSdk.sdkInitialize(this)
+        FacebookSdk.sdkInitialize(this)
         // the fraud-detection client talks only to its configured endpoint and runs on defaults without it
         ForterClient.getInstance().init(this, getString(R.string.forter_site_id))
         MParticle.start(this)

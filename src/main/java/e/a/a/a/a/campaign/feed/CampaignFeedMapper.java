@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.internal.Util;
+
 /**
  * Maps a campaign to feed list items. The image header and the title/description block always come
  * first. Goal rows follow, and in summary mode an action card comes last.
@@ -184,7 +186,7 @@ public final class CampaignFeedMapper {
                 goalItems.add(INSTANCE.goalItem((CustomProgressCampaign.ProgressBasedGoal) it2.next(), currentProgress));
             }
         }
-        items.addAll(okhttp3.internal.Util.toImmutableList(goalItems));
+        items.addAll(Util.toImmutableList(goalItems));
         if (isSummary) {
             CampaignFeedMapper campaignFeedMapper3 = INSTANCE;
             if (campaignFeedMapper3.isCompleted(campaign)) {
@@ -262,7 +264,7 @@ public final class CampaignFeedMapper {
             }
             items.add(campaignFeedItem);
         }
-        return okhttp3.internal.Util.toImmutableList(items);
+        return Util.toImmutableList(items);
     }
 
     /**
