@@ -1,12 +1,8 @@
 // Stand-in for AndroidX lifecycle's LiveData: a value held for observers bound to an owner's
-// lifecycle (i2.q.n). An observer hears the latest value once its owner is started, and each new
+// lifecycle. An observer hears the latest value once its owner is started, and each new
 // one while it stays started; it is removed when the owner is destroyed. As in AndroidX, an
 // observer equal to one already observing is not added again.
 package androidx.lifecycle;
-
-import i2.q.i;
-import i2.q.m;
-import i2.q.n;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,13 +13,13 @@ public abstract class LiveData<T> {
     private T value;
     private int version = -1;
 
-    public void observe(n owner, Observer<? super T> observer) {
-        if (owner.getLifecycle().getCurrentState() == i.State.DESTROYED || observers.containsKey(observer)) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) {
             return;
         }
         Binding binding = new Binding(owner, observer);
         observers.put(observer, binding);
-        owner.getLifecycle().a(binding);
+        owner.getLifecycle().addObserver(binding);
     }
 
     public T getValue() {
@@ -38,32 +34,32 @@ public abstract class LiveData<T> {
         }
     }
 
-    private final class Binding implements m {
-        final n owner;
+    private final class Binding implements DefaultLifecycleObserver {
+        final LifecycleOwner owner;
         final Observer<? super T> observer;
         int seen = -1;
 
-        Binding(n owner, Observer<? super T> observer) {
+        Binding(LifecycleOwner owner, Observer<? super T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
 
         void dispatch() {
-            if (seen < version && owner.getLifecycle().getCurrentState().isAtLeast(i.State.STARTED)) {
+            if (seen < version && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 seen = version;
                 observer.onChanged(value);
             }
         }
 
         @Override
-        public void onStart(n source) {
+        public void onStart(LifecycleOwner source) {
             dispatch();
         }
 
         @Override
-        public void onDestroy(n source) {
+        public void onDestroy(LifecycleOwner source) {
             observers.remove(observer);
-            owner.getLifecycle().b(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle's ViewModel: the type a view model store (i2.q.f0) holds.
+// Stand-in for AndroidX lifecycle's ViewModel: the type a ViewModelStore holds.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
@@ -6,8 +6,8 @@ public abstract class ViewModel {
     protected void onCleared() {
     }
 
-    /** The store lives in another package, so it clears a model through this. */
-    public static void clear(ViewModel model) {
+    /** The store clears a model through this. */
+    static void clear(ViewModel model) {
         model.onCleared();
     }
 }

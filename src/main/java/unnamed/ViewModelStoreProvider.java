@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Modes 0 and 1 behave the same: both take the owner's view model store and wrap it in v4.a.b.b.a.
  * Other modes, or a null owner, throw NullPointerException.
@@ -20,15 +23,15 @@ public final class ViewModelStoreProvider extends o4.t.c.k implements o4.t.b.a {
         if (mode != 0) {
             if (mode != 1) {
                 throw null;
-            } else if (((i2.q.g0) this.owner) != null) {
-                i2.q.f0 viewModelStore = ((i2.q.g0) this.owner).getViewModelStore();
+            } else if (((ViewModelStoreOwner) this.owner) != null) {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner).getViewModelStore();
                 o4.t.c.j.d(viewModelStore, "storeOwner.viewModelStore");
                 return new v4.a.b.b.a(viewModelStore, null, 2);
             } else {
                 throw null;
             }
-        } else if (((i2.q.g0) this.owner) != null) {
-            i2.q.f0 viewModelStore2 = ((i2.q.g0) this.owner).getViewModelStore();
+        } else if (((ViewModelStoreOwner) this.owner) != null) {
+            ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) this.owner).getViewModelStore();
             o4.t.c.j.d(viewModelStore2, "storeOwner.viewModelStore");
             return new v4.a.b.b.a(viewModelStore2, null, 2);
         } else {

@@ -14,14 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import i2.n.c.o;
-import i2.q.f0;
-import i2.q.g0;
-import i2.q.i;
-import i2.q.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.UUID;
 
-public class Fragment implements n, g0, android.content.ComponentCallbacks {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, android.content.ComponentCallbacks {
     public String mWho = UUID.randomUUID().toString();
     public String mTag;
     public int mContainerId;
@@ -29,7 +30,7 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
     public boolean mAdded;
     public boolean mRemoving;
     public Bundle mSavedFragmentState;
-    public f0 mViewModelStore;
+    public ViewModelStore mViewModelStore;
 
     private int state = o.INITIALIZING;
     private boolean created;
@@ -38,7 +39,7 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
     private FragmentManager children;
     private Bundle arguments;
     private View view;
-    private i lifecycle = new i(this);
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public Fragment() {
     }
@@ -50,8 +51,8 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
             switch (state) {
                 case o.CREATED: attachAndCreate(); break;
                 case o.VIEW_CREATED: createView(); break;
-                case o.STARTED: onStart(); lifecycle.moveTo(i.State.STARTED); break;
-                default: onResume(); lifecycle.moveTo(i.State.RESUMED); break;
+                case o.STARTED: onStart(); lifecycle.setCurrentState(Lifecycle.State.STARTED); break;
+                default: onResume(); lifecycle.setCurrentState(Lifecycle.State.RESUMED); break;
             }
             if (children != null) {
                 children.dispatch(state);
@@ -63,8 +64,8 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
             }
             int leaving = state--;
             switch (leaving) {
-                case o.RESUMED: lifecycle.moveTo(i.State.STARTED); onPause(); break;
-                case o.STARTED: lifecycle.moveTo(i.State.CREATED); onStop(); break;
+                case o.RESUMED: lifecycle.setCurrentState(Lifecycle.State.STARTED); onPause(); break;
+                case o.STARTED: lifecycle.setCurrentState(Lifecycle.State.CREATED); onStop(); break;
                 case o.VIEW_CREATED: destroyView(); break;
                 default: destroyAndDetach(); break;
             }
@@ -73,14 +74,14 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
 
     private void attachAndCreate() {
         host = mFragmentManager.host();
-        if (lifecycle.getCurrentState() == i.State.DESTROYED) {
-            lifecycle = new i(this);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            lifecycle = new LifecycleRegistry(this);
         }
         onAttach(host);
         if (!created) {
             onCreate(mSavedFragmentState);
             created = true;
-            lifecycle.moveTo(i.State.CREATED);
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
     }
 
@@ -115,7 +116,7 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
     private void destroyAndDetach() {
         boolean finalDestroy = mRemoving || !host.isChangingConfigurations();
         if (finalDestroy || !retainInstance) {
-            lifecycle.moveTo(i.State.DESTROYED);
+            lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             onDestroy();
             created = false;
             if (finalDestroy && mViewModelStore != null) {
@@ -280,14 +281,14 @@ public class Fragment implements n, g0, android.content.ComponentCallbacks {
     }
 
     @Override
-    public i getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
     @Override
-    public f0 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         if (mViewModelStore == null) {
-            mViewModelStore = new f0();
+            mViewModelStore = new ViewModelStore();
         }
         return mViewModelStore;
     }

@@ -11,28 +11,29 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import i2.q.f0;
-import i2.q.g0;
-import i2.q.i;
-import i2.q.n;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class c extends Activity implements n, g0 {
+public abstract class c extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private static final String FRAGMENTS_KEY = "android:support:fragments";
 
-    private final i lifecycle = new i(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final o fragments = new FragmentManager(this, null);
-    private f0 viewModelStore;
+    private ViewModelStore viewModelStore;
 
     /** What a configuration change hands on to the new instance of this activity. */
     static final class NonConfig {
-        final f0 store;
+        final ViewModelStore store;
         final Map<String, Fragment> retainedFragments = new HashMap<>();
-        final Map<String, f0> fragmentStores = new HashMap<>();
+        final Map<String, ViewModelStore> fragmentStores = new HashMap<>();
 
-        NonConfig(f0 store) {
+        NonConfig(ViewModelStore store) {
             this.store = store;
         }
     }
@@ -42,15 +43,15 @@ public abstract class c extends Activity implements n, g0 {
     }
 
     @Override
-    public i getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
     @Override
-    public f0 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             Object last = getLastNonConfigurationInstance();
-            viewModelStore = last instanceof NonConfig ? ((NonConfig) last).store : new f0();
+            viewModelStore = last instanceof NonConfig ? ((NonConfig) last).store : new ViewModelStore();
         }
         return viewModelStore;
     }
@@ -63,7 +64,7 @@ public abstract class c extends Activity implements n, g0 {
         Object last = getLastNonConfigurationInstance();
         fragments.restoreState(savedInstanceState == null ? null : savedInstanceState.getBundle(FRAGMENTS_KEY),
                 last instanceof NonConfig ? (NonConfig) last : null);
-        lifecycle.moveTo(i.State.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         fragments.dispatch(o.CREATED);
     }
 
@@ -74,7 +75,7 @@ public abstract class c extends Activity implements n, g0 {
         fragments.setStateSaved(false);
         fragments.dispatch(o.VIEW_CREATED);
         fragments.executePendingTransactions();
-        lifecycle.moveTo(i.State.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         fragments.dispatch(o.STARTED);
     }
 
@@ -83,14 +84,14 @@ public abstract class c extends Activity implements n, g0 {
         super.onPostResume();
         fragments.setStateSaved(false);
         fragments.executePendingTransactions();
-        lifecycle.moveTo(i.State.RESUMED);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         fragments.dispatch(o.RESUMED);
     }
 
     @Override
     protected void onPause() {
         fragments.dispatch(o.STARTED);
-        lifecycle.moveTo(i.State.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
@@ -105,14 +106,14 @@ public abstract class c extends Activity implements n, g0 {
     protected void onStop() {
         fragments.setStateSaved(true);
         fragments.dispatch(o.VIEW_CREATED);
-        lifecycle.moveTo(i.State.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         fragments.destroy();
-        lifecycle.moveTo(i.State.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         if (!isChangingConfigurations()) {
             getViewModelStore().clear();
         }

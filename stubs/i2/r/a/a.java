@@ -8,11 +8,12 @@ package i2.r.a;
 import android.os.Bundle;
 import android.util.SparseArray;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i2.q.g0;
-import i2.q.m;
-import i2.q.n;
 
 public final class a {
     public interface a_2<D> {
@@ -31,7 +32,7 @@ public final class a {
         this.loaders = loaders;
     }
 
-    public static <T extends n & g0> a c(T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> a c(T owner) {
         Loaders loaders = (Loaders) owner.getViewModelStore().get(KEY);
         if (loaders == null) {
             loaders = new Loaders();
@@ -59,33 +60,33 @@ public final class a {
         return entry.loader;
     }
 
-    private static final class Loaders extends ViewModel implements m {
+    private static final class Loaders extends ViewModel implements DefaultLifecycleObserver {
         final SparseArray<Entry<?>> entries = new SparseArray<>();
-        n owner;
-        private i2.q.i observed;
+        LifecycleOwner owner;
+        private Lifecycle observed;
 
-        void observe(n newOwner) {
+        void observe(LifecycleOwner newOwner) {
             if (newOwner.getLifecycle() != observed) {
                 owner = newOwner;
                 observed = newOwner.getLifecycle();
-                observed.a(this);
+                observed.addObserver(this);
             }
         }
 
         boolean started() {
-            return owner != null && owner.getLifecycle().getCurrentState().isAtLeast(i2.q.i.State.STARTED);
+            return owner != null && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
         @Override
-        public void onStart(n lifecycleOwner) {
+        public void onStart(LifecycleOwner lifecycleOwner) {
             for (int index = 0; index < entries.size(); index++) {
                 entries.valueAt(index).deliverIfStarted();
             }
         }
 
         @Override
-        public void onDestroy(n lifecycleOwner) {
-            lifecycleOwner.getLifecycle().b(this);
+        public void onDestroy(LifecycleOwner lifecycleOwner) {
+            lifecycleOwner.getLifecycle().removeObserver(this);
         }
 
         @Override

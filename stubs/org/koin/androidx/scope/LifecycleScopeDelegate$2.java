@@ -2,10 +2,10 @@
 // delegate's scope when its owner is destroyed.
 package org.koin.androidx.scope;
 
-import i2.q.m;
-import i2.q.n;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleScopeDelegate$2 implements m {
+public final class LifecycleScopeDelegate$2 implements DefaultLifecycleObserver {
     private final v4.a.c.i.c logger;
     private final v4.a.b.a.c delegate;
 
@@ -15,7 +15,7 @@ public final class LifecycleScopeDelegate$2 implements m {
     }
 
     @Override
-    public void onDestroy(n owner) {
+    public void onDestroy(LifecycleOwner owner) {
         logger.a("Closing scope: " + delegate.b + " for " + delegate.a_4);
         if (delegate.b != null && !delegate.b.isClosed()) {
             delegate.b.close();

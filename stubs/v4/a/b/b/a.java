@@ -2,11 +2,13 @@
 // owner's view models.
 package v4.a.b.b;
 
+import androidx.lifecycle.ViewModelStore;
+
 public final class a {
-    public final i2.q.f0 store;
+    public final ViewModelStore store;
 
     /** The Kotlin default-argument form; no saved-state registry is kept. */
-    public a(i2.q.f0 store, Object stateRegistry, int defaultMask) {
+    public a(ViewModelStore store, Object stateRegistry, int defaultMask) {
         this.store = store;
     }
 }

@@ -1,15 +1,15 @@
 package v4.a.b.a;
 
-import i2.q.n;
+import androidx.lifecycle.LifecycleOwner;
 
 import o4.t.b.l;
 import o4.t.c.k;
 import o4.t.c.w;
 
 public final class b extends k implements l {
-    public final n a_4;
+    public final LifecycleOwner a_4;
 
-    public b(final n owner) {
+    public b(final LifecycleOwner owner) {
         super(1);
         this.a_4 = owner;
     }

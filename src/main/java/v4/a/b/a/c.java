@@ -1,17 +1,17 @@
 package v4.a.b.a;
 
-import i2.q.n;
+import androidx.lifecycle.LifecycleOwner;
 
 import o4.t.b.l;
 
 import org.koin.androidx.scope.LifecycleScopeDelegate$2;
 
 public final class c {
-    public final n a_4;
+    public final LifecycleOwner a_4;
     public v4.a.c.n.b b;
 
     public c(
-        final n lifecycleOwner,
+        final LifecycleOwner lifecycleOwner,
         final v4.a.c.e.b koinContext,
         l createScope,
         final int mask) {
@@ -40,6 +40,6 @@ public final class c {
         this.b = scope;
         logger.a("got scope: " + this.b + " for " + this.a_4);
         // The lifecycle observer is registered only after b has been assigned.
-        this.a_4.getLifecycle().a(new LifecycleScopeDelegate$2(logger, this));
+        this.a_4.getLifecycle().addObserver(new LifecycleScopeDelegate$2(logger, this));
     }
 }

@@ -1,29 +1,21 @@
-// Stand-in for AndroidX lifecycle's Lifecycle (with its registry) under its shortened name. The
-// owner moves it through its states; observers hear every step, and one added late catches up.
-package i2.q;
+// Stand-in for AndroidX lifecycle's LifecycleRegistry: the Lifecycle an owner moves through its
+// states; observers hear every step, and one added late catches up.
+package androidx.lifecycle;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class i {
-    public enum State {
-        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
-
-        public boolean isAtLeast(State state) {
-            return compareTo(state) >= 0;
-        }
-    }
-
-    private final n owner;
-    private final List<m> observers = new CopyOnWriteArrayList<>();
+public class LifecycleRegistry extends Lifecycle {
+    private final LifecycleOwner owner;
+    private final List<DefaultLifecycleObserver> observers = new CopyOnWriteArrayList<>();
     private State state = State.INITIALIZED;
 
-    public i(n owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    /** addObserver */
-    public void a(m observer) {
+    @Override
+    public void addObserver(DefaultLifecycleObserver observer) {
         observers.add(observer);
         State reached = State.INITIALIZED;
         while (reached.compareTo(state) < 0 && state != State.DESTROYED) {
@@ -32,34 +24,35 @@ public class i {
         }
     }
 
-    /** removeObserver */
-    public void b(m observer) {
+    @Override
+    public void removeObserver(DefaultLifecycleObserver observer) {
         observers.remove(observer);
     }
 
+    @Override
     public State getCurrentState() {
         return state;
     }
 
     /** Moves one step at a time to the target state, telling every observer of each step. */
-    public void moveTo(State target) {
+    public void setCurrentState(State target) {
         while (state != target && state != State.DESTROYED) {
             if (target.compareTo(state) > 0) {
                 state = State.values()[state.ordinal() + 1];
-                for (m observer : observers) {
+                for (DefaultLifecycleObserver observer : observers) {
                     up(observer, state);
                 }
             } else {
                 State from = state;
                 state = from == State.CREATED ? State.DESTROYED : State.values()[from.ordinal() - 1];
-                for (m observer : observers) {
+                for (DefaultLifecycleObserver observer : observers) {
                     down(observer, from);
                 }
             }
         }
     }
 
-    private void up(m observer, State reached) {
+    private void up(DefaultLifecycleObserver observer, State reached) {
         switch (reached) {
             case CREATED: observer.onCreate(owner); break;
             case STARTED: observer.onStart(owner); break;
@@ -68,7 +61,7 @@ public class i {
         }
     }
 
-    private void down(m observer, State left) {
+    private void down(DefaultLifecycleObserver observer, State left) {
         switch (left) {
             case RESUMED: observer.onPause(owner); break;
             case STARTED: observer.onStop(owner); break;

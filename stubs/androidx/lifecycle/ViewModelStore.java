@@ -1,13 +1,11 @@
-// Stand-in for AndroidX lifecycle's ViewModelStore under its shortened name: the view models of one
-// owner by key. The owner clears it when it is destroyed for good (not for a configuration change).
-package i2.q;
-
-import androidx.lifecycle.ViewModel;
+// Stand-in for AndroidX lifecycle's ViewModelStore: the view models of one owner by key. The owner
+// clears it when it is destroyed for good (not for a configuration change).
+package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class f0 {
+public class ViewModelStore {
     private final Map<String, ViewModel> models = new HashMap<>();
 
     /** A model put under a key already in use replaces the old one, which is cleared. */
