@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.Loader
 import app.client.mobile.network.request.AccessTokenProvider
 import com.example.levelup.whitelabel.app.databinding.LevelupUserProfileCustomAttributesBinding
 import com.meldelia.levelup.core.model.User
@@ -43,10 +45,10 @@ class UserProfileActivity : BaseActivity() {
             addView(save)
             addView(result)
         })
-        i2.r.a.a.c(this).e(0, null, object : i2.r.a.a.a_2<User> {
-            override fun b(id: Int, args: Bundle?) = CurrentUserLoader(this@UserProfileActivity)
+        LoaderManager.getInstance(this).initLoader(0, null, object : LoaderManager.LoaderCallbacks<User> {
+            override fun onCreateLoader(id: Int, args: Bundle?) = CurrentUserLoader(this@UserProfileActivity)
 
-            override fun a(loader: i2.r.b.b<User>, data: User?) {
+            override fun onLoadFinished(loader: Loader<User>, data: User?) {
                 user = data
                 if (data == null) {
                     result.setText(R.string.levelup_profile_load_error)
@@ -56,7 +58,7 @@ class UserProfileActivity : BaseActivity() {
                 }
             }
 
-            override fun c(loader: i2.r.b.b<User>) {}
+            override fun onLoaderReset(loader: Loader<User>) {}
         })
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.meldelia.levelup.core.model.User;
 
@@ -12,8 +14,6 @@ import sdk.client.lib.reporting.crash.CrashlyticsLogger;
 import sdk.client.lib.ui.loader.CurrentUserLoader;
 import sdk.client.lib.ui.loader.PreferenceValueLoader;
 import sdk.client.lib.ui.util.IdGenerator;
-
-import i2.r.a.a;
 
 /**
  * Fragment that is responsible for reporting user ID and email to Crashlytics.
@@ -39,18 +39,18 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
 
         // Each loader is registered under its own generated ID, so the two callbacks do not
         // replace each other's loader.
-        a.c(this).e(USER_LOADER_ID, null, new UserLoaderCallbacks());
-        a.c(this).e(USER_ID_LOADER_ID, null, new UserIdLoaderCallbacks());
+        LoaderManager.getInstance(this).initLoader(USER_LOADER_ID, null, new UserLoaderCallbacks());
+        LoaderManager.getInstance(this).initLoader(USER_ID_LOADER_ID, null, new UserIdLoaderCallbacks());
     }
 
     /**
      * Loader callback to set the user ID to Crashlytics.
      */
-    public final class UserIdLoaderCallbacks implements a.a_2<Long> {
+    public final class UserIdLoaderCallbacks implements LoaderManager.LoaderCallbacks<Long> {
 
         @NonNull
         @Override
-        public i2.r.b.b<Long> b(
+        public Loader<Long> onCreateLoader(
                 final int pId,
                 @Nullable final Bundle pArgs) {
             // The data is whatever Long is stored under this preference key; if nothing is stored,
@@ -60,8 +60,8 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
         }
 
         @Override
-        public void a(
-                @NonNull final i2.r.b.b<Long> pLoader,
+        public void onLoadFinished(
+                @NonNull final Loader<Long> pLoader,
                 @Nullable final Long pData) {
 
             // Nothing is logged while the activity is finishing or when no ID was loaded.
@@ -77,7 +77,7 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
          * Nothing is held from the loaded data, so there is nothing to release here.
          */
         @Override
-        public void c(@NonNull final i2.r.b.b<Long> pLoader) {
+        public void onLoaderReset(@NonNull final Loader<Long> pLoader) {
 
         }
     }
@@ -85,19 +85,19 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
     /**
      * Loader callback to set the user's email to Crashlytics.
      */
-    public final class UserLoaderCallbacks implements a.a_2<User> {
+    public final class UserLoaderCallbacks implements LoaderManager.LoaderCallbacks<User> {
 
         @NonNull
         @Override
-        public i2.r.b.b<User> b(
+        public Loader<User> onCreateLoader(
                 final int pId,
                 @Nullable final Bundle pArgs) {
             return new CurrentUserLoader(requireContext());
         }
 
         @Override
-        public void a(
-                @NonNull final i2.r.b.b<User> pLoader,
+        public void onLoadFinished(
+                @NonNull final Loader<User> pLoader,
                 @Nullable final User pData) {
 
             if (CrashlyticsUserInfoSetupFragment.this.requireActivity().isFinishing()) {
@@ -111,7 +111,7 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
         }
 
         @Override
-        public void c(@NonNull final i2.r.b.b<User> pLoader) {
+        public void onLoaderReset(@NonNull final Loader<User> pLoader) {
         }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.loader.content.Loader;
+
 import com.meldelia.levelup.core.model.User;
 
 import platform.android.core.data.api.ApiClient;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * Loads the signed-in user (the one whose id the app stored) from the platform API; null when no
  * user is signed in or the API can't give it.
  */
-public final class CurrentUserLoader extends i2.r.b.b<User> {
+public final class CurrentUserLoader extends Loader<User> {
     public static final String USER_ID_KEY = "com.meldelia.levelup.core.storage.preference.long_user_id";
 
     public CurrentUserLoader(Context context) {

@@ -3,8 +3,10 @@ package sdk.client.lib.ui.loader;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import androidx.loader.content.Loader;
+
 /** Loads the app's stored preference under a key; null when none is stored. */
-public final class PreferenceValueLoader<T> extends i2.r.b.b<T> {
+public final class PreferenceValueLoader<T> extends Loader<T> {
     private final String key;
     private final Class<T> type;
 

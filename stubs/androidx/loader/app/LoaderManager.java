@@ -1,9 +1,7 @@
-// Stand-in for AndroidX's LoaderManager under its shortened name: c(owner) is getInstance,
-// e(id, args, callbacks) is initLoader, a_2 the LoaderCallbacks (b onCreateLoader, a onLoadFinished,
-// c onLoaderReset). The loaders live in the owner's view model store, so they outlive a
+// Stand-in for AndroidX's LoaderManager. The loaders live in the owner's view model store, so they outlive a
 // configuration change; data reaches the callbacks while the owner is started, and the loaders are
 // reset when the owner is destroyed for good.
-package i2.r.a;
+package androidx.loader.app;
 
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -13,41 +11,42 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.loader.content.Loader;
 
 
-public final class a {
-    public interface a_2<D> {
-        i2.r.b.b<D> b(int id, Bundle args);
+public final class LoaderManager {
+    public interface LoaderCallbacks<D> {
+        Loader<D> onCreateLoader(int id, Bundle args);
 
-        void a(i2.r.b.b<D> loader, D data);
+        void onLoadFinished(Loader<D> loader, D data);
 
-        void c(i2.r.b.b<D> loader);
+        void onLoaderReset(Loader<D> loader);
     }
 
-    private static final String KEY = a.class.getName();
+    private static final String KEY = LoaderManager.class.getName();
 
     private final Loaders loaders;
 
-    private a(Loaders loaders) {
+    private LoaderManager(Loaders loaders) {
         this.loaders = loaders;
     }
 
-    public static <T extends LifecycleOwner & ViewModelStoreOwner> a c(T owner) {
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> LoaderManager getInstance(T owner) {
         Loaders loaders = (Loaders) owner.getViewModelStore().get(KEY);
         if (loaders == null) {
             loaders = new Loaders();
             owner.getViewModelStore().put(KEY, loaders);
         }
         loaders.observe(owner);
-        return new a(loaders);
+        return new LoaderManager(loaders);
     }
 
-    /** initLoader: a loader already made under this id keeps its data, which goes to the new callbacks. */
+    /** A loader already made under this id keeps its data, which goes to the new callbacks. */
     @SuppressWarnings("unchecked")
-    public <D> i2.r.b.b<D> e(int id, Bundle args, a_2<D> callbacks) {
+    public <D> Loader<D> initLoader(int id, Bundle args, LoaderCallbacks<D> callbacks) {
         Entry<D> entry = (Entry<D>) loaders.entries.get(id);
         if (entry == null) {
-            entry = new Entry<>(loaders, callbacks.b(id, args));
+            entry = new Entry<>(loaders, callbacks.onCreateLoader(id, args));
             loaders.entries.put(id, entry);
             entry.callbacks = callbacks;
             entry.loader.registerListener(entry);
@@ -98,21 +97,21 @@ public final class a {
         }
     }
 
-    private static final class Entry<D> implements i2.r.b.b.Listener<D> {
+    private static final class Entry<D> implements Loader.OnLoadCompleteListener<D> {
         final Loaders loaders;
-        final i2.r.b.b<D> loader;
-        a_2<D> callbacks;
+        final Loader<D> loader;
+        LoaderCallbacks<D> callbacks;
         D data;
         boolean hasData;
         boolean delivered;
 
-        Entry(Loaders loaders, i2.r.b.b<D> loader) {
+        Entry(Loaders loaders, Loader<D> loader) {
             this.loaders = loaders;
             this.loader = loader;
         }
 
         @Override
-        public void onLoadComplete(i2.r.b.b<D> completed, D newData) {
+        public void onLoadComplete(Loader<D> completed, D newData) {
             data = newData;
             hasData = true;
             delivered = false;
@@ -122,13 +121,13 @@ public final class a {
         void deliverIfStarted() {
             if (hasData && !delivered && loaders.started()) {
                 delivered = true;
-                callbacks.a(loader, data);
+                callbacks.onLoadFinished(loader, data);
             }
         }
 
         void reset() {
             loader.reset();
-            callbacks.c(loader);
+            callbacks.onLoaderReset(loader);
         }
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for AndroidX's Loader under its shortened name: a loader is started by its manager,
+// Stand-in for AndroidX's Loader: a loader is started by its manager,
 // loads its data in onStartLoading and hands it on through deliverResult.
-package i2.r.b;
+package androidx.loader.content;
 
 import android.content.Context;
 
-public abstract class b<D> {
-    /** OnLoadCompleteListener: the loader's manager, which passes the data to the callbacks. */
-    public interface Listener<D> {
-        void onLoadComplete(b<D> loader, D data);
+public abstract class Loader<D> {
+    /** The loader's manager, which passes the data to the callbacks. */
+    public interface OnLoadCompleteListener<D> {
+        void onLoadComplete(Loader<D> loader, D data);
     }
 
     private final Context context;
-    private Listener<D> listener;
+    private OnLoadCompleteListener<D> listener;
     private boolean started;
 
-    public b(Context context) {
+    public Loader(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -22,7 +22,7 @@ public abstract class b<D> {
         return context;
     }
 
-    public void registerListener(Listener<D> listener) {
+    public void registerListener(OnLoadCompleteListener<D> listener) {
         this.listener = listener;
     }
 
