@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
 
   public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
@@ -30,23 +32,23 @@ public final class FactoryPools {
    * Wraps a delegate pool. An empty delegate is topped up from the factory, and each released
    * instance has its pool state marked and its resetter run before it goes back to the delegate.
    */
-  public static final class ResettingPool<T> implements i2.h.j.c<T> {
+  public static final class ResettingPool<T> implements Pools.Pool<T> {
 
-    public final i2.h.j.c<T> delegate;
+    public final Pools.Pool<T> delegate;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public ResettingPool(i2.h.j.c<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+    public ResettingPool(Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
       this.delegate = delegate;
       this.factory = factory;
       this.resetter = resetter;
     }
 
     @Override
-    public T b() {
-      T result = delegate.b();
+    public T acquire() {
+      T result = delegate.acquire();
 
-      // A null from the delegate means it had nothing pooled, so a fresh instance is built and b()
+      // A null from the delegate means it had nothing pooled, so a fresh instance is built and acquire()
       // does not hand out null unless the factory does.
       if (result == null) {
         result = factory.create();
@@ -61,21 +63,21 @@ public final class FactoryPools {
     }
 
     @Override
-    public boolean a(T instance) {
-      // The pool-state flag is set true on release and cleared again in b() when the object is
+    public boolean release(T instance) {
+      // The pool-state flag is set true on release and cleared again in acquire() when the object is
       // handed out.
       if (instance instanceof Poolable) {
         ((e.g.a.t.k.d.b) ((Poolable) instance).getPoolState()).a = true;
       }
       resetter.reset(instance);
-      return delegate.a(instance);
+      return delegate.release(instance);
     }
   }
 
   // Public API.
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> i2.h.j.c<T> create(int maxPoolSize, Factory<T> factory) {
-    i2.h.j.e_2<T> pool = new i2.h.j.e_2<>(maxPoolSize);
+  public static <T extends Poolable> Pools.Pool<T> create(int maxPoolSize, Factory<T> factory) {
+    Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(maxPoolSize);
     // The shared no-op resetter ignores its argument, so this unchecked cast cannot fail when
     // reset is called.
     Resetter<T> resetter = (Resetter<T>) (Resetter<?>) noOpResetter;

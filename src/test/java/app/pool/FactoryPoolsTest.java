@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.core.util.Pools;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DecodeJob;
 import com.sun.net.httpserver.HttpServer;
@@ -55,14 +57,14 @@ public class FactoryPoolsTest {
         images.start();
         String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/goal.png";
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
-        DecodeJob used = DecodeJob.POOL.b();
-        DecodeJob.POOL.a(used);
+        DecodeJob used = DecodeJob.POOL.acquire();
+        DecodeJob.POOL.release(used);
         try {
             Glide.with(view).load(url).into(view);
             assertFalse(((e.g.a.t.k.d.b) used.getPoolState()).a);
             send.countDown();
             awaitImage(view);
-            assertSame(used, DecodeJob.POOL.b());
+            assertSame(used, DecodeJob.POOL.acquire());
         } finally {
             send.countDown();
             images.stop(0);
@@ -71,17 +73,17 @@ public class FactoryPoolsTest {
 
     @Test
     public void releasedObjectsAreMarkedAndReusedUpToTheLimit() {
-        i2.h.j.c<DecodeJob> pool = FactoryPools.create(1, DecodeJob::new);
-        DecodeJob kept = pool.b();
-        DecodeJob extra = pool.b();
+        Pools.Pool<DecodeJob> pool = FactoryPools.create(1, DecodeJob::new);
+        DecodeJob kept = pool.acquire();
+        DecodeJob extra = pool.acquire();
         assertNotSame(kept, extra);
 
-        assertTrue(pool.a(kept));
+        assertTrue(pool.release(kept));
         assertTrue(((e.g.a.t.k.d.b) kept.getPoolState()).a);
-        assertFalse(pool.a(extra));
+        assertFalse(pool.release(extra));
 
-        assertSame(kept, pool.b());
+        assertSame(kept, pool.acquire());
         assertFalse(((e.g.a.t.k.d.b) kept.getPoolState()).a);
-        assertNotSame(kept, pool.b());
+        assertNotSame(kept, pool.acquire());
     }
 }

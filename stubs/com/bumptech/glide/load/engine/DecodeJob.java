@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.core.util.Pools;
+
 import app.pool.FactoryPools;
 
 import java.io.IOException;
@@ -17,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class DecodeJob implements FactoryPools.Poolable, Runnable {
-    public static final i2.h.j.c<DecodeJob> POOL = FactoryPools.create(150, DecodeJob::new);
+    public static final Pools.Pool<DecodeJob> POOL = FactoryPools.create(150, DecodeJob::new);
     private static final ExecutorService SOURCE_EXECUTOR = Executors.newFixedThreadPool(2);
     private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
 
@@ -26,7 +28,7 @@ public final class DecodeJob implements FactoryPools.Poolable, Runnable {
     private ImageView target;
 
     public static void start(String url, ImageView target) {
-        DecodeJob job = POOL.b();
+        DecodeJob job = POOL.acquire();
         job.url = url;
         job.target = target;
         SOURCE_EXECUTOR.execute(job);
@@ -46,7 +48,7 @@ public final class DecodeJob implements FactoryPools.Poolable, Runnable {
         // Released before the image is shown, so a screen's next load can take this job again.
         url = null;
         target = null;
-        POOL.a(this);
+        POOL.release(this);
         if (result != null) {
             MAIN_THREAD.post(() -> view.setImageBitmap(result));
         }
