@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.client.android.core.main.modules.params.ActivityParameters;
 
 /**
@@ -23,10 +25,10 @@ public final class ComponentLookup extends o4.t.c.k implements o4.t.b.a {
             if (mode != 1) {
                 throw null;
             } else {
-                return k4.a.c0.a.p0((i2.b.c.f) this.owner);
+                return k4.a.c0.a.p0((AppCompatActivity) this.owner);
             }
         } else {
-            return k4.a.c0.a.p0((i2.b.c.f) this.owner, ActivityParameters.INSTANCE);
+            return k4.a.c0.a.p0((AppCompatActivity) this.owner, ActivityParameters.INSTANCE);
         }
     }
 }

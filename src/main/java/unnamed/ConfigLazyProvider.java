@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Kinds 0 and 1 both pass the i2.b.c.f target to the same call; any other kind throws a
+ * Kinds 0 and 1 both pass the AppCompatActivity target to the same call; any other kind throws a
  * NullPointerException when invoked.
  */
 public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
@@ -19,12 +21,12 @@ public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                i2.b.c.f host = (i2.b.c.f) this.target;
+                AppCompatActivity host = (AppCompatActivity) this.target;
                 return k4.a.c0.a.p0(host);
             }
             throw null;
         }
-        i2.b.c.f host2 = (i2.b.c.f) this.target;
+        AppCompatActivity host2 = (AppCompatActivity) this.target;
         return k4.a.c0.a.p0(host2);
     }
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.ui.fragment.rewards.PurchaseRewardDetailsFragment;
-
-import i2.b.c.e_2;
 
 public final class PurchaseDetailsClickListener implements View.OnClickListener {
     // Selects the action: 0 shows the info dialog, 1 shows the purchase confirmation dialog.
@@ -26,13 +25,13 @@ public final class PurchaseDetailsClickListener implements View.OnClickListener 
             final PurchaseRewardDetailsFragment fragment = (PurchaseRewardDetailsFragment) this.host;
 
             // Show a confirmation dialog.
-            new e_2
-                    .a(fragment.requireActivity())
-                    .g(R.string.levelup_purchase_reward_confirmation_dialog_title)
-                    .b(R.string.levelup_purchase_reward_confirmation_dialog_message)
-                    .d(R.string.levelup_transfer_reward_confirmation_dialog_confirm_button, new
+            new AlertDialog
+                    .Builder(fragment.requireActivity())
+                    .setTitle(R.string.levelup_purchase_reward_confirmation_dialog_title)
+                    .setMessage(R.string.levelup_purchase_reward_confirmation_dialog_message)
+                    .setPositiveButton(R.string.levelup_transfer_reward_confirmation_dialog_confirm_button, new
                             app.core.ui.shared.fragment.rewards.PurchaseConfirmListener(fragment))
-                    .c(R.string.levelup_purchase_reward_confirmation_dialog_cancel_button, null).a()
+                    .setNegativeButton(R.string.levelup_purchase_reward_confirmation_dialog_cancel_button, null).create()
                     .show();
             // Without this return, the info dialog would also show after the confirmation dialog.
             return;
@@ -41,10 +40,10 @@ public final class PurchaseDetailsClickListener implements View.OnClickListener 
         final Fragment fragment = (PurchaseRewardDetailsFragment) this.host;
 
         // Show an informational dialog.
-        new e_2.a(fragment.requireActivity())
-                .g(R.string.levelup_purchase_reward_details_info_dialog_header)
-                .b(R.string.levelup_purchase_reward_details_info_dialog_message)
-                .d(R.string.levelup_generic_ok, null).i();
+        new AlertDialog.Builder(fragment.requireActivity())
+                .setTitle(R.string.levelup_purchase_reward_details_info_dialog_header)
+                .setMessage(R.string.levelup_purchase_reward_details_info_dialog_message)
+                .setPositiveButton(R.string.levelup_generic_ok, null).show();
     }
 
     public PurchaseDetailsClickListener(final int kind, final Object host) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,9 +17,9 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
                 // Any other kind throws a NullPointerException.
                 throw null;
             }
-            return k4.a.c0.a.p0((i2.b.c.f) host);
+            return k4.a.c0.a.p0((AppCompatActivity) host);
         }
-        return k4.a.c0.a.p0((i2.b.c.f) host);
+        return k4.a.c0.a.p0((AppCompatActivity) host);
     }
 
     public ViewModelFactoryInitializer(final int kind, final Object host) {

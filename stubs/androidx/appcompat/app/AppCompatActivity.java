@@ -1,5 +1,8 @@
-// Stand-in for AndroidX appcompat's AppCompatActivity under its real name; it is i2.b.c.f.
+// Stand-in for AndroidX appcompat's AppCompatActivity: a fragment activity; the app draws no action
+// bar of its own through it.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends i2.b.c.f {
+import androidx.fragment.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -2,6 +2,8 @@ package app.rewards.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.ui.fragment.rewards.TransferRewardDetailsFragment;
 
@@ -13,12 +15,12 @@ public final class TransferRewardInfoClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        i2.b.c.e_2.a builder = new i2.b.c.e_2.a(this.transferFragment.requireActivity());
-        builder.g(R.string.levelup_transfer_reward_details_info_dialog_title);
-        builder.b(R.string.levelup_transfer_reward_details_info_dialog_message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.transferFragment.requireActivity());
+        builder.setTitle(R.string.levelup_transfer_reward_details_info_dialog_title);
+        builder.setMessage(R.string.levelup_transfer_reward_details_info_dialog_message);
         // The OK string comes with a null listener, so that button has no extra action here.
-        builder.d(R.string.levelup_generic_ok, null);
-        builder.i();
+        builder.setPositiveButton(R.string.levelup_generic_ok, null);
+        builder.show();
     }
 
     public TransferRewardInfoClickListener(TransferRewardDetailsFragment transferRewardDetailsFragment) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import client.sdk.app.common.rx.FragmentResultConsumer
 import client.sdk.app.feature.payment.cards.PaymentCardsViewModel
 import client.sdk.app.feature.payment.cards.result.CardActionResult
@@ -51,10 +52,10 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
             cards.addView(TextView(requireContext()).apply {
                 text = label(card)
                 setOnClickListener {
-                    i2.b.c.e_2.a(requireContext()).setTitle(text)
-                        .d(R.string.levelup_payment_card_select, PaymentCardClickListener(0, this@PaymentMethodMultiCardFragment, card))
-                        .c(R.string.levelup_payment_card_pay, PaymentCardClickListener(1, this@PaymentMethodMultiCardFragment, card))
-                        .i()
+                    AlertDialog.Builder(requireContext()).setTitle(text)
+                        .setPositiveButton(R.string.levelup_payment_card_select, PaymentCardClickListener(0, this@PaymentMethodMultiCardFragment, card))
+                        .setNegativeButton(R.string.levelup_payment_card_pay, PaymentCardClickListener(1, this@PaymentMethodMultiCardFragment, card))
+                        .show()
                 }
             })
         }

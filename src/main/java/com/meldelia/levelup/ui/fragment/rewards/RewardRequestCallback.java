@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.saxbyscoffee.android.app.R;
@@ -48,10 +49,10 @@ public final class RewardRequestCallback implements WorkerCallback<Bundle> {
 
     @Override
     public void onResult(FragmentActivity activity, LevelUpResponse response, Bundle result, boolean fromCache) {
-        new i2.b.c.e_2.a(activity)
-                .b(response.status == ResponseStatus.OK ? doneMessage : R.string.levelup_reward_request_failed)
-                .d(R.string.levelup_generic_ok, null)
-                .i();
+        new AlertDialog.Builder(activity)
+                .setMessage(response.status == ResponseStatus.OK ? doneMessage : R.string.levelup_reward_request_failed)
+                .setPositiveButton(R.string.levelup_generic_ok, null)
+                .show();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.saxbyscoffee.android.app.R;
@@ -24,12 +25,12 @@ public class TransferRewardDetailsFragment extends RewardDetailsFragment {
         recipient.setVisibility(View.VISIBLE);
         TextView button = view.findViewById(R.id.levelup_reward_details_button);
         button.setText(R.string.levelup_transfer_reward_button);
-        button.setOnClickListener(clicked -> new i2.b.c.e_2.a(requireActivity())
-                .g(R.string.levelup_transfer_reward_confirmation_dialog_title)
-                .b(R.string.levelup_transfer_reward_confirmation_dialog_message)
-                .d(R.string.levelup_transfer_reward_confirmation_dialog_confirm_button, new TransferRewardDetailsClickListener(this))
-                .c(android.R.string.cancel, null)
-                .i());
+        button.setOnClickListener(clicked -> new AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.levelup_transfer_reward_confirmation_dialog_title)
+                .setMessage(R.string.levelup_transfer_reward_confirmation_dialog_message)
+                .setPositiveButton(R.string.levelup_transfer_reward_confirmation_dialog_confirm_button, new TransferRewardDetailsClickListener(this))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show());
     }
 
     public TransferDetails getTransferDetails() {
