@@ -1,8 +1,8 @@
-// Stand-in for AndroidX's Fragment. Its manager (i2.n.c.o, in another package) moves it through
-// attach, create, view, start and resume and back down; the public m* fields are the manager's
-// bookkeeping. The view goes into its container when made and leaves it when destroyed. A fragment
-// with setRetainInstance(true) keeps its instance (no onDestroy/onCreate) across a configuration
-// change of its activity.
+// Stand-in for AndroidX's Fragment. Its FragmentManager moves it through attach, create, view,
+// start and resume and back down; the public m* fields are the manager's bookkeeping. The view goes
+// into its container when made and leaves it when destroyed. A fragment with
+// setRetainInstance(true) keeps its instance (no onDestroy/onCreate) across a configuration change
+// of its activity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i2.n.c.o;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -32,7 +31,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, android.co
     public Bundle mSavedFragmentState;
     public ViewModelStore mViewModelStore;
 
-    private int state = o.INITIALIZING;
+    private int state = FragmentManager.INITIALIZING;
     private boolean created;
     private boolean retainInstance;
     private FragmentActivity host;
@@ -49,9 +48,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, android.co
         while (state < target) {
             state++;
             switch (state) {
-                case o.CREATED: attachAndCreate(); break;
-                case o.VIEW_CREATED: createView(); break;
-                case o.STARTED: onStart(); lifecycle.setCurrentState(Lifecycle.State.STARTED); break;
+                case FragmentManager.CREATED: attachAndCreate(); break;
+                case FragmentManager.VIEW_CREATED: createView(); break;
+                case FragmentManager.STARTED: onStart(); lifecycle.setCurrentState(Lifecycle.State.STARTED); break;
                 default: onResume(); lifecycle.setCurrentState(Lifecycle.State.RESUMED); break;
             }
             if (children != null) {
@@ -64,9 +63,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, android.co
             }
             int leaving = state--;
             switch (leaving) {
-                case o.RESUMED: lifecycle.setCurrentState(Lifecycle.State.STARTED); onPause(); break;
-                case o.STARTED: lifecycle.setCurrentState(Lifecycle.State.CREATED); onStop(); break;
-                case o.VIEW_CREATED: destroyView(); break;
+                case FragmentManager.RESUMED: lifecycle.setCurrentState(Lifecycle.State.STARTED); onPause(); break;
+                case FragmentManager.STARTED: lifecycle.setCurrentState(Lifecycle.State.CREATED); onStop(); break;
+                case FragmentManager.VIEW_CREATED: destroyView(); break;
                 default: destroyAndDetach(); break;
             }
         }
@@ -249,7 +248,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, android.co
     }
 
     public final boolean isResumed() {
-        return state >= o.RESUMED;
+        return state >= FragmentManager.RESUMED;
     }
 
     public void setRetainInstance(boolean retain) {

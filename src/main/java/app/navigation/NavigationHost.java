@@ -100,7 +100,7 @@ public final class NavigationHost extends BaseActivity implements Navigator {
             throw new IllegalArgumentException("No fragment for screen " + screen.getClass().getName());
         }
         // replace, then commit
-        getSupportFragmentManager().beginTransaction().m(android.R.id.content, factory.invoke(screen), null).e();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, factory.invoke(screen), null).commit();
     }
 
     /** Shows a screen destination's fragment under its tag; opens any other destination's activity. */
@@ -112,7 +112,7 @@ public final class NavigationHost extends BaseActivity implements Navigator {
         if (fragment == null) {
             navigate(destination);
         } else {
-            getSupportFragmentManager().beginTransaction().m(android.R.id.content, fragment, tag).e();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
         }
     }
 

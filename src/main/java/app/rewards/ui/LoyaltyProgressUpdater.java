@@ -3,6 +3,9 @@ package app.rewards.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.MonetaryValue;
@@ -244,10 +247,10 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
         // This runs on every call, so the reward sheet content is replaced by a new
         // ModularMerchantRewardsFragment each time.
         ModularLoyaltyProgressFragment progressFragment = this.loyaltyFragment;
-        i2.n.c.o parentFragmentManager = progressFragment.getParentFragmentManager();
-        i2.n.c.a transaction = new i2.n.c.a(parentFragmentManager);
-        transaction.m(R.id.levelup_modular_loyalty_reward_sheet, new ModularMerchantRewardsFragment(), null);
-        transaction.f();
+        FragmentManager parentFragmentManager = progressFragment.getParentFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(parentFragmentManager);
+        transaction.replace(R.id.levelup_modular_loyalty_reward_sheet, new ModularMerchantRewardsFragment(), null);
+        transaction.commitAllowingStateLoss();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(progressFragment.getBinding().levelupModularLoyaltyRewardSheet);
         LoyaltyBottomSheetCallback callback = new LoyaltyBottomSheetCallback();
         // The sheet keeps one such callback: equal callbacks are not added again.

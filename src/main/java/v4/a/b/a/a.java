@@ -1,6 +1,7 @@
 package v4.a.b.a;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collection;
 
@@ -29,7 +30,7 @@ public final class a extends k implements l {
         v4.a.c.l.c qualifier = new v4.a.c.l.c(w.a(fragment.getClass()));
         v4.a.c.n.b activityScope = null;
         v4.a.c.n.b scope = v4.a.c.a.b(koin, scopeId, qualifier, null, 4);
-        i2.n.c.c activity = this.a_4.getActivity();
+        FragmentActivity activity = this.a_4.getActivity();
         // An unattached fragment has a null activity, so it gets no link.
         if (activity != null) {
             v4.a.c.a activityKoin = k4.a.c0.a.K(activity);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.meldelia.levelup.ui.activity.BaseActivity;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
@@ -41,9 +43,9 @@ public final class LifecycleScopeTest {
         ActivityController<ScreenActivity> controller = Robolectric.buildActivity(ScreenActivity.class).setup();
         ScreenActivity activity = controller.get();
         ContentFragment fragment = new ContentFragment();
-        i2.n.c.a transaction = new i2.n.c.a(activity.getSupportFragmentManager());
-        transaction.j(0, fragment, "content", 1);
-        transaction.e();
+        FragmentTransaction transaction = new FragmentTransaction(activity.getSupportFragmentManager());
+        transaction.doAddOp(0, fragment, "content", FragmentTransaction.OP_ADD);
+        transaction.commit();
         shadowOf(Looper.getMainLooper()).idle();
 
         v4.a.c.n.b fragmentScope = fragment.a();

@@ -2,6 +2,7 @@ package com.meldelia.levelup.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
 import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment
 
 /**
@@ -18,8 +19,8 @@ abstract class BaseActivity : AppCompatActivity(), v4.a.a.c.a {
         // After a restart the fragment manager brings the fragment back itself.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                j(0, CrashlyticsUserInfoSetupFragment(), CrashlyticsUserInfoSetupFragment::class.java.name, i2.n.c.a.OP_ADD)
-                e()
+                doAddOp(0, CrashlyticsUserInfoSetupFragment(), CrashlyticsUserInfoSetupFragment::class.java.name, FragmentTransaction.OP_ADD)
+                commit()
             }
         }
     }

@@ -18,7 +18,7 @@ public class ExternalOnlineOrderingActivity extends BaseActivity {
             String url = ConfigValues.getString(this, new ExternalOrderingUrlConfigKey());
             // Without a URL the fragment hides its content.
             fragment.mExternalUrl = url.isEmpty() ? null : url;
-            getSupportFragmentManager().beginTransaction().m(android.R.id.content, fragment, null).e();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, null).commit();
         }
     }
 }

@@ -10,7 +10,7 @@ class GiftCardOrderActivity : BaseActivity() {
         // After a restart the fragment manager brings back the step shown.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .m(android.R.id.content, GiftCardOrderFormFragment.newInstance(intent.extras), null).e()
+                .replace(android.R.id.content, GiftCardOrderFormFragment.newInstance(intent.extras), null).commit()
         }
     }
 }

@@ -37,8 +37,8 @@ public class LocationsListActivity extends BaseActivity {
         sIsLoading = false;
         mPagingCallback = new PagingLevelUpWorkerWrapperCallback(Uri.parse("v15/locations"));
         getSupportFragmentManager().beginTransaction()
-                .m(android.R.id.content, new LevelUpLocationsListFragment(), null)
-                .e();
+                .replace(android.R.id.content, new LevelUpLocationsListFragment(), null)
+                .commit();
         LevelUpWorkerFragment.add(getSupportFragmentManager(),
                 createRequestFactory(this).createRequest(mPagingCallback.nextPageUri), mPagingCallback);
     }

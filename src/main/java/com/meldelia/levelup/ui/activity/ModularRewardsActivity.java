@@ -26,9 +26,9 @@ public class ModularRewardsActivity extends BaseActivity {
         // After a restart the fragment manager brings the fragments back itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .m(R.id.levelup_modular_rewards_loyalty_container, createLoyaltyProgressFragment(), null)
-                    .m(R.id.levelup_modular_rewards_status_container, createStatusLevelFragment(), null)
-                    .e();
+                    .replace(R.id.levelup_modular_rewards_loyalty_container, createLoyaltyProgressFragment(), null)
+                    .replace(R.id.levelup_modular_rewards_status_container, createStatusLevelFragment(), null)
+                    .commit();
         }
     }
 

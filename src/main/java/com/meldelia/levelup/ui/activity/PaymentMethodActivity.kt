@@ -9,7 +9,7 @@ class PaymentMethodActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // After a restart the fragment manager brings the fragment back.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().m(android.R.id.content, PaymentMethodMultiCardFragment(), null).e()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, PaymentMethodMultiCardFragment(), null).commit()
         }
     }
 }

@@ -9,7 +9,7 @@ class RewardsStatusActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // After a restart the fragment manager brings the fragment back itself.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().m(android.R.id.content, RewardsStatusFragment(), null).e()
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, RewardsStatusFragment(), null).commit()
         }
     }
 }

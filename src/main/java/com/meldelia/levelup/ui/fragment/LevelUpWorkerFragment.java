@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import util.AppUtils;
 import sdk.client.lib.core.net.AbstractRequest;
@@ -111,7 +113,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
      * @param pFragmentManager the fragment manager attached to the activity.
      */
     public static void add(
-            @NonNull final i2.n.c.o pFragmentManager,
+            @NonNull final FragmentManager pFragmentManager,
             @NonNull final AbstractRequest pRequest,
             @NonNull final WorkerCallback<?> pCallback) {
 
@@ -119,13 +121,13 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
         // per callback class. A second add with the same class is ignored, even if its request
         // differs.
         final String callbackTag = pCallback.getClass().getName();
-        if (null == pFragmentManager.I(callbackTag)) {
+        if (null == pFragmentManager.findFragmentByTag(callbackTag)) {
             final Fragment fragment = new LevelUpWorkerFragment<>();
             fragment.setArguments(createArguments(pRequest, pCallback));
 
-            final i2.n.c.a transaction = new i2.n.c.a(pFragmentManager);
-            transaction.j(0, fragment, callbackTag, 1);
-            transaction.e();
+            final FragmentTransaction transaction = new FragmentTransaction(pFragmentManager);
+            transaction.doAddOp(0, fragment, callbackTag, FragmentTransaction.OP_ADD);
+            transaction.commit();
         }
     }
 
@@ -141,19 +143,19 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
      *        pass all of the requirements of {@link #createArguments(AbstractRequest, WorkerCallback)}.
      * @param pFragmentManager the fragment manager attached to the activity.
      */
-    public static void addAllowingStateLoss(@NonNull final i2.n.c.o pFragmentManager,
+    public static void addAllowingStateLoss(@NonNull final FragmentManager pFragmentManager,
             @NonNull final AbstractRequest pRequest,
             @NonNull final WorkerCallback<?> pCallback) {
 
         // This is the same as add() except for the commit call.
         final String tag = pCallback.getClass().getName();
-        if (null == pFragmentManager.I(tag)) {
+        if (null == pFragmentManager.findFragmentByTag(tag)) {
             final Fragment fragment = new LevelUpWorkerFragment<>();
             fragment.setArguments(createArguments(pRequest, pCallback));
 
-            final i2.n.c.a transaction = new i2.n.c.a(pFragmentManager);
-            transaction.j(0, fragment, tag, 1);
-            transaction.f();
+            final FragmentTransaction transaction = new FragmentTransaction(pFragmentManager);
+            transaction.doAddOp(0, fragment, tag, FragmentTransaction.OP_ADD);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -248,13 +250,13 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
         /*
          * Once the callback is notified, remove this worker.
          */
-        final i2.n.c.o manager = getParentFragmentManager();
+        final FragmentManager manager = getParentFragmentManager();
         // Removing the worker after delivery stops a later onResume from delivering the same
         // response again. It also lets the next add() with this callback class create a fresh
         // worker.
-        final i2.n.c.a transaction = new i2.n.c.a(manager);
-        transaction.l(this);
-        transaction.e();
+        final FragmentTransaction transaction = new FragmentTransaction(manager);
+        transaction.remove(this);
+        transaction.commit();
     }
 
 

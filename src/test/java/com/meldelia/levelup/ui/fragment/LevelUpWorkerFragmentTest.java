@@ -115,7 +115,7 @@ public class LevelUpWorkerFragmentTest {
         FragmentManager manager = controller.get().getSupportFragmentManager();
         LevelUpWorkerFragment.add(manager, request("users/1"), new Recorder());
         shadowOf(Looper.getMainLooper()).idle();
-        LevelUpWorkerFragment<?> worker = (LevelUpWorkerFragment<?>) manager.I(Recorder.class.getName());
+        LevelUpWorkerFragment<?> worker = (LevelUpWorkerFragment<?>) manager.findFragmentByTag(Recorder.class.getName());
         // The request starts on resume, and its answer comes while the screen is paused again.
         controller.resume().pause();
         ApiStandIn.await(() -> worker.pendingResponse != null);
@@ -127,7 +127,7 @@ public class LevelUpWorkerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("started", "finished", "OK Ann"), Recorder.calls);
         assertEquals(1, api.server.received.size());
-        assertNull(restarted.getSupportFragmentManager().I(Recorder.class.getName()));
+        assertNull(restarted.getSupportFragmentManager().findFragmentByTag(Recorder.class.getName()));
     }
 
     @Test

@@ -45,7 +45,7 @@ class GiftCardOrderFormFragment : AbstractContentFragment() {
         }
         val merchantId = ConfigValues.getString(requireContext(), MerchantIdConfigKey()).toLong()
         val review = SendGiftCardReviewFragment.newInstance(merchantId, GiftCardRecipient(name, email, message), cents)
-        parentFragmentManager.beginTransaction().m(android.R.id.content, review, null).e()
+        parentFragmentManager.beginTransaction().replace(android.R.id.content, review, null).commit()
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.meldelia.levelup.core.model.PurchasableReward;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
@@ -73,6 +74,6 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
         Bundle arguments = new Bundle();
         arguments.putString(REWARD_ARG, ApiClient.GSON.toJson(reward));
         details.setArguments(arguments);
-        new i2.n.c.a(getParentFragmentManager()).m(R.id.levelup_modular_loyalty_reward_sheet, details, null).e();
+        new FragmentTransaction(getParentFragmentManager()).replace(R.id.levelup_modular_loyalty_reward_sheet, details, null).commit();
     }
 }

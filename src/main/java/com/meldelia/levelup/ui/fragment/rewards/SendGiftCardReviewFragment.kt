@@ -65,7 +65,7 @@ class SendGiftCardReviewFragment : AbstractContentFragment() {
         for ((key, value) in GiftCardOrderFormFragment.FIELDS.zip(listOf(recipient.name, recipient.email, recipient.message, dollars))) {
             form.putString(key, value)
         }
-        parentFragmentManager.beginTransaction().m(android.R.id.content, GiftCardOrderFormFragment.newInstance(form), null).e()
+        parentFragmentManager.beginTransaction().replace(android.R.id.content, GiftCardOrderFormFragment.newInstance(form), null).commit()
     }
 
     /**

@@ -94,7 +94,7 @@ public class SendGiftCardReviewFragmentTest {
     public void sendWithoutArgumentsThrows() {
         SendGiftCardReviewFragment review = new SendGiftCardReviewFragment();
         GiftCardOrderActivity activity = Robolectric.buildActivity(GiftCardOrderActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().m(android.R.id.content, review, null).e();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, review, null).commit();
         ShadowLooper.idleMainLooper();
         Button send = (Button) ((ViewGroup) review.getView()).getChildAt(4);
         assertThrows(IllegalArgumentException.class, send::performClick);

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.meldelia.levelup.core.model.AppConstants;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
@@ -49,9 +51,9 @@ public final class RewardsStoreTabFragment extends AbstractContentFragment {
     private void show(AppConstants constants) {
         Long campaignId = new LoyaltyCampaignIdReader().getLoyaltyCampaignId(constants);
         if (campaignId != null && isAdded()) {
-            i2.n.c.a transaction = new i2.n.c.a(getChildFragmentManager());
-            transaction.j(containerId, CustomProgressCampaignFragment.create(campaignId.intValue()), null, 1);
-            transaction.e();
+            FragmentTransaction transaction = new FragmentTransaction(getChildFragmentManager());
+            transaction.doAddOp(containerId, CustomProgressCampaignFragment.create(campaignId.intValue()), null, FragmentTransaction.OP_ADD);
+            transaction.commit();
         }
     }
 }

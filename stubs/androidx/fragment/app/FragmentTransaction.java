@@ -1,28 +1,26 @@
-// Stand-in for AndroidX's BackStackRecord (the FragmentTransaction a manager hands out) under its
-// shortened name and member names. Its operations run in order when the manager executes it.
-package i2.n.c;
-
-import androidx.fragment.app.Fragment;
+// Stand-in for AndroidX's FragmentTransaction, as its BackStackRecord is the one a manager hands
+// out. Its operations run in order when the manager executes it.
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class FragmentTransaction {
     public static final int OP_ADD = 1;
     public static final int OP_REPLACE = 2;
     public static final int OP_REMOVE = 3;
 
-    private final o manager;
+    private final FragmentManager manager;
     private final List<Integer> commands = new ArrayList<>();
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean committed;
 
-    public a(o manager) {
+    public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** doAddOp: adds (OP_ADD) or replaces (OP_REPLACE) into a container; id 0 means no view. */
-    public void j(int containerViewId, Fragment fragment, String tag, int command) {
+    /** Adds (OP_ADD) or replaces (OP_REPLACE) into a container; id 0 means no view. */
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int command) {
         if (tag != null) {
             if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment
@@ -40,29 +38,26 @@ public class a {
         fragments.add(fragment);
     }
 
-    /** replace */
-    public a m(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         if (containerViewId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        j(containerViewId, fragment, tag, OP_REPLACE);
+        doAddOp(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
 
-    /** remove */
-    public a l(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         commands.add(OP_REMOVE);
         fragments.add(fragment);
         return this;
     }
 
-    /** commit: fails once the host's state is saved. */
-    public int e() {
+    /** Fails once the host's state is saved. */
+    public int commit() {
         return commit(false);
     }
 
-    /** commitAllowingStateLoss */
-    public int f() {
+    public int commitAllowingStateLoss() {
         return commit(true);
     }
 
