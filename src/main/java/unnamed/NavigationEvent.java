@@ -37,7 +37,7 @@ public final class NavigationEvent implements IForterEvent {
         try {
             // The rule key is the event type plus the page path, e.g. pagePath "home" gives
             // "nav/home"; a null path gives "nav/null".
-            NavigationRule rule = i2.n.a.t(String.format("%s%s", "nav/", this.pagePath));
+            NavigationRule rule = SdkUtils.navigationRule(String.format("%s%s", "nav/", this.pagePath));
             NavigationFilter filter = new NavigationFilter(rule);
 
             // A blocking rule leaves the event data unfilled.

@@ -15,7 +15,7 @@ public final class NetworkOperatorProvider implements ThrowingSupplier {
             throws Throwable {
         TelephonyManager manager = this.telephonyManager;
         // Returns "FAILURE" when no TelephonyManager was supplied. Otherwise getNetworkOperator()
-        // is passed to i2.n.a.k.
-        return manager == null ? "FAILURE" : i2.n.a.k(manager.getNetworkOperator());
+        // is passed to SdkUtils.networkOperatorCode.
+        return manager == null ? "FAILURE" : SdkUtils.networkOperatorCode(manager.getNetworkOperator());
     }
 }

@@ -14,6 +14,6 @@ public final class NetworkTypeSupplier implements ThrowingSupplier {
         TelephonyManager manager = this.telephonyManager;
         // A null manager yields "FAILURE" instead of throwing, unlike the SIM state suppliers,
         // which do not check for null.
-        return manager == null ? "FAILURE" : i2.n.a.i(manager.getNetworkType());
+        return manager == null ? "FAILURE" : SdkUtils.networkTypeName(manager.getNetworkType());
     }
 }

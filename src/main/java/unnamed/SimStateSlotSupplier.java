@@ -15,6 +15,6 @@ public final class SimStateSlotSupplier implements ThrowingSupplier {
     public final Object get() throws Throwable {
         // Reads the SIM state for slotIndex; a null manager throws a NullPointerException from
         // get().
-        return i2.n.a.H(this.telephonyManager.getSimState(this.slotIndex));
+        return SdkUtils.simStateName(this.telephonyManager.getSimState(this.slotIndex));
     }
 }

@@ -14,6 +14,6 @@ public final class SimStateSupplier implements ThrowingSupplier {
 
     @Override
     public final Object get() throws Throwable {
-        return i2.n.a.H(this.telephonyManager.getSimState());
+        return SdkUtils.simStateName(this.telephonyManager.getSimState());
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a shortened helper class of the Forter SDK (i2.n.a): navigation-rule lookup in the
-// remote configuration and the names of telephony constants.
-package i2.n;
+// Helpers of the fraud-detection SDK: navigation-rule lookup in the remote configuration and the
+// names of telephony constants.
+package unnamed;
 
 import android.telephony.TelephonyManager;
 
@@ -8,18 +8,16 @@ import com.forter.mobile.fortersdk.api.ForterClient;
 
 import org.json.JSONObject;
 
-import unnamed.NavigationRule;
-
-public final class a {
+public final class SdkUtils {
     /** The configuration's rule for a navigation event type ("nav/<page>"), or null when none. */
-    public static NavigationRule t(String key) {
+    public static NavigationRule navigationRule(String key) {
         JSONObject rules = ForterClient.getInstance().getRemoteConfig().json.optJSONObject("navigation");
         JSONObject rule = rules == null ? null : rules.optJSONObject(key);
         return rule == null ? null : new NavigationRule(rule);
     }
 
     /** A network operator code as MCC-MNC ("310260" becomes "310-260"); "FAILURE" when unknown. */
-    public static Object k(String operator) {
+    public static Object networkOperatorCode(String operator) {
         if (operator == null || operator.length() < 5) {
             return "FAILURE";
         }
@@ -27,7 +25,7 @@ public final class a {
     }
 
     /** The name of a TelephonyManager network type. */
-    public static Object i(int networkType) {
+    public static Object networkTypeName(int networkType) {
         switch (networkType) {
             case TelephonyManager.NETWORK_TYPE_GPRS: return "GPRS";
             case TelephonyManager.NETWORK_TYPE_EDGE: return "EDGE";
@@ -44,7 +42,7 @@ public final class a {
     }
 
     /** The name of a TelephonyManager SIM state. */
-    public static Object H(int simState) {
+    public static Object simStateName(int simState) {
         switch (simState) {
             case TelephonyManager.SIM_STATE_ABSENT: return "ABSENT";
             case TelephonyManager.SIM_STATE_PIN_REQUIRED: return "PIN_REQUIRED";
