@@ -28,8 +28,8 @@ public class l<T> extends Observable<T> {
     }
 
     /** doOnNext */
-    public final l<T> p(a5.y.b<? super T> consumer) {
-        return new l<>(doOnNext(consumer::d));
+    public final l<T> p(io.reactivex.functions.Consumer<? super T> consumer) {
+        return new l<>(doOnNext(consumer));
     }
 
     /** filter */
@@ -53,8 +53,8 @@ public class l<T> extends Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final Disposable I(a5.y.b<? super T> onNext) {
-        return subscribe(onNext::d);
+    public final Disposable I(io.reactivex.functions.Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** subscribe() */

@@ -11,6 +11,8 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBased
 import com.meldelia.levelup.ui.fragment.rewards.ModularLoyaltyProgressFragment;
 import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -19,7 +21,7 @@ import java.util.ListIterator;
  * Refreshes loyalty progress whenever it receives a value. It reads the status objects that the
  * status observers store on the fragment, so those must be set first.
  */
-public final class LoyaltyProgressUpdater<T> implements a5.y.b {
+public final class LoyaltyProgressUpdater<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     /**
@@ -27,7 +29,7 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
      * fragment's fields on every call.
      */
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         this.loyaltyFragment.updateViews();
         ModularLoyaltyProgressFragment fragment = this.loyaltyFragment;
         // With no loyalty campaign, the status label and progress bar get visibility 8 and the

@@ -3,14 +3,16 @@ package app.rewards.ui;
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedStatusV1;
 import com.meldelia.levelup.ui.fragment.rewards.ModularStatusLevelFragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows the spend-based status first and marks the fragment loaded afterwards.
  */
-public final class StatusLevelObserver<T> implements a5.y.b {
+public final class StatusLevelObserver<T> implements Consumer {
     public final ModularStatusLevelFragment statusFragment;
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) o;
         ModularStatusLevelFragment modularStatusLevelFragment = this.statusFragment;
         modularStatusLevelFragment.bindStatus(campaignRepresentationSpendBasedStatusV1);

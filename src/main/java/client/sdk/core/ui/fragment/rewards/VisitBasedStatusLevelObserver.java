@@ -11,6 +11,8 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBased
 import com.meldelia.levelup.ui.fragment.rewards.ModularStatusLevelFragment;
 import com.saxbyscoffee.android.app.R;
 
+import io.reactivex.functions.Consumer;
+
 import util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +28,7 @@ import java.util.Objects;
  * the current status's expiry, and the ladder's steps, the baseline first. Then marks the fragment
  * loaded.
  */
-public final class VisitBasedStatusLevelObserver implements a5.y.b<CampaignRepresentationVisitBasedStatusV1> {
+public final class VisitBasedStatusLevelObserver implements Consumer<CampaignRepresentationVisitBasedStatusV1> {
     public final ModularStatusLevelFragment statusFragment;
 
     public VisitBasedStatusLevelObserver(ModularStatusLevelFragment statusFragment) {
@@ -34,7 +36,7 @@ public final class VisitBasedStatusLevelObserver implements a5.y.b<CampaignRepre
     }
 
     @Override
-    public void d(CampaignRepresentationVisitBasedStatusV1 status) {
+    public void accept(CampaignRepresentationVisitBasedStatusV1 status) {
         List<VisitBasedGoal> goals = new ArrayList<>(status.getVisitBasedGoals());
         goals.sort(Comparator.comparingInt(VisitBasedGoal::getStatusNumber));
         int current = -1;
