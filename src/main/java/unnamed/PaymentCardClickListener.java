@@ -1,7 +1,5 @@
 package unnamed;
 
-import a5.z.e.e_2;
-
 import android.content.DialogInterface;
 
 import client.sdk.app.common.rx.FragmentResultConsumer;
@@ -12,6 +10,9 @@ import com.meldelia.levelup.core.model.CreditCard;
 import com.meldelia.levelup.ui.fragment.PaymentMethodMultiCardFragment;
 
 import java.util.Objects;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Id 0 dispatches a card action for the card. Id 1 hands the card to handleCard, and any other id
@@ -43,11 +44,11 @@ public final class PaymentCardClickListener implements DialogInterface.OnClickLi
         Objects.requireNonNull(paymentMethodMultiCardFragment);
         o4.t.c.j.e(creditCard, "card");
         // Only results of type CardActionResult are passed on, observed on the fragment's scheduler
-        a5.l results = paymentMethodMultiCardFragment.getViewModel().dispatch(new CardAction(creditCard))
-                .r(new e_2.b(CardActionResult.class)).f(CardActionResult.class)
-                .z(PaymentMethodMultiCardFragment.SchedulerProvider.scheduler());
+        Observable results = paymentMethodMultiCardFragment.getViewModel().dispatch(new CardAction(creditCard))
+                .filter(Functions.isInstanceOf(CardActionResult.class)).cast(CardActionResult.class)
+                .subscribeOn(PaymentMethodMultiCardFragment.SchedulerProvider.scheduler());
         // The subscription is kept in the fragment's disposables, and results go to a
         // FragmentResultConsumer for that fragment.
-        paymentMethodMultiCardFragment.disposables.a(results.I(new FragmentResultConsumer<>(paymentMethodMultiCardFragment)));
+        paymentMethodMultiCardFragment.disposables.a(results.subscribe(new FragmentResultConsumer<>(paymentMethodMultiCardFragment)));
     }
 }

@@ -23,27 +23,27 @@ public final class CampaignsRepository {
         this.dataSource = dataSource;
     }
 
-    public a5.l<CampaignRepresentationItemBasedLoyaltyV1> getLoyaltyById(long id) {
+    public Observable<CampaignRepresentationItemBasedLoyaltyV1> getLoyaltyById(long id) {
         return load(id, CampaignRepresentationType.ITEM_BASED_LOYALTY, CampaignRepresentationItemBasedLoyaltyV1.class);
     }
 
-    public a5.l<CampaignRepresentationSpendBasedLoyaltyV1> getSpendBasedLoyaltyById(long id) {
+    public Observable<CampaignRepresentationSpendBasedLoyaltyV1> getSpendBasedLoyaltyById(long id) {
         return load(id, CampaignRepresentationType.SPEND_BASED_LOYALTY, CampaignRepresentationSpendBasedLoyaltyV1.class);
     }
 
-    public a5.l<CampaignRepresentationVisitBasedLoyaltyV1> getVisitBasedLoyaltyById(long id) {
+    public Observable<CampaignRepresentationVisitBasedLoyaltyV1> getVisitBasedLoyaltyById(long id) {
         return load(id, CampaignRepresentationType.VISIT_BASED_LOYALTY, CampaignRepresentationVisitBasedLoyaltyV1.class);
     }
 
-    public a5.l<CampaignRepresentationSpendBasedStatusV1> getSpendBasedStatusById(long id) {
+    public Observable<CampaignRepresentationSpendBasedStatusV1> getSpendBasedStatusById(long id) {
         return load(id, CampaignRepresentationType.SPEND_BASED_STATUS, CampaignRepresentationSpendBasedStatusV1.class);
     }
 
-    public a5.l<CampaignRepresentationVisitBasedStatusV1> getVisitBasedStatusById(long id) {
+    public Observable<CampaignRepresentationVisitBasedStatusV1> getVisitBasedStatusById(long id) {
         return load(id, CampaignRepresentationType.VISIT_BASED_STATUS, CampaignRepresentationVisitBasedStatusV1.class);
     }
 
-    private <T> a5.l<T> load(long id, CampaignRepresentationType type, Class<T> model) {
-        return new a5.l<>(Observable.fromCallable(() -> dataSource.getCampaign(id, type, model)));
+    private <T> Observable<T> load(long id, CampaignRepresentationType type, Class<T> model) {
+        return Observable.fromCallable(() -> dataSource.getCampaign(id, type, model));
     }
 }

@@ -23,12 +23,12 @@ val paymentCardsModule = module {
  * their results come back on it.
  */
 class PaymentCardsViewModel(private val context: Context) {
-    fun cards(): a5.l<List<CreditCard>> = call {
+    fun cards(): Observable<List<CreditCard>> = call {
         ApiClient.GSON.fromJson(send("GET", "credit_cards"), object : TypeToken<List<CreditCard>>() {}.type)
     }
 
     /** A failed action gives a result without a card. */
-    fun dispatch(action: CardAction): a5.l<Any> = call<Any> {
+    fun dispatch(action: CardAction): Observable<Any> = call<Any> {
         try {
             CardActionResult(ApiClient.GSON.fromJson(send("PUT", "credit_cards/${action.card.id}/promote"), CreditCard::class.java))
         } catch (failure: java.io.IOException) {
@@ -39,6 +39,6 @@ class PaymentCardsViewModel(private val context: Context) {
     private fun send(method: String, endpoint: String) = ApiClient.send(method, ApiClient.url(context, "v15", endpoint), null,
         AccessTokenProvider().getAccessToken(context)?.accessToken)
 
-    private fun <T : Any> call(request: () -> T) = a5.l(Observable.fromCallable(request)
-        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+    private fun <T : Any> call(request: () -> T) = Observable.fromCallable(request)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

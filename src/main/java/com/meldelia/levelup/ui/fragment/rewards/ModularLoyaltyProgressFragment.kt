@@ -1,6 +1,5 @@
 package com.meldelia.levelup.ui.fragment.rewards
 
-import a5.l
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -27,6 +26,7 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBased
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedStatusV1
 import com.meldelia.levelup.ui.databinding.LevelupFragmentModularLoyaltyBinding
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment
+import io.reactivex.Observable
 import platform.android.core.config.ConfigValues
 import platform.android.core.config.StatusRepresentationConfigKey
 import platform.android.core.data.repository.CampaignsRepository
@@ -93,33 +93,33 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
         // passed, so the status config type is read only in that case. An unknown type throws
         // here, during view creation.
         disposables.a(
-            l.T(
+            Observable.zip(
                 when (campaignRepresentationType) {
                     CampaignRepresentationType.ITEM_BASED_LOYALTY -> {
-                        campaignsRepository.getLoyaltyById(loyaltyId).p(ItemBasedLoyaltyObserver<Any>(this))
+                        campaignsRepository.getLoyaltyById(loyaltyId).doOnNext(ItemBasedLoyaltyObserver<Any>(this))
                     }
                     CampaignRepresentationType.SPEND_BASED_LOYALTY -> {
-                        campaignsRepository.getSpendBasedLoyaltyById(loyaltyId).p(SpendBasedLoyaltyObserver<Any>(this))
+                        campaignsRepository.getSpendBasedLoyaltyById(loyaltyId).doOnNext(SpendBasedLoyaltyObserver<Any>(this))
                     }
                     CampaignRepresentationType.VISIT_BASED_LOYALTY -> {
-                        campaignsRepository.getVisitBasedLoyaltyById(loyaltyId).p(VisitBasedLoyaltyObserver<Any>(this))
+                        campaignsRepository.getVisitBasedLoyaltyById(loyaltyId).doOnNext(VisitBasedLoyaltyObserver<Any>(this))
                     }
                     else -> throw IllegalStateException("Unknown loyalty campaign type: ${campaignRepresentationType}")
                 },
                 statusId?.let { id ->
                     when (statusCampaignRepresentationType) {
                         CampaignRepresentationType.SPEND_BASED_STATUS ->
-                            campaignsRepository.getSpendBasedStatusById(id).p(SpendBasedStatusObserver<Any>(this))
+                            campaignsRepository.getSpendBasedStatusById(id).doOnNext(SpendBasedStatusObserver<Any>(this))
                         CampaignRepresentationType.VISIT_BASED_STATUS ->
-                            campaignsRepository.getVisitBasedStatusById(id).p(VisitBasedStatusObserver<Any>(this))
+                            campaignsRepository.getVisitBasedStatusById(id).doOnNext(VisitBasedStatusObserver<Any>(this))
                         else ->
                             throw IllegalStateException("Unknown status campaign type: $statusCampaignRepresentationType")
                     }
-                } ?: a5.z.e.k(false),
+                } ?: Observable.just(false),
                 { _, _ -> }
-            ).z(schedulers.io())
-                .J(schedulers.main())
-                .I(LoyaltyProgressUpdater<Any>(this))
+            ).subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .subscribe(LoyaltyProgressUpdater<Any>(this))
         )
 
         // The info link needs both a label and a destination. If either is null or empty, the row

@@ -569,19 +569,19 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
             // An ordinal follows declaration order in CampaignRepresentationType, so reordering
             // that enum changes which branch runs.
             8 ->
-                campaignsRepository.getSpendBasedStatusById(statusCampaignId).z(schedulers.io()).J(schedulers.main())
-                    .p(StatusLevelObserver<Any>(this))
+                campaignsRepository.getSpendBasedStatusById(statusCampaignId).subscribeOn(schedulers.io()).observeOn(schedulers.main())
+                    .doOnNext(StatusLevelObserver<Any>(this))
             10 ->
-                campaignsRepository.getVisitBasedStatusById(statusCampaignId).z(schedulers.io()).J(schedulers.main())
-                    .p(VisitBasedStatusLevelObserver(this))
+                campaignsRepository.getVisitBasedStatusById(statusCampaignId).subscribeOn(schedulers.io()).observeOn(schedulers.main())
+                    .doOnNext(VisitBasedStatusLevelObserver(this))
             else -> throw IllegalStateException("Unknown status campaign type: $localCampaignType")
         }
 
         disposables.a(
             observable
-                .z(schedulers.io())
-                .J(schedulers.main())
-                .G()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .subscribe()
         )
     }
 
