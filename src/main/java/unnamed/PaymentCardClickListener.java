@@ -49,6 +49,6 @@ public final class PaymentCardClickListener implements DialogInterface.OnClickLi
                 .subscribeOn(PaymentMethodMultiCardFragment.SchedulerProvider.scheduler());
         // The subscription is kept in the fragment's disposables, and results go to a
         // FragmentResultConsumer for that fragment.
-        paymentMethodMultiCardFragment.disposables.a(results.subscribe(new FragmentResultConsumer<>(paymentMethodMultiCardFragment)));
+        paymentMethodMultiCardFragment.disposables.add(results.subscribe(new FragmentResultConsumer<>(paymentMethodMultiCardFragment)));
     }
 }

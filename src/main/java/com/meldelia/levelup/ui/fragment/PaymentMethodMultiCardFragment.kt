@@ -15,6 +15,7 @@ import com.meldelia.levelup.core.model.CreditCard
 import com.saxbyscoffee.android.app.R
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.get
 import unnamed.FragmentActivityLambda
@@ -28,7 +29,7 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
     val viewModel by lazy { a().get<PaymentCardsViewModel> { FragmentActivityLambda(0, this).invoke() as DefinitionParameters } }
 
     @JvmField
-    val disposables = a5.f0.b()
+    val disposables = CompositeDisposable()
     private lateinit var cards: LinearLayout
     private lateinit var result: TextView
 
@@ -43,7 +44,7 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables.a(viewModel.cards().subscribe({ show(it) }, { result.setText(R.string.levelup_payment_card_error) }))
+        disposables.add(viewModel.cards().subscribe({ show(it) }, { result.setText(R.string.levelup_payment_card_error) }))
     }
 
     private fun show(list: List<CreditCard>) {
@@ -76,7 +77,7 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
     }
 
     override fun onDestroyView() {
-        disposables.g()
+        disposables.clear()
         super.onDestroyView()
     }
 

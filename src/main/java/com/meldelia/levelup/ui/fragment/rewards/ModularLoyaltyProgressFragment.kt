@@ -27,6 +27,7 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBased
 import com.meldelia.levelup.ui.databinding.LevelupFragmentModularLoyaltyBinding
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import platform.android.core.config.ConfigValues
 import platform.android.core.config.StatusRepresentationConfigKey
 import platform.android.core.data.repository.CampaignsRepository
@@ -50,7 +51,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
     var binding: LevelupFragmentModularLoyaltyBinding by ViewBindingInflater.autoCleared(this)
 
     private val schedulers: SchedulersProvider = SchedulerFactory.getSchedulers()
-    private val disposables = a5.f0.b()
+    private val disposables = CompositeDisposable()
     private lateinit var campaignsRepository: CampaignsRepository
 
     // `item_based_loyalty` data representation
@@ -92,7 +93,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
         // The loyalty request always runs. The status request runs only when a status id was
         // passed, so the status config type is read only in that case. An unknown type throws
         // here, during view creation.
-        disposables.a(
+        disposables.add(
             Observable.zip(
                 when (campaignRepresentationType) {
                     CampaignRepresentationType.ITEM_BASED_LOYALTY -> {
@@ -137,7 +138,7 @@ open class ModularLoyaltyProgressFragment : AbstractContentFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.g()
+        disposables.clear()
     }
 
     // ===============================================================================

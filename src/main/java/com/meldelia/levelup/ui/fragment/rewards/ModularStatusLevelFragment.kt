@@ -1,7 +1,5 @@
 package com.meldelia.levelup.ui.fragment.rewards
 
-import a5.f0.b
-
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -45,6 +43,7 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationType
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal
 import com.meldelia.levelup.ui.databinding.LevelupFragmentModularStatusBinding
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment
+import io.reactivex.disposables.CompositeDisposable
 
 import java.net.MalformedURLException
 import java.net.URL
@@ -55,7 +54,7 @@ import java.util.TreeSet
 open class ModularStatusLevelFragment : AbstractContentFragment() {
 
     var binding: LevelupFragmentModularStatusBinding by ViewBindingInflater.autoCleared(this)
-    val disposables = b()
+    val disposables = CompositeDisposable()
     lateinit var campaignsRepository: CampaignsRepository
     val schedulers = SchedulerFactory.getSchedulers()
 
@@ -535,7 +534,7 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.g()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -577,7 +576,7 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
             else -> throw IllegalStateException("Unknown status campaign type: $localCampaignType")
         }
 
-        disposables.a(
+        disposables.add(
             observable
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
