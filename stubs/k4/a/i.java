@@ -52,13 +52,13 @@ public class i<T> extends Observable<T> {
     }
     /** combineLatest of three sources */
     public static <T1, T2, T3, R> i<R> k(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
-                                         ObservableSource<? extends T3> third, k4.a.y.f<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+                                         ObservableSource<? extends T3> third, io.reactivex.functions.Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
         return new i<>(Observable.combineLatest(first, second, third, combiner));
     }
 
     /** combineLatest of two sources */
     public static <T1, T2, R> i<R> l(ObservableSource<? extends T1> first, ObservableSource<? extends T2> second,
-                                     k4.a.y.b<? super T1, ? super T2, ? extends R> combiner) {
+                                     io.reactivex.functions.BiFunction<? super T1, ? super T2, ? extends R> combiner) {
         return new i<>(Observable.combineLatest(first, second, combiner));
     }
 

@@ -11,7 +11,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.Objects;
 
-import k4.a.y.f;
+import io.reactivex.functions.Function3;
 
 import o4.t.c.j;
 
@@ -19,13 +19,13 @@ import o4.t.c.j;
  * Combines cart state, delivery status and location state into a delivery RecentlyCompletedOrder.
  * The inputs are cast in that order, so the caller must pass them as cart, status, location.
  */
-public final class DropoffOrderCombiner<T1, T2, T3, R> implements f<T1, T2, T3, R> {
+public final class DropoffOrderCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     public final RecentlyCompletedOrderRecorder tracker;
     public final CompletedOrder order;
     public final long readyTimeMillis;
 
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3) {
+    public final R apply(T1 t1, T2 t2, T3 t3) {
         j.f(t1, "t1");
         j.f(t2, "t2");
         j.f(t3, "t3");

@@ -3,7 +3,7 @@ package app.ixletra.tracking;
 import app.DeliveryStatusUseCase.DeliveryStatusResult;
 import app.DeliveryStatusUseCase.DeliveryStatusResult.DeliveryStatusInProgress;
 
-import k4.a.y.k;
+import io.reactivex.functions.Predicate;
 
 import o4.t.c.j;
 
@@ -11,11 +11,11 @@ import o4.t.c.j;
  * Lets through only delivery results that are not DeliveryStatusInProgress, so in-progress
  * statuses never reach the combiner.
  */
-public final class NotInProgressFilter<T> implements k {
+public final class NotInProgressFilter<T> implements Predicate {
     public static final NotInProgressFilter INSTANCE = new NotInProgressFilter<>();
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         DeliveryStatusResult deliveryStatusResult = (DeliveryStatusResult) obj;
         j.e(deliveryStatusResult, "it");
         return !(deliveryStatusResult instanceof DeliveryStatusInProgress);

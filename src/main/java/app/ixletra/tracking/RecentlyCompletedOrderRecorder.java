@@ -24,6 +24,8 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.Objects;
 
+import io.reactivex.functions.Function;
+
 import k4.a.i;
 import k4.a.z.e.a.e_2;
 import k4.a.z.e.e.z;
@@ -155,7 +157,7 @@ public final class RecentlyCompletedOrderRecorder {
             completedOrderObservable = i.l(cart2, locationResult2, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis2));
             j.b(completedOrderObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         }
-        return completedOrderObservable.S(new k4.a.y.j() {
+        return completedOrderObservable.S(new Function() {
             @Override
             public Object apply(Object obj) {
                 RecentlyCompletedOrder recentlyCompletedOrder = (RecentlyCompletedOrder) obj;

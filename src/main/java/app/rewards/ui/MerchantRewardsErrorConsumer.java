@@ -2,10 +2,12 @@ package app.rewards.ui;
 
 import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * On any error the fragment gets showRewards(null), and the error itself is not used.
  */
-public final class MerchantRewardsErrorConsumer<T> implements k4.a.y.e_2 {
+public final class MerchantRewardsErrorConsumer<T> implements Consumer {
     public final ModularMerchantRewardsFragment merchantFragment;
 
     @Override

@@ -2,12 +2,14 @@ package app.rewards.ui;
 
 import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
 
+import io.reactivex.functions.Consumer;
+
 import sdk.loyalty.android.data.rewards.RewardsResult;
 
 /**
  * Passes loaded rewards to the fragment. Any state other than Loaded results in showRewards(null).
  */
-public final class MerchantRewardsResultConsumer<T> implements k4.a.y.e_2 {
+public final class MerchantRewardsResultConsumer<T> implements Consumer {
     public final ModularMerchantRewardsFragment merchantFragment;
 
     @Override

@@ -4,11 +4,13 @@ import android.os.Parcelable;
 
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Keeps a worker's completed response; a resumed worker delivers it at once, any other on its next
  * resume.
  */
-public final class ResponseConsumer<T extends Parcelable> implements k4.a.y.e_2<LevelUpWorkerFragment.PendingResponse<T>> {
+public final class ResponseConsumer<T extends Parcelable> implements Consumer<LevelUpWorkerFragment.PendingResponse<T>> {
     private final LevelUpWorkerFragment<T> worker;
 
     public ResponseConsumer(LevelUpWorkerFragment<T> worker) {
