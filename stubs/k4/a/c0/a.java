@@ -1,5 +1,5 @@
-// Stand-in for one merged class of unrelated static helpers under a shortened name (Kotlin,
-// Koin and RxJava helpers moved here by the shrinker); each method hands on to the library.
+// Stand-in for one merged class of unrelated static helpers under a shortened name (Kotlin
+// and Koin helpers moved here by the shrinker); each method hands on to the library.
 package k4.a.c0;
 
 import android.content.ComponentCallbacks;
@@ -58,12 +58,6 @@ public final class a {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
-    /** RxJavaPlugins.onAssembly, for a "k4" Observable */
-    @SuppressWarnings("unchecked")
-    public static <T> k4.a.i<T> l0(k4.a.i<T> source) {
-        return (k4.a.i<T>) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
-    }
-
     /** Kotlin asList */
     public static <T> List<T> T0(T[] values) {
         return kotlin.collections.ArraysKt.asList(values);
@@ -77,10 +71,5 @@ public final class a {
     /** Kotlin collectionSizeOrDefault */
     public static int r(Iterable<?> items, int size) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, size);
-    }
-
-    /** RxJavaPlugins.onAssembly, for a "k4" Completable */
-    public static k4.a.b i0(k4.a.b source) {
-        return (k4.a.b) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
     }
 }

@@ -10,12 +10,12 @@ import k4.a.z.j.e_2;
 public final class a implements b {
     private final CompositeDisposable composite = new CompositeDisposable();
     /** The set of held disposables; null until the first add and after dispose. */
-    public e_2<b> a;
+    public e_2<io.reactivex.disposables.Disposable> a;
     /** disposed */
     public volatile boolean b_4;
 
     /** add: a disposable added after dispose is disposed at once. */
-    public synchronized boolean c(b disposable) {
+    public synchronized boolean c(io.reactivex.disposables.Disposable disposable) {
         if (!composite.add(disposable)) {
             return false;
         }

@@ -24,11 +24,12 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.Objects;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-
-import k4.a.i;
-import k4.a.z.e.a.e_2;
-import k4.a.z.e.e.z;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import o4.t.c.j;
 
@@ -99,12 +100,12 @@ public final class RecentlyCompletedOrderRecorder {
      * The location id goes through the location use case, then LocationNotLoadingFilter. This
      * keeps Loading states away from toRecentlyCompletedOrder, which would throw on them.
      */
-    public final i<LocationDetailsState> getLocationResult(long locationId) {
+    public final Observable<LocationDetailsState> getLocationResult(long locationId) {
         LocationDetailsRequest locationDetailsRequest = new LocationDetailsRequest(locationId);
-        i request = k4.a.c0.a.l0(new z<>(locationDetailsRequest));
+        Observable request = RxJavaPlugins.onAssembly(new ObservableJust<>(locationDetailsRequest));
         LocationDetailsUseCase locationDetailsUseCase = this.locationDetailsUseCase;
         Objects.requireNonNull(locationDetailsUseCase);
-        return request.n(new LocationDetailsFunction<>(locationDetailsUseCase)).x(LocationNotLoadingFilter.INSTANCE).T(1L);
+        return request.flatMap(new LocationDetailsFunction<>(locationDetailsUseCase)).filter(LocationNotLoadingFilter.INSTANCE).take(1L);
     }
 
     /**
@@ -112,52 +113,52 @@ public final class RecentlyCompletedOrderRecorder {
      * all other orders combine only cart and location. The ready time is parsed eagerly, so a bad
      * readyAt throws from this call before anything is saved.
      */
-    public final k4.a.b saveCompletedOrder(CompletedOrder completedOrder) {
-        i completedOrderObservable;
+    public final Completable saveCompletedOrder(CompletedOrder completedOrder) {
+        Observable completedOrderObservable;
         if (OrderTypeMatcher.matches(completedOrder, this.managedDeliveryConfiguration.orderType)) {
             long readyAtMillis = getReadyAtMillis(completedOrder);
-            i cart = this.cartRepository.cart().T(1L);
+            Observable cart = this.cartRepository.cart().take(1L);
             j.d(cart, "cartRepository.cart().take(1)");
             String deliveryStatusUrl = completedOrder.getDeliveryStatusUrl();
             long replayerId = this.managedDeliveryConfiguration.replayerId;
-            i deliveryStatusRequest;
+            Observable deliveryStatusRequest;
             // With replayerId 0 the request is built from the order's deliveryStatusUrl. Any other
             // id requests status by replayer id, and the URL is then unused.
             if (replayerId == 0L) {
                 j.c(deliveryStatusUrl);
                 DeliveryStatusUrlRequest urlRequest = new DeliveryStatusUrlRequest(deliveryStatusUrl);
-                deliveryStatusRequest = k4.a.c0.a.l0(new z<>(urlRequest));
+                deliveryStatusRequest = RxJavaPlugins.onAssembly(new ObservableJust<>(urlRequest));
                 j.d(deliveryStatusRequest, "Observable.just(Delivery\u2026tion.TrackWithUrl(url!!))");
             } else {
                 DeliveryStatusReplayerRequest replayerRequest = new DeliveryStatusReplayerRequest(replayerId);
-                deliveryStatusRequest = k4.a.c0.a.l0(new z<>(replayerRequest));
+                deliveryStatusRequest = RxJavaPlugins.onAssembly(new ObservableJust<>(replayerRequest));
                 j.d(deliveryStatusRequest, "Observable.just(Delivery\u2026thReplayerId(replayerId))");
             }
             DeliveryStatusUseCase deliveryStatusUseCase = this.deliveryStatusUseCase;
             Objects.requireNonNull(deliveryStatusUseCase);
             // NotInProgressFilter drops in-progress results, so the combiner only sees a status
             // that is not in progress.
-            i deliveryStatusResult = deliveryStatusRequest.n(new DeliveryStatusFunction<>(deliveryStatusUseCase)).x(NotInProgressFilter.INSTANCE);
+            Observable deliveryStatusResult = deliveryStatusRequest.flatMap(new DeliveryStatusFunction<>(deliveryStatusUseCase)).filter(NotInProgressFilter.INSTANCE);
             j.d(deliveryStatusResult, "if (replayerId == 0L) {\n\u2026eCase.Result.InProgress }");
-            i deliveryStatus = deliveryStatusResult.T(1L);
+            Observable deliveryStatus = deliveryStatusResult.take(1L);
             j.d(deliveryStatus, "deliveryStatus(order.deliveryStatusUrl).take(1)");
-            i<LocationDetailsState> locationResult = getLocationResult(completedOrder.getLocationId());
+            Observable<LocationDetailsState> locationResult = getLocationResult(completedOrder.getLocationId());
             j.d(locationResult, "getLocationResult(order.locationId)");
             // The argument order must match DropoffOrderCombiner's casts: cart, delivery status,
             // location.
-            completedOrderObservable = i.k(cart, deliveryStatus, locationResult, new DropoffOrderCombiner<>(this, completedOrder, readyAtMillis));
+            completedOrderObservable = Observable.combineLatest(cart, deliveryStatus, locationResult, new DropoffOrderCombiner<>(this, completedOrder, readyAtMillis));
             j.b(completedOrderObservable, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         } else {
             long readyAtMillis2 = getReadyAtMillis(completedOrder);
-            i cart2 = this.cartRepository.cart().T(1L);
+            Observable cart2 = this.cartRepository.cart().take(1L);
             j.d(cart2, "cartRepository.cart().take(1)");
-            i<LocationDetailsState> locationResult2 = getLocationResult(completedOrder.getLocationId());
+            Observable<LocationDetailsState> locationResult2 = getLocationResult(completedOrder.getLocationId());
             j.d(locationResult2, "getLocationResult(order.locationId)");
             // The argument order must match PickupOrderCombiner's casts: cart, then location.
-            completedOrderObservable = i.l(cart2, locationResult2, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis2));
+            completedOrderObservable = Observable.combineLatest(cart2, locationResult2, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis2));
             j.b(completedOrderObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         }
-        return completedOrderObservable.S(new Function() {
+        return completedOrderObservable.switchMapCompletable(new Function() {
             @Override
             public Object apply(Object obj) {
                 RecentlyCompletedOrder recentlyCompletedOrder = (RecentlyCompletedOrder) obj;
@@ -168,7 +169,7 @@ public final class RecentlyCompletedOrderRecorder {
                 SaveRecentlyCompletedOrderCallable saveCallable = new SaveRecentlyCompletedOrderCallable<>(recentlyCompletedOrderLocalRepository, recentlyCompletedOrder);
                 // Each combined order is saved through SaveRecentlyCompletedOrderCallable on the
                 // repository's io scheduler.
-                k4.a.b completable = k4.a.c0.a.i0(new e_2(saveCallable)).f(recentlyCompletedOrderLocalRepository.schedulers.io());
+                Completable completable = RxJavaPlugins.onAssembly(new CompletableFromCallable(saveCallable)).observeOn(recentlyCompletedOrderLocalRepository.schedulers.io());
                 j.d(completable, "Completable.fromCallable\u2026bserveOn(schedulers.io())");
                 return completable;
             }

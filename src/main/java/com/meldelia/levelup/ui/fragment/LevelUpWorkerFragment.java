@@ -22,7 +22,12 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import k4.a.z.e.e.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Headless {@link Fragment} for running work that is related to the LevelUp API. It runs a
@@ -369,13 +374,13 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
                  */
                 final Context context = requireContext().getApplicationContext();
                 final RequestCallable callable = new RequestCallable(this, context, request);
-                final k4.a.w.b disposable = k4.a.c0.a.l0(new q<>(callable))
-                        .Q(k4.a.e0.a.c)
-                        .E(k4.a.v.a.a.a())
-                        .O(new ResponseConsumer(this),
-                                k4.a.z.b.a.e_4,
-                                k4.a.z.b.a.c,
-                                k4.a.z.b.a.d);
+                final Disposable disposable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseConsumer(this),
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 // The subscription is kept so onResume can see that work is running and onDestroy
                 // can cancel it.
                 disposables.c(disposable);

@@ -19,10 +19,10 @@ public final class RewardsRepository {
     }
 
     /** Loading, then the rewards once they are read; or the error. The request runs when subscribed to. */
-    public k4.a.i<RewardsResult.State> getRewards() {
-        return new k4.a.i<>(Observable.<RewardsResult.State>just(RewardsResult.State.Loading.INSTANCE)
+    public Observable<RewardsResult.State> getRewards() {
+        return Observable.<RewardsResult.State>just(RewardsResult.State.Loading.INSTANCE)
                 .concatWith(Observable.fromCallable(() -> new RewardsResult.State.Loaded(ApiClient.GSON.fromJson(
                         ApiClient.send("GET", ApiClient.url(context, "v15", "rewards"), null),
-                        new TypeToken<List<PurchasableReward>>() { }.getType())))));
+                        new TypeToken<List<PurchasableReward>>() { }.getType()))));
     }
 }

@@ -21,6 +21,10 @@ import sdk.loyalty.android.data.rewards.RewardsRepository;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The merchant's rewards, listed in the reward sheet under the loyalty card. A picked reward opens
  * its details in the sheet: purchase details for one on sale, transfer details for one the user holds.
@@ -43,10 +47,10 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         disposables.c(new RewardsRepository(requireContext()).getRewards()
-                .Q(k4.a.e0.a.c)
-                .E(k4.a.v.a.a.a())
-                .O(new MerchantRewardsResultConsumer<>(this), new MerchantRewardsErrorConsumer<>(this),
-                        k4.a.z.b.a.c, k4.a.z.b.a.d));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MerchantRewardsResultConsumer<>(this), new MerchantRewardsErrorConsumer<>(this),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
