@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
@@ -102,7 +103,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
     /**
      * Subscriptions of the running request work.
      */
-    public final k4.a.w.a disposables = new k4.a.w.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Adds a new {@link LevelUpWorkerFragment} to the given fragment manager, unless a worker with
@@ -322,7 +323,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
 
         // With a retained instance this runs when the worker is finally destroyed, not on
         // configuration changes, and it cancels any request still running.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -337,17 +338,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
             /*
              * Count the subscriptions that are still running.
              */
-            int runningCount = 0;
-            if (!disposables.b_4) {
-                synchronized (disposables) {
-                    if (!disposables.b_4) {
-                        final k4.a.z.j.e_2 resources = disposables.a;
-                        if (null != resources) {
-                            runningCount = resources.b_4;
-                        }
-                    }
-                }
-            }
+            int runningCount = disposables.size();
             // A request starts only when none is running, so resuming while a request is in flight
             // does not send it twice.
             if (0 == runningCount) {
@@ -383,7 +374,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
                                 Functions.emptyConsumer());
                 // The subscription is kept so onResume can see that work is running and onDestroy
                 // can cancel it.
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
         }
     }

@@ -22,6 +22,7 @@ import sdk.loyalty.android.data.rewards.RewardsRepository;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,7 +34,7 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
     /** Argument of the details fragments: the reward, as the API's JSON. */
     public static final String REWARD_ARG = "reward";
 
-    private final k4.a.w.a disposables = new k4.a.w.a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private LinearLayout list;
 
     @Override
@@ -46,7 +47,7 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        disposables.c(new RewardsRepository(requireContext()).getRewards()
+        disposables.add(new RewardsRepository(requireContext()).getRewards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MerchantRewardsResultConsumer<>(this), new MerchantRewardsErrorConsumer<>(this),
@@ -56,7 +57,7 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     /** Lists the rewards; null lists none. */
