@@ -24,7 +24,13 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import k4.a.z.e.e.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Headless {@link Fragment} for running work that is related to the LevelUp API. It runs a
@@ -99,7 +105,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
     /**
      * Subscriptions of the running request work.
      */
-    public final k4.a.w.a disposables = new k4.a.w.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Adds a new {@link LevelUpWorkerFragment} to the given fragment manager, unless a worker with
@@ -319,7 +325,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
 
         // With a retained instance this runs when the worker is finally destroyed, not on
         // configuration changes, and it cancels any request still running.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -334,17 +340,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
             /*
              * Count the subscriptions that are still running.
              */
-            int runningCount = 0;
-            if (!disposables.b_4) {
-                synchronized (disposables) {
-                    if (!disposables.b_4) {
-                        final k4.a.z.j.e_2 resources = disposables.a;
-                        if (null != resources) {
-                            runningCount = resources.b_4;
-                        }
-                    }
-                }
-            }
+            int runningCount = disposables.size();
             // A request starts only when none is running, so resuming while a request is in flight
             // does not send it twice.
             if (0 == runningCount) {
@@ -371,16 +367,16 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
                  */
                 final Context context = requireContext().getApplicationContext();
                 final RequestCallable callable = new RequestCallable(this, context, request);
-                final k4.a.w.b disposable = k4.a.c0.a.l0(new q<>(callable))
-                        .Q(k4.a.e0.a.c)
-                        .E(k4.a.v.a.a.a())
-                        .O(new ResponseConsumer(this),
-                                k4.a.z.b.a.e_4,
-                                k4.a.z.b.a.c,
-                                k4.a.z.b.a.d);
+                final Disposable disposable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseConsumer(this),
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 // The subscription is kept so onResume can see that work is running and onDestroy
                 // can cancel it.
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
         }
     }

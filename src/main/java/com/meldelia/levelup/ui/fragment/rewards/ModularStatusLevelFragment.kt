@@ -1,7 +1,5 @@
 package com.meldelia.levelup.ui.fragment.rewards
 
-import a5.f0.b
-
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -45,6 +43,7 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationType
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal
 import com.meldelia.levelup.ui.databinding.LevelupFragmentModularStatusBinding
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment
+import io.reactivex.disposables.CompositeDisposable
 
 import java.net.MalformedURLException
 import java.net.URL
@@ -55,7 +54,7 @@ import java.util.TreeSet
 open class ModularStatusLevelFragment : AbstractContentFragment() {
 
     var binding: LevelupFragmentModularStatusBinding by ViewBindingInflater.autoCleared(this)
-    val disposables = b()
+    val disposables = CompositeDisposable()
     lateinit var campaignsRepository: CampaignsRepository
     val schedulers = SchedulerFactory.getSchedulers()
 
@@ -535,7 +534,7 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.g()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -569,19 +568,19 @@ open class ModularStatusLevelFragment : AbstractContentFragment() {
             // An ordinal follows declaration order in CampaignRepresentationType, so reordering
             // that enum changes which branch runs.
             8 ->
-                campaignsRepository.getSpendBasedStatusById(statusCampaignId).z(schedulers.io()).J(schedulers.main())
-                    .p(StatusLevelObserver<Any>(this))
+                campaignsRepository.getSpendBasedStatusById(statusCampaignId).subscribeOn(schedulers.io()).observeOn(schedulers.main())
+                    .doOnNext(StatusLevelObserver<Any>(this))
             10 ->
-                campaignsRepository.getVisitBasedStatusById(statusCampaignId).z(schedulers.io()).J(schedulers.main())
-                    .p(VisitBasedStatusLevelObserver(this))
+                campaignsRepository.getVisitBasedStatusById(statusCampaignId).subscribeOn(schedulers.io()).observeOn(schedulers.main())
+                    .doOnNext(VisitBasedStatusLevelObserver(this))
             else -> throw IllegalStateException("Unknown status campaign type: $localCampaignType")
         }
 
-        disposables.a(
+        disposables.add(
             observable
-                .z(schedulers.io())
-                .J(schedulers.main())
-                .G()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.main())
+                .subscribe()
         )
     }
 
