@@ -3,12 +3,14 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 expects a CampaignFeedViewModel target and kind 1 a Fragment; any other kind throws a
  * NullPointerException when invoked.
  */
-public final class ActivityLazyProvider2 extends o4.t.c.k implements o4.t.b.a {
+public final class ActivityLazyProvider2 extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

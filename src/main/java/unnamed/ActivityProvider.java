@@ -3,8 +3,10 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import app.client.android.core.main.modules.params.FragmentParameters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityProvider extends o4.t.c.k implements o4.t.b.a {
+public final class ActivityProvider extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Arrays;
 
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 expects an Object[] target, and kind 1 expects a CampaignFeedViewModel.
  */
-public final class ArrayCopyLazyProvider extends o4.t.c.k implements o4.t.b.a {
+public final class ArrayCopyLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import app.client.android.core.main.modules.params.ActivityParameters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 passes the owner together with ActivityParameters.INSTANCE to k4.a.c0.a.p0. Mode 1 passes
  * the owner alone. Other modes throw NullPointerException.
  */
-public final class ComponentLookup extends o4.t.c.k implements o4.t.b.a {
+public final class ComponentLookup extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * receiver must be an OptionHandler and config an OptionSet, or invoke throws ClassCastException.
  */
-public final class ConfigLambda extends o4.t.c.k implements o4.t.b.a {
+public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final Object receiver;
     public final Object config;
@@ -22,13 +22,13 @@ public final class ConfigLambda extends o4.t.c.k implements o4.t.b.a {
         // Ids 0, 1 and 2 select the primary, secondary and tertiary option.
         case 0:
 			((app.ui.options.OptionHandler) this.receiver).select(((app.ui.options.OptionSet) this.config).primaryOption);
-			return o4.n.a;
+			return kotlin.Unit.INSTANCE;
 		case 1:
 			((app.ui.options.OptionHandler) this.receiver).select(((app.ui.options.OptionSet) this.config).secondaryOption);
-			return o4.n.a;
+			return kotlin.Unit.INSTANCE;
 		case 2:
 			((app.ui.options.OptionHandler) this.receiver).select(((app.ui.options.OptionSet) this.config).tertiaryOption);
-			return o4.n.a;
+			return kotlin.Unit.INSTANCE;
 		// Any other id throws a NullPointerException.
 		default:
 			throw null;

@@ -4,7 +4,7 @@ package unnamed;
  * Kinds 0 and 1 both pass the i2.b.c.f target to the same call; any other kind throws a
  * NullPointerException when invoked.
  */
-public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
+public final class ConfigLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

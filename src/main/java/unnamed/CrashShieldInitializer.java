@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +71,7 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
                             for (int index = 0; index < fileCount; index++) {
                                 File file = files[index];
                                 e.i.i0.c0.c instrumentData = new e.i.i0.c0.c(file, null);
-                                o4.t.c.j.d(instrumentData, "instrumentData");
+                                Intrinsics.checkNotNullExpressionValue(instrumentData, "instrumentData");
                                 if (instrumentData.a()) {
                                     JSONObject params = new JSONObject();
 
@@ -82,9 +83,9 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
                                         e.i.i0.x.g();
                                         formatArgs[0] = e.i.k.c_3;
                                         String graphPath = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
-                                        o4.t.c.j.d(graphPath, "java.lang.String.format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(graphPath, "java.lang.String.format(format, *args)");
                                         e.i.o request = e.i.o.m(null, graphPath, params, new e.i.i0.c0.a(instrumentData));
-                                        o4.t.c.j.d(request, "request");
+                                        Intrinsics.checkNotNullExpressionValue(request, "request");
                                         requests.add(request);
                                     } catch (JSONException ignored) {
                                     }
@@ -112,7 +113,7 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
                         File[] files;
                         if (reportDir != null) {
                             files = reportDir.listFiles(e.i.i0.c0.i.b.a);
-                            o4.t.c.j.d(files, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
+                            Intrinsics.checkNotNullExpressionValue(files, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                         } else {
                             files = new File[0];
                         }

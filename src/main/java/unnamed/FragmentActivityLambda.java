@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * requireActivity() throws IllegalStateException if the fragment is not attached to an activity.
  */
-public final class FragmentActivityLambda extends o4.t.c.k implements o4.t.b.a {
+public final class FragmentActivityLambda extends Lambda implements Function0 {
     public final int $id;
     public final Object fragment;
 

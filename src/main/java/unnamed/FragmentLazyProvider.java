@@ -3,12 +3,14 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import app.client.mobile.features.loyalty.progress.injection.ProgressQualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 passes the fragment together with ProgressQualifier.instance, and kind 1 passes the
  * fragment alone.
  */
-public final class FragmentLazyProvider extends o4.t.c.k implements o4.t.b.a {
+public final class FragmentLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

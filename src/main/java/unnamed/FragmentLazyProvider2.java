@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 and 1 both pass the fragment target to the same call; any other kind throws a
  * NullPointerException when invoked.
  */
-public final class FragmentLazyProvider2 extends o4.t.c.k implements o4.t.b.a {
+public final class FragmentLazyProvider2 extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects the action by $id; ids 0 and 1 currently behave identically.
  */
-public final class FragmentProviderLambda extends o4.t.c.k implements o4.t.b.a {
+public final class FragmentProviderLambda extends Lambda implements Function0 {
     public final int $id;
     public final Object fragment;
 

@@ -13,6 +13,7 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.fragment.rewards.SendGiftCardReviewFragment;
 
 import app.client.mobile.network.request.AccessTokenProvider;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.client.lib.core.net.ApiRequest;
 import sdk.client.lib.core.net.RequestEndpoint;
 
@@ -57,12 +58,12 @@ public final class GiftCardOrderClickListener implements View.OnClickListener {
             // POSTs the serialized order to users/gift_card_value_orders under version "v15",
             // built with the application context rather than the fragment's.
             ApiRequest apiRequest = new ApiRequest(requireContext.getApplicationContext(), RequestEndpoint.POST, "v15", "users/gift_card_value_orders", null, new GiftCardValueOrderJsonFactory().toRequestSerializer(giftCardValueOrder), new AccessTokenProvider());
-            o4.t.c.j.d(apiRequest, "factory.buildCreateGiftC…quest(giftCardValueOrder)");
+            Intrinsics.checkNotNullExpressionValue(apiRequest, "factory.buildCreateGiftC…quest(giftCardValueOrder)");
             FragmentManager parentFragmentManager = sendGiftCardReviewFragment2.getParentFragmentManager();
             // The callback is named by its class name and receives the same request and G() value
             // used to build the order.
             String name2 = SendGiftCardReviewFragment.GiftCardOrderRequestCallback.class.getName();
-            o4.t.c.j.d(name2, "GiftCardOrderRequestCallback::class.java.name");
+            Intrinsics.checkNotNullExpressionValue(name2, "GiftCardOrderRequestCallback::class.java.name");
             // Runs through the parent fragment manager, not the fragment's own child manager.
             LevelUpWorkerFragment.add(parentFragmentManager, apiRequest, new SendGiftCardReviewFragment.GiftCardOrderRequestCallback(apiRequest, name2, sendGiftCardReviewFragment2.G()));
             return;

@@ -12,6 +12,7 @@ import com.meldelia.levelup.core.model.CreditCard;
 import com.meldelia.levelup.ui.fragment.PaymentMethodMultiCardFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 dispatches a card action for the card. Id 1 hands the card to handleCard, and any other id
@@ -41,7 +42,7 @@ public final class PaymentCardClickListener implements DialogInterface.OnClickLi
         PaymentMethodMultiCardFragment paymentMethodMultiCardFragment = (PaymentMethodMultiCardFragment) this.receiver;
         CreditCard creditCard = (CreditCard) this.argument;
         Objects.requireNonNull(paymentMethodMultiCardFragment);
-        o4.t.c.j.e(creditCard, "card");
+        Intrinsics.checkNotNullParameter(creditCard, "card");
         // Only results of type CardActionResult are passed on, observed on the fragment's scheduler
         a5.l results = paymentMethodMultiCardFragment.getViewModel().dispatch(new CardAction(creditCard))
                 .r(new e_2.b(CardActionResult.class)).f(CardActionResult.class)

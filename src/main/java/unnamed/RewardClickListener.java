@@ -6,6 +6,7 @@ import com.meldelia.levelup.core.model.PurchasableReward;
 
 import app.client.mobile.features.rewards.purchase.RewardItemListener;
 import app.client.mobile.features.rewards.purchase.RewardItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 act the same and send the view's reward to its listener. The listener is checked
@@ -34,11 +35,11 @@ public final class RewardClickListener implements View.OnClickListener {
                     if (purchasableReward != null) {
                         rewardListener.onRewardSelected(purchasableReward);
                     } else {
-                        o4.t.c.j.l("reward");
+                        Intrinsics.throwUninitializedPropertyAccessException("reward");
                         throw null;
                     }
                 } else {
-                    o4.t.c.j.l("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             } else {
@@ -53,11 +54,11 @@ public final class RewardClickListener implements View.OnClickListener {
                 if (purchasableReward2 != null) {
                     rewardListener.onRewardSelected(purchasableReward2);
                 } else {
-                    o4.t.c.j.l("reward");
+                    Intrinsics.throwUninitializedPropertyAccessException("reward");
                     throw null;
                 }
             } else {
-                o4.t.c.j.l("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import app.client.mobile.ui.feed.FeedCardItem;
 import app.client.mobile.ui.feed.FeedCardViewHolder;
 import app.ui.feed.ListItem;
 import app.ui.feed.ViewHolderCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 build the same FeedCardViewHolder from the FeedSectionData options in target and
@@ -30,13 +31,13 @@ public final class ViewHolderFactory<T extends ListItem> implements ViewHolderCr
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                o4.t.c.j.e(viewGroup, "it");
+                Intrinsics.checkNotNullParameter(viewGroup, "it");
                 return new FeedCardViewHolder(viewGroup, (ActionListener) this.adapterData, ((FeedSectionData) this.target).options);
             }
             // Any other kind throws a NullPointerException when a view holder is requested.
             throw null;
         }
-        o4.t.c.j.e(viewGroup, "it");
+        Intrinsics.checkNotNullParameter(viewGroup, "it");
         return new FeedCardViewHolder(viewGroup, (ActionListener) this.adapterData, ((FeedSectionData) this.target).options);
     }
 }

@@ -16,6 +16,8 @@ import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 import com.meldelia.levelup.ui.screen.wallet.views.WalletFragment;
 import com.meldelia.levelup.ui.screen.wallet.views.WalletRouter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +43,13 @@ public final class ScreenSuppliersTest {
     private final List<Object[]> handed = new ArrayList<>();
 
     /** Replaces the app's definition with one that keeps the parameters it is handed. */
-    private void record(Class<?> type, v4.a.c.l.a qualifier, o4.t.b.p<Object, Object, Object> creator) {
+    private void record(Class<?> type, v4.a.c.l.a qualifier, Function2<Object, Object, Object> creator) {
         v4.a.c.j.a module = new v4.a.c.j.a(false, true);
-        o4.t.b.p<Object, Object, Object> recording = (scope, parameters) -> {
+        Function2<Object, Object, Object> recording = (scope, parameters) -> {
             handed.add(((v4.a.c.k.a) parameters).values);
             return creator.invoke(scope, parameters);
         };
-        k4.a.c0.a.c(module.f, new v4.a.c.f.a<>(module.c, o4.t.c.w.a(type), qualifier, recording, v4.a.c.f.c.Factory,
+        k4.a.c0.a.c(module.f, new v4.a.c.f.a<>(module.c, Reflection.getOrCreateKotlinClass(type), qualifier, recording, v4.a.c.f.c.Factory,
                 Collections.emptyList(), module.a(true, false), null, 128));
         v4.a.c.e.a.a.a().loadModules(Collections.singletonList(module));
     }

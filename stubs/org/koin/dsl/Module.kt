@@ -18,8 +18,8 @@ inline fun <reified T : Any> Module.factory(qualifier: Qualifier? = null, noinli
     declare(T::class.java, qualifier, v4.a.c.f.c.Factory, a(false, false), definition)
 
 fun <T : Any> Module.declare(type: Class<T>, qualifier: Qualifier?, kind: v4.a.c.f.c, options: v4.a.c.f.d, definition: Scope.(DefinitionParameters) -> T) {
-    val creator = object : o4.t.b.p<Scope, DefinitionParameters, T> {
-        override fun j(first: Scope, second: DefinitionParameters): T = first.definition(second)
+    val creator = object : Function2<Scope, DefinitionParameters, T> {
+        override fun invoke(first: Scope, second: DefinitionParameters): T = first.definition(second)
     }
-    k4.a.c0.a.c(f, v4.a.c.f.a<T>(c, o4.t.c.w.a(type), qualifier, creator, kind, emptyList<Any>(), options, null, 128))
+    k4.a.c0.a.c(f, v4.a.c.f.a<T>(c, type.kotlin, qualifier, creator, kind, emptyList<Any>(), options, null, 128))
 }

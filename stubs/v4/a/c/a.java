@@ -3,6 +3,8 @@
 package v4.a.c;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 public final class a {
     public static final String ROOT_SCOPE_ID = "-Root-";
@@ -55,7 +57,7 @@ public final class a {
     }
 
     /** get from the root scope. */
-    public Object a(o4.x.b<?> type, v4.a.c.l.a qualifier, o4.t.b.a<v4.a.c.k.a> parameters) {
+    public Object a(KClass<?> type, v4.a.c.l.a qualifier, Function0<v4.a.c.k.a> parameters) {
         return root.a(type, qualifier, parameters);
     }
 

@@ -36,11 +36,6 @@ public final class ViewBindingInflater {
         }
     }
 
-    /** inflate, the binding class named by its shortened KClass. */
-    public static <T extends ViewBinding> T inflate(LayoutInflater inflater, ViewGroup parent, o4.x.b<T> type) {
-        return inflate(inflater, parent, JvmClassMappingKt.getKotlinClass(type.type));
-    }
-
     /**
      * A fragment's view binding that lets go of the views once they leave the window, so that a
      * destroyed view is not kept; reading it then, or before it is set, throws.

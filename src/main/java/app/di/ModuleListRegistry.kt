@@ -1,6 +1,7 @@
 package app.di
 
 import client.sdk.app.di.ModuleListProvider
+import kotlin.reflect.KClass
 import lib.client.sdk.di.ModuleList
 import org.koin.core.module.Module
 
@@ -10,9 +11,9 @@ import org.koin.core.module.Module
  */
 class ModuleListRegistry {
     @JvmField
-    val factories: MutableMap<o4.x.b<*>, ModuleListProvider> = LinkedHashMap()
+    val factories: MutableMap<KClass<*>, ModuleListProvider> = LinkedHashMap()
 
     fun modules(lists: List<ModuleList>): List<Module> = lists.flatMap { list ->
-        list.getModules() + (factories[o4.t.c.w.a(list.javaClass)]?.moduleList?.getModules() ?: emptyList())
+        list.getModules() + (factories[list::class]?.moduleList?.getModules() ?: emptyList())
     }
 }

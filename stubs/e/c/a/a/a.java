@@ -9,9 +9,9 @@ public final class a {
     /** A Koin definition's receiver check, then its parameter at index as the type. */
     public static Object i(Object receiver, String receiverName, v4.a.c.k.a parameters, String parametersName,
                            Class<?> type, int index) {
-        o4.t.c.j.e(receiver, receiverName);
-        o4.t.c.j.e(parameters, parametersName);
-        return parameters.a(index, o4.t.c.w.a(type));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, receiverName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, parametersName);
+        return parameters.a(index, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
     }
 
     /** A StringBuilder starting with prefix. */

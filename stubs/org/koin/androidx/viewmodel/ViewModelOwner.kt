@@ -14,5 +14,5 @@ fun <T : ViewModel> Scope.getViewModel(qualifier: Qualifier?, owner: ViewModelOw
     parameters: ParametersDefinition?): T {
     val store = owner().store
     val key = if (qualifier == null) clazz.name else "$qualifier:${clazz.name}"
-    return clazz.cast(store.get(key) ?: (a(o4.t.c.w.a(clazz), qualifier, parameters?.let { o4.t.b.a { it() } }) as T).also { store.put(key, it) })
+    return clazz.cast(store.get(key) ?: (a(clazz.kotlin, qualifier, parameters) as T).also { store.put(key, it) })
 }

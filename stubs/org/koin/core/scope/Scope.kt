@@ -7,4 +7,4 @@ import org.koin.core.qualifier.Qualifier
 typealias Scope = v4.a.c.n.b
 
 inline fun <reified T : Any> Scope.get(qualifier: Qualifier? = null, noinline parameters: ParametersDefinition? = null): T =
-    a(o4.t.c.w.a(T::class.java), qualifier, parameters?.let { o4.t.b.a { it() } }) as T
+    a(T::class, qualifier, parameters) as T

@@ -4,19 +4,22 @@ package v4.a.c.f;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 public final class a<T> {
     public final v4.a.c.l.a scopeQualifier;
-    public final o4.x.b<?> primaryType;
+    public final KClass<?> primaryType;
     public final v4.a.c.l.a qualifier;
     @SuppressWarnings("rawtypes")
-    public final o4.t.b.p definition;
+    public final Function2 definition;
     public final c kind;
-    public final List<o4.x.b<?>> secondaryTypes;
+    public final List<KClass<?>> secondaryTypes;
     public final d options;
 
-    public a(v4.a.c.l.a scopeQualifier, o4.x.b<?> primaryType, v4.a.c.l.a qualifier,
-             o4.t.b.p definition, c kind, List secondaryTypes, d options,
+    public a(v4.a.c.l.a scopeQualifier, KClass<?> primaryType, v4.a.c.l.a qualifier,
+             Function2 definition, c kind, List secondaryTypes, d options,
              Object properties, int defaultMask) {
         this.scopeQualifier = scopeQualifier;
         this.primaryType = primaryType;
@@ -28,8 +31,8 @@ public final class a<T> {
     }
 
     /** Whether this definition answers a request for the type with the qualifier. */
-    public boolean answers(o4.x.b<?> type, v4.a.c.l.a requested) {
-        return Objects.equals(qualifier, requested) && (primaryType == type || secondaryTypes.contains(type));
+    public boolean answers(KClass<?> type, v4.a.c.l.a requested) {
+        return Objects.equals(qualifier, requested) && (primaryType.equals(type) || secondaryTypes.contains(type));
     }
 
     @Override
@@ -38,7 +41,7 @@ public final class a<T> {
             return false;
         }
         a<?> that = (a<?>) other;
-        return primaryType == that.primaryType && Objects.equals(qualifier, that.qualifier)
+        return primaryType.equals(that.primaryType) && Objects.equals(qualifier, that.qualifier)
                 && Objects.equals(scopeQualifier, that.scopeQualifier);
     }
 
@@ -49,6 +52,6 @@ public final class a<T> {
 
     @Override
     public String toString() {
-        return "[" + kind + ":'" + primaryType.type.getName() + "'" + (qualifier == null ? "" : ",qualifier:" + qualifier) + "]";
+        return "[" + kind + ":'" + JvmClassMappingKt.getJavaClass(primaryType).getName() + "'" + (qualifier == null ? "" : ",qualifier:" + qualifier) + "]";
     }
 }

@@ -10,11 +10,11 @@ public final class a {
     }
 
     /** elementAt: the value at the index, checked against the expected type. */
-    public <T> T a(int index, o4.x.b<T> type) {
+    public <T> T a(int index, kotlin.reflect.KClass<T> type) {
         if (index >= values.length) {
-            throw new IllegalStateException("Can't get injected parameter #" + index + " from " + this + " for type '" + type.type.getName() + "'");
+            throw new IllegalStateException("Can't get injected parameter #" + index + " from " + this + " for type '" + kotlin.jvm.JvmClassMappingKt.getJavaClass(type).getName() + "'");
         }
-        return type.type.cast(values[index]);
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type).cast(values[index]);
     }
 
     @Override

@@ -2,20 +2,20 @@
 package v4.a.c.l;
 
 public final class c implements a {
-    public final o4.x.b<?> type;
+    public final kotlin.reflect.KClass<?> type;
 
-    public c(o4.x.b<?> type) {
+    public c(kotlin.reflect.KClass<?> type) {
         this.type = type;
     }
 
     @Override
     public String getValue() {
-        return type.type.getName();
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type).getName();
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof c && ((c) other).type == type;
+        return other instanceof c && ((c) other).type.equals(type);
     }
 
     @Override

@@ -5,6 +5,9 @@ package v4.a.c.n;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 public final class b {
     public final String id;
@@ -22,16 +25,16 @@ public final class b {
     }
 
     /** get: the instance for the type and qualifier, built with the parameters that the function gives. */
-    public Object a(o4.x.b<?> type, v4.a.c.l.a qualifier, o4.t.b.a<v4.a.c.k.a> parameters) {
+    public Object a(KClass<?> type, v4.a.c.l.a qualifier, Function0<v4.a.c.k.a> parameters) {
         Object found = getOrNull(type, qualifier, parameters);
         if (found == null) {
-            throw new IllegalStateException("No definition found for class:'" + type.type.getName() + "'"
+            throw new IllegalStateException("No definition found for class:'" + JvmClassMappingKt.getJavaClass(type).getName() + "'"
                     + (qualifier == null ? "" : " & qualifier:'" + qualifier + "'") + ". Check your definitions!");
         }
         return found;
     }
 
-    public Object getOrNull(o4.x.b<?> type, v4.a.c.l.a qualifier, o4.t.b.a<v4.a.c.k.a> parameters) {
+    public Object getOrNull(KClass<?> type, v4.a.c.l.a qualifier, Function0<v4.a.c.k.a> parameters) {
         if (closed) {
             throw new IllegalStateException("Scope '" + id + "' is closed");
         }
@@ -50,7 +53,7 @@ public final class b {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Object instance(v4.a.c.f.a definition, o4.t.b.a<v4.a.c.k.a> parameters) {
+    public Object instance(v4.a.c.f.a definition, Function0<v4.a.c.k.a> parameters) {
         if (definition.kind == v4.a.c.f.c.Single && this != koin.rootScope()) {
             return koin.rootScope().instance(definition, parameters);
         }
@@ -58,7 +61,7 @@ public final class b {
             return instances.get(definition);
         }
         v4.a.c.k.a values = parameters == null ? new v4.a.c.k.a() : parameters.invoke();
-        Object created = definition.definition.j(this, values);
+        Object created = definition.definition.invoke(this, values);
         if (definition.kind != v4.a.c.f.c.Factory) {
             instances.put(definition, created);
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import client.sdk.core.api.request.ImageUrlBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.client.lib.core.net.AbstractRequest;
 import sdk.client.lib.reporting.crash.CrashlyticsLogger;
 import util.AppUtils;
@@ -14,7 +16,7 @@ public final class ImageSizeUrlBuilder {
     public final Context context;
 
     public ImageSizeUrlBuilder(Context context) {
-        o4.t.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -25,13 +27,13 @@ public final class ImageSizeUrlBuilder {
      * the larger size.
      */
     public final String buildSizeQuery(float size, List<Integer> list) {
-        o4.t.c.j.e(list, "supportedStyles");
+        Intrinsics.checkNotNullParameter(list, "supportedStyles");
         Uri.Builder builder = new Uri.Builder();
         float density = AppUtils.thumbnailDensity(this.context, 3.0f);
         // The requested size is truncated to whole pixels before comparing.
         int i = (int) size;
-        int abs = Math.abs(((Number) o4.p.f.k(list)).intValue() - i);
-        int intValue = ((Number) o4.p.f.k(list)).intValue();
+        int abs = Math.abs(((Number) CollectionsKt.first(list)).intValue() - i);
+        int intValue = ((Number) CollectionsKt.first(list)).intValue();
         // Walk the supported sizes while they get closer to the requested size.
         for (Number number : list) {
             int intValue2 = number.intValue();
@@ -47,12 +49,12 @@ public final class ImageSizeUrlBuilder {
         builder.appendQueryParameter("height", valueOf);
         builder.appendQueryParameter("width", valueOf);
         String uri = builder.toString();
-        o4.t.c.j.d(uri, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "builder.toString()");
         return uri;
     }
 
     public final String buildEndpointUrl(String endpoint) {
-        o4.t.c.j.e(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         try {
             // The checked exception is not declared by buildUrl, so this lets the catch compile.
             if (false) {

@@ -3,6 +3,7 @@ package app.campaign.goals;
 import com.meldelia.levelup.core.model.AppConstants;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyCampaignIdReader {
     /**
@@ -12,7 +13,7 @@ public final class LoyaltyCampaignIdReader {
      */
     public final Long getLoyaltyCampaignId(AppConstants appConstants) {
         Long l;
-        o4.t.c.j.e(appConstants, "constants");
+        Intrinsics.checkNotNullParameter(appConstants, "constants");
         Map<String, String> customAttributes = appConstants.getCustomAttributes();
         if (customAttributes == null) {
             return null;

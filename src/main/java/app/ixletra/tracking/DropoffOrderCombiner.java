@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import k4.a.y.f;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines cart state, delivery status and location state into a delivery RecentlyCompletedOrder.
@@ -26,9 +26,9 @@ public final class DropoffOrderCombiner<T1, T2, T3, R> implements f<T1, T2, T3, 
 
     @Override
     public final R a(T1 t1, T2 t2, T3 t3) {
-        j.f(t1, "t1");
-        j.f(t2, "t2");
-        j.f(t3, "t3");
+        Intrinsics.checkNotNullParameter(t1, "t1");
+        Intrinsics.checkNotNullParameter(t2, "t2");
+        Intrinsics.checkNotNullParameter(t3, "t3");
         String orderCompletionUrl = ((CartState) t1).cart.getConfiguration().getOrderCompletionUrl();
         Long dropoffTimeMillis = null;
         // A missing completion URL is stored as an empty string, so the record never gets a null
@@ -45,7 +45,7 @@ public final class DropoffOrderCombiner<T1, T2, T3, R> implements f<T1, T2, T3, 
             if (dropoffTime != null) {
                 try {
                     Date dropoffDate = AppUtils.parseIsoDatetime(dropoffTime);
-                    j.d(dropoffDate, "IsoDateUtils.parseIsoDatetime(estimatedDropOff)");
+                    Intrinsics.checkNotNullExpressionValue(dropoffDate, "IsoDateUtils.parseIsoDatetime(estimatedDropOff)");
                     dropoffTimeMillis = Long.valueOf(dropoffDate.getTime());
                 } catch (ParseException e) {
                     throw new IllegalStateException("Unable to parse the dropoff time.", e);

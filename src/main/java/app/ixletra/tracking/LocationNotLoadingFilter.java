@@ -5,7 +5,7 @@ import app.LocationDetailsUseCase.LocationDetailsState.LocationDetailsLoading;
 
 import k4.a.y.k;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through any location state except LocationDetailsLoading, because toRecentlyCompletedOrder
@@ -17,7 +17,7 @@ public final class LocationNotLoadingFilter<T> implements k {
     @Override
     public final boolean f(Object obj) {
         LocationDetailsState locationDetailsState = (LocationDetailsState) obj;
-        j.e(locationDetailsState, "it");
+        Intrinsics.checkNotNullParameter(locationDetailsState, "it");
         return !(locationDetailsState instanceof LocationDetailsLoading);
     }
 }

@@ -5,7 +5,7 @@ import app.DeliveryStatusUseCase.DeliveryStatusResult.DeliveryStatusInProgress;
 
 import k4.a.y.k;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only delivery results that are not DeliveryStatusInProgress, so in-progress
@@ -17,7 +17,7 @@ public final class NotInProgressFilter<T> implements k {
     @Override
     public final boolean f(Object obj) {
         DeliveryStatusResult deliveryStatusResult = (DeliveryStatusResult) obj;
-        j.e(deliveryStatusResult, "it");
+        Intrinsics.checkNotNullParameter(deliveryStatusResult, "it");
         return !(deliveryStatusResult instanceof DeliveryStatusInProgress);
     }
 }

@@ -5,7 +5,7 @@ import com.meldelia.levelup.core.model.ixletra.CompletedOrder;
 import app.LocationDetailsUseCase.LocationDetailsState;
 import data.repository.CartRepository.CartState;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the pickup counterpart of DropoffOrderCombiner. It takes cart state, then location
@@ -18,8 +18,8 @@ public final class PickupOrderCombiner<T1, T2, R> implements k4.a.y.b<T1, T2, R>
 
     @Override
     public final R a(T1 t1, T2 t2) {
-        j.f(t1, "t1");
-        j.f(t2, "t2");
+        Intrinsics.checkNotNullParameter(t1, "t1");
+        Intrinsics.checkNotNullParameter(t2, "t2");
         String orderCompletionUrl = ((CartState) t1).cart.getConfiguration().getOrderCompletionUrl();
         // A null completion URL becomes an empty string, as in the dropoff path.
         if (orderCompletionUrl == null) {

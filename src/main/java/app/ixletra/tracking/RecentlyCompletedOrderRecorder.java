@@ -28,7 +28,7 @@ import k4.a.i;
 import k4.a.z.e.a.e_2;
 import k4.a.z.e.e.z;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a RecentlyCompletedOrder from a completed order plus cart and location state. Managed
@@ -42,11 +42,11 @@ public final class RecentlyCompletedOrderRecorder {
     public final RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository;
 
     public RecentlyCompletedOrderRecorder(CartRepository cartRepository, DeliveryStatusUseCase deliveryStatusUseCase, LocationDetailsUseCase locationDetailsUseCase, RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository, ManagedDeliveryConfiguration managedDeliveryConfiguration) {
-        j.e(cartRepository, "cartRepository");
-        j.e(deliveryStatusUseCase, "deliveryStatusUseCase");
-        j.e(locationDetailsUseCase, "locationDetailsUseCase");
-        j.e(recentlyCompletedOrderLocalRepository, "recentlyCompletedOrderLocalRepository");
-        j.e(managedDeliveryConfiguration, "managedDeliveryConfiguration");
+        Intrinsics.checkNotNullParameter(cartRepository, "cartRepository");
+        Intrinsics.checkNotNullParameter(deliveryStatusUseCase, "deliveryStatusUseCase");
+        Intrinsics.checkNotNullParameter(locationDetailsUseCase, "locationDetailsUseCase");
+        Intrinsics.checkNotNullParameter(recentlyCompletedOrderLocalRepository, "recentlyCompletedOrderLocalRepository");
+        Intrinsics.checkNotNullParameter(managedDeliveryConfiguration, "managedDeliveryConfiguration");
         this.cartRepository = cartRepository;
         this.deliveryStatusUseCase = deliveryStatusUseCase;
         this.locationDetailsUseCase = locationDetailsUseCase;
@@ -59,14 +59,14 @@ public final class RecentlyCompletedOrderRecorder {
      * that fails to parse throws IllegalStateException rather than falling back to -1.
      */
     public final long getReadyAtMillis(CompletedOrder completedOrder) {
-        j.e(completedOrder, "order");
+        Intrinsics.checkNotNullParameter(completedOrder, "order");
         long readyAtMillis = -1;
         if (!(completedOrder.getReadyAt() == null)) {
             try {
                 String readyAt = completedOrder.getReadyAt();
-                j.c(readyAt);
+                Intrinsics.checkNotNull(readyAt);
                 Date readyDate = AppUtils.parseIsoDatetime(readyAt);
-                j.d(readyDate, "IsoDateUtils.parseIsoDatetime(order.readyAt!!)");
+                Intrinsics.checkNotNullExpressionValue(readyDate, "IsoDateUtils.parseIsoDatetime(order.readyAt!!)");
                 readyAtMillis = readyDate.getTime();
             } catch (ParseException e) {
                 throw new IllegalStateException("Unable to parse the ready time.", e);
@@ -115,59 +115,59 @@ public final class RecentlyCompletedOrderRecorder {
         if (OrderTypeMatcher.matches(completedOrder, this.managedDeliveryConfiguration.orderType)) {
             long readyAtMillis = getReadyAtMillis(completedOrder);
             i cart = this.cartRepository.cart().T(1L);
-            j.d(cart, "cartRepository.cart().take(1)");
+            Intrinsics.checkNotNullExpressionValue(cart, "cartRepository.cart().take(1)");
             String deliveryStatusUrl = completedOrder.getDeliveryStatusUrl();
             long replayerId = this.managedDeliveryConfiguration.replayerId;
             i deliveryStatusRequest;
             // With replayerId 0 the request is built from the order's deliveryStatusUrl. Any other
             // id requests status by replayer id, and the URL is then unused.
             if (replayerId == 0L) {
-                j.c(deliveryStatusUrl);
+                Intrinsics.checkNotNull(deliveryStatusUrl);
                 DeliveryStatusUrlRequest urlRequest = new DeliveryStatusUrlRequest(deliveryStatusUrl);
                 deliveryStatusRequest = k4.a.c0.a.l0(new z<>(urlRequest));
-                j.d(deliveryStatusRequest, "Observable.just(Delivery\u2026tion.TrackWithUrl(url!!))");
+                Intrinsics.checkNotNullExpressionValue(deliveryStatusRequest, "Observable.just(Delivery\u2026tion.TrackWithUrl(url!!))");
             } else {
                 DeliveryStatusReplayerRequest replayerRequest = new DeliveryStatusReplayerRequest(replayerId);
                 deliveryStatusRequest = k4.a.c0.a.l0(new z<>(replayerRequest));
-                j.d(deliveryStatusRequest, "Observable.just(Delivery\u2026thReplayerId(replayerId))");
+                Intrinsics.checkNotNullExpressionValue(deliveryStatusRequest, "Observable.just(Delivery\u2026thReplayerId(replayerId))");
             }
             DeliveryStatusUseCase deliveryStatusUseCase = this.deliveryStatusUseCase;
             Objects.requireNonNull(deliveryStatusUseCase);
             // NotInProgressFilter drops in-progress results, so the combiner only sees a status
             // that is not in progress.
             i deliveryStatusResult = deliveryStatusRequest.n(new DeliveryStatusFunction<>(deliveryStatusUseCase)).x(NotInProgressFilter.INSTANCE);
-            j.d(deliveryStatusResult, "if (replayerId == 0L) {\n\u2026eCase.Result.InProgress }");
+            Intrinsics.checkNotNullExpressionValue(deliveryStatusResult, "if (replayerId == 0L) {\n\u2026eCase.Result.InProgress }");
             i deliveryStatus = deliveryStatusResult.T(1L);
-            j.d(deliveryStatus, "deliveryStatus(order.deliveryStatusUrl).take(1)");
+            Intrinsics.checkNotNullExpressionValue(deliveryStatus, "deliveryStatus(order.deliveryStatusUrl).take(1)");
             i<LocationDetailsState> locationResult = getLocationResult(completedOrder.getLocationId());
-            j.d(locationResult, "getLocationResult(order.locationId)");
+            Intrinsics.checkNotNullExpressionValue(locationResult, "getLocationResult(order.locationId)");
             // The argument order must match DropoffOrderCombiner's casts: cart, delivery status,
             // location.
             completedOrderObservable = i.k(cart, deliveryStatus, locationResult, new DropoffOrderCombiner<>(this, completedOrder, readyAtMillis));
-            j.b(completedOrderObservable, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
+            Intrinsics.checkNotNullExpressionValue(completedOrderObservable, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         } else {
             long readyAtMillis2 = getReadyAtMillis(completedOrder);
             i cart2 = this.cartRepository.cart().T(1L);
-            j.d(cart2, "cartRepository.cart().take(1)");
+            Intrinsics.checkNotNullExpressionValue(cart2, "cartRepository.cart().take(1)");
             i<LocationDetailsState> locationResult2 = getLocationResult(completedOrder.getLocationId());
-            j.d(locationResult2, "getLocationResult(order.locationId)");
+            Intrinsics.checkNotNullExpressionValue(locationResult2, "getLocationResult(order.locationId)");
             // The argument order must match PickupOrderCombiner's casts: cart, then location.
             completedOrderObservable = i.l(cart2, locationResult2, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis2));
-            j.b(completedOrderObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+            Intrinsics.checkNotNullExpressionValue(completedOrderObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         }
         return completedOrderObservable.S(new k4.a.y.j() {
             @Override
             public Object apply(Object obj) {
                 RecentlyCompletedOrder recentlyCompletedOrder = (RecentlyCompletedOrder) obj;
-                j.e(recentlyCompletedOrder, "it");
+                Intrinsics.checkNotNullParameter(recentlyCompletedOrder, "it");
                 RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository = RecentlyCompletedOrderRecorder.this.recentlyCompletedOrderLocalRepository;
                 Objects.requireNonNull(recentlyCompletedOrderLocalRepository);
-                j.e(recentlyCompletedOrder, "order");
+                Intrinsics.checkNotNullParameter(recentlyCompletedOrder, "order");
                 SaveRecentlyCompletedOrderCallable saveCallable = new SaveRecentlyCompletedOrderCallable<>(recentlyCompletedOrderLocalRepository, recentlyCompletedOrder);
                 // Each combined order is saved through SaveRecentlyCompletedOrderCallable on the
                 // repository's io scheduler.
                 k4.a.b completable = k4.a.c0.a.i0(new e_2(saveCallable)).f(recentlyCompletedOrderLocalRepository.schedulers.io());
-                j.d(completable, "Completable.fromCallable\u2026bserveOn(schedulers.io())");
+                Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026bserveOn(schedulers.io())");
                 return completable;
             }
         });

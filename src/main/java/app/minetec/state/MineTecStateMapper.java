@@ -13,7 +13,7 @@ import app.ui.feed.ListItem;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import o4.p.f;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the rewards hub state based on the configuration.
@@ -35,7 +35,7 @@ public final class MineTecStateMapper implements HomeScreenStateFactory {
         HomeScreenRewardItem rewards = HomeScreenItems.rewardItem(Intrinsics.areEqual(configuration.launchSource(), "rewards_hub"));
         ListItem orderItem = applyDefaults(HomeScreenItems.locationsItem());
 
-        List<ListItem> items = f.u(new ListItem[]{payForOrderItem, HomeScreenRewardItem.copy$default(rewards, null, 0, false, null, true, true, true, true, false, false, false, false, 3855), orderItem});
+        List<ListItem> items = CollectionsKt.listOf(new ListItem[]{payForOrderItem, HomeScreenRewardItem.copy$default(rewards, null, 0, false, null, true, true, true, true, false, false, false, false, 3855), orderItem});
 
         // No visibility flags are set.
         int visibilityFlags = 0;

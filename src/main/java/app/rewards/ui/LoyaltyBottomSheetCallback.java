@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Reflection;
 import sdk.loyalty.android.ui.events.RewardSheetEvents;
 
 /**
@@ -26,7 +27,7 @@ public final class LoyaltyBottomSheetCallback extends BottomSheetBehavior.Bottom
      */
     @Override
     public boolean equals(Object obj) {
-        return obj != null && Intrinsics.areEqual(o4.t.c.w.a(obj.getClass()), o4.t.c.w.a(LoyaltyBottomSheetCallback.class));
+        return obj != null && Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(obj.getClass()), Reflection.getOrCreateKotlinClass(LoyaltyBottomSheetCallback.class));
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback

@@ -14,6 +14,7 @@ import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Refreshes loyalty progress whenever it receives a value. It reads the status objects that the
@@ -115,7 +116,7 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
                 CampaignRepresentationVisitBasedStatusV1 visitStatus = fragment.visitBasedStatus;
                 if (visitStatus != null) {
                     List visitBasedGoals = visitStatus.getVisitBasedGoals();
-                    List list = o4.p.f.H(visitBasedGoals, new VisitBasedGoalComparator<>());
+                    List list = CollectionsKt.sortedWith(visitBasedGoals, new VisitBasedGoalComparator<>());
                     ListIterator iterator = list.listIterator(list.size());
                     Object candidate;
                     do {
@@ -129,13 +130,13 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
                     if (goal == null) {
                         goal = visitStatus.getBaselineGoal();
                     }
-                    int isLastGoal = goal == (CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) o4.p.f.s(list) ? 1 : 0;
-                    if (o4.p.f.e(list, goal)) {
-                        goalIndex = o4.p.f.p(list, goal);
+                    int isLastGoal = goal == (CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) CollectionsKt.lastOrNull(list) ? 1 : 0;
+                    if (CollectionsKt.contains(list, goal)) {
+                        goalIndex = CollectionsKt.indexOf(list, goal);
                     }
                     CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal nextGoal;
                     if (isLastGoal == 0) {
-                        nextGoal = (CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) o4.p.f.n(list, goalIndex + 1);
+                        nextGoal = (CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) CollectionsKt.getOrNull(list, goalIndex + 1);
                         if (nextGoal != null) {
                             nextGoal.getRequiredVisitCount();
                             visitStatus.getProgressVisitCount();
@@ -171,7 +172,7 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
                 CampaignRepresentationSpendBasedStatusV1 spendStatus = fragment.spendBasedStatus;
                 if (spendStatus != null) {
                     List spendBasedGoals = spendStatus.getSpendBasedGoals();
-                    List list = o4.p.f.H(spendBasedGoals, new SpendBasedGoalComparator<>());
+                    List list = CollectionsKt.sortedWith(spendBasedGoals, new SpendBasedGoalComparator<>());
                     // True when the list is empty or every goal is accomplished.
                     boolean allAccomplished;
                     decided: {
@@ -206,14 +207,14 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
                         goal = spendStatus.getBaselineGoal();
                     }
                     // Falls back to goalIndex, which is -1 here, when the goal is not in the list.
-                    int currentIndex = o4.p.f.e(list, goal) ? o4.p.f.p(list, goal) : goalIndex;
+                    int currentIndex = CollectionsKt.contains(list, goal) ? CollectionsKt.indexOf(list, goal) : goalIndex;
                     CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal nextGoal;
                     MonetaryValue remainingAmount;
                     if (!allAccomplished) {
                         // i first holds the next goal's index and is then replaced by the computed
                         // progress.
                         i = currentIndex + 1;
-                        nextGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) o4.p.f.n(list, i);
+                        nextGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) CollectionsKt.getOrNull(list, i);
                         MonetaryValue requiredSpendAmount;
                         if (nextGoal != null && (requiredSpendAmount = nextGoal.getRequiredSpendAmount()) != null) {
                             // Remaining = next goal's required amount minus current progress. For

@@ -3,16 +3,16 @@ package app.wallet.module;
 import app.core.rewards.RewardsHubConfig;
 import app.minetec.state.MineTecStateMapper;
 
-import o4.t.b.p;
-import o4.t.c.j;
-import o4.t.c.k;
-import o4.t.c.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton creator for MineTecStateMapper. It checks the parameters argument but reads nothing
  * from it.
  */
-public final class PresenterFactory extends k implements p {
+public final class PresenterFactory extends Lambda implements Function2 {
   public static final PresenterFactory INSTANCE = new PresenterFactory();
 
   public PresenterFactory() {
@@ -20,12 +20,12 @@ public final class PresenterFactory extends k implements p {
   }
 
   @Override
-  public Object j(Object o, Object o1) {
+  public Object invoke(Object o, Object o1) {
     v4.a.c.n.b scope = (v4.a.c.n.b) o;
     v4.a.c.k.a parameters = (v4.a.c.k.a) o1;
-    j.e(scope, "$receiver");
-    j.e(parameters, "it");
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
+    Intrinsics.checkNotNullParameter(parameters, "it");
     // The config is looked up by class alone. Both other arguments are null.
-    return new MineTecStateMapper((RewardsHubConfig) scope.a(w.a(RewardsHubConfig.class), null, null));
+    return new MineTecStateMapper((RewardsHubConfig) scope.a(Reflection.getOrCreateKotlinClass(RewardsHubConfig.class), null, null));
   }
 }

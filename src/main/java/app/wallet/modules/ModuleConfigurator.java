@@ -9,7 +9,7 @@ import unnamed.ModuleListFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import o4.t.c.w;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registry callback that maps the home and wallet module-list classes to their factories, keyed by
@@ -26,9 +26,9 @@ public final class ModuleConfigurator extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ModuleListRegistry receiver = (ModuleListRegistry) obj;
         ModuleListFactory factory = ModuleListFactory.HOME_SCREEN;
-        receiver.factories.put(w.a(HomeScreenModuleList.class), factory);
+        receiver.factories.put(Reflection.getOrCreateKotlinClass(HomeScreenModuleList.class), factory);
         ModuleListFactory factory2 = ModuleListFactory.WALLET;
-        receiver.factories.put(w.a(WalletModuleList.class), factory2);
+        receiver.factories.put(Reflection.getOrCreateKotlinClass(WalletModuleList.class), factory2);
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +64,7 @@ public final class WalletStateMapper implements ViewStateMapper {
                 // With no cards, the second element of the pair is an empty string instead of a
                 // card's digits.
                 if (!wallet.cards.isEmpty()) {
-                    String last4 = o4.p.f.k(wallet.cards).getLast4();
+                    String last4 = CollectionsKt.first(wallet.cards).getLast4();
                     Pair<String, String> pair = new Pair<>(first4, last4);
                     List<ListItem> cardItems = buildCardItems(wallet);
                     return new WalletViewState(pair, false, cardItems, false, null, null, false, 122);

@@ -19,9 +19,9 @@ import app.core.text.EmptyResource;
 import app.core.text.ResourceText;
 import app.ui.feed.FeedAdapter;
 
-import o4.h;
-import o4.t.c.j;
-import o4.t.c.w;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The feed adapter is bound once. Each render sets navigation, visibility, the click target and
@@ -36,15 +36,15 @@ public final class WalletView extends CampaignFeedView {
       ViewGroup viewGroup,
       FeedAdapter feedAdapter,
       CampaignFeedViewModel<WalletAction> campaignFeedViewModel) {
-    super(ViewBindingInflater.inflate(layoutInflater, viewGroup, w.a(LevelupFragmentWalletBinding.class)));
-    j.e(layoutInflater, "inflater");
-    j.e(feedAdapter, "adapter");
-    j.e(campaignFeedViewModel, "navigationRouter");
+    super(ViewBindingInflater.inflate(layoutInflater, viewGroup, Reflection.getOrCreateKotlinClass(LevelupFragmentWalletBinding.class)));
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(feedAdapter, "adapter");
+    Intrinsics.checkNotNullParameter(campaignFeedViewModel, "navigationRouter");
     this.adapter = feedAdapter;
     this.navigationRouter = campaignFeedViewModel;
     // The adapter is attached only here. Render swaps its items without replacing it.
     RecyclerView recyclerView = ((LevelupFragmentWalletBinding) this.binding).recyclerView;
-    j.d(recyclerView, "binding.recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     recyclerView.setAdapter(feedAdapter);
   }
 
@@ -52,30 +52,30 @@ public final class WalletView extends CampaignFeedView {
   public void render(Object state) {
     ResourceText resourceText;
     WalletState walletState2 = (WalletState) state;
-    j.e(walletState2, "state");
-    h<String, String> pairVar = walletState2.pendingNavigation;
+    Intrinsics.checkNotNullParameter(walletState2, "state");
+    Pair<String, String> pairVar = walletState2.pendingNavigation;
     // Any render whose state still carries a pending navigation sends it again and hides the
     // optional step.
     if (pairVar != null) {
       this.navigationRouter.navigate(new WalletAction.Summary(pairVar));
       View childAt = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
-      j.d(childAt, "binding.optionalStep");
+      Intrinsics.checkNotNullExpressionValue(childAt, "binding.optionalStep");
       childAt.setVisibility(8);
     }
     // This runs after the navigation block. A state with both a pending navigation and step text
     // ends with the step visible.
     if (!(walletState2.optionalStepText == null || (resourceText = walletState2.optionalStepText) == null)) {
       View childAt2 = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
-      j.d(childAt2, "binding.optionalStep");
+      Intrinsics.checkNotNullExpressionValue(childAt2, "binding.optionalStep");
       childAt2.setVisibility(0);
       TextView textView = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
-      j.d(textView, "binding.optionalStep");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.optionalStep");
       EmptyResource.setText(textView, resourceText);
     } else {
       ((LevelupFragmentWalletBinding) this.binding).optionalStep.setVisibility(8);
     }
     View view = ((LevelupFragmentWalletBinding) this.binding).progress.progress;
-    j.d(view, "progress.progress");
+    Intrinsics.checkNotNullExpressionValue(view, "progress.progress");
     // 0 and 8 are View.VISIBLE and View.GONE.
     view.setVisibility(walletState2.isLoading ? 0 : 8);
     ButtonOverlay buttonOverlay = ((LevelupFragmentWalletBinding) this.binding).buttonOverlay;

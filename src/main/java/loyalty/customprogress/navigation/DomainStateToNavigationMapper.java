@@ -4,7 +4,7 @@ import app.design.snackbar.SnackbarEvent;
 import app.ui.arch.mapper.DomainStateMapper;
 import loyalty.customprogress.domain.DomainState;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only loaded and error states become events, and both become snackbars. Any other DomainState
@@ -15,7 +15,7 @@ public final class DomainStateToNavigationMapper implements DomainStateMapper {
     public Object map(Object obj) {
         DomainState domainState = (DomainState) obj;
         NavigationEvent navigationEvent;
-        j.e(domainState, "domainState");
+        Intrinsics.checkNotNullParameter(domainState, "domainState");
         if (domainState instanceof DomainState.DomainStateLoaded) {
             DomainState.DomainStateLoaded domainStateLoaded = (DomainState.DomainStateLoaded) domainState;
             navigationEvent = new NavigationEvent.ShowSnackbar(new SnackbarEvent(domainStateLoaded.getAction(), domainStateLoaded.getActionLabel(), domainStateLoaded.getMessage(), 0, true, 8));

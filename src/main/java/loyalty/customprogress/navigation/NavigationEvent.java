@@ -5,7 +5,8 @@ import com.meldelia.levelup.core.model.ixletra.OrderConveyance;
 
 import app.design.snackbar.SnackbarEvent;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot requests from the custom progress screen to its navigation handler. Every subclass goes
@@ -56,14 +57,14 @@ public abstract class NavigationEvent {
 
         public ShowLoyaltyReward(CampaignRepresentation campaignRepresentation) {
             super(null);
-            j.e(campaignRepresentation, "loyalty");
+            Intrinsics.checkNotNullParameter(campaignRepresentation, "loyalty");
             this.loyalty = campaignRepresentation;
         }
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ShowLoyaltyReward) && j.a(this.loyalty, ((ShowLoyaltyReward) obj).loyalty);
+                return (obj instanceof ShowLoyaltyReward) && Intrinsics.areEqual(this.loyalty, ((ShowLoyaltyReward) obj).loyalty);
             }
             return true;
         }
@@ -110,8 +111,8 @@ public abstract class NavigationEvent {
 
         public ShowRecentOrder(String url, OrderConveyance.FulfillmentType fulfillmentType) {
             super(null);
-            j.e(url, "url");
-            j.e(fulfillmentType, "fulfillmentType");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(fulfillmentType, "fulfillmentType");
             this.url = url;
             this.fulfillmentType = fulfillmentType;
         }
@@ -121,7 +122,7 @@ public abstract class NavigationEvent {
             if (this != obj) {
                 if (obj instanceof ShowRecentOrder) {
                     ShowRecentOrder showRecentOrder = (ShowRecentOrder) obj;
-                    if (j.a(this.url, showRecentOrder.url) && j.a(this.fulfillmentType, showRecentOrder.fulfillmentType)) {
+                    if (Intrinsics.areEqual(this.url, showRecentOrder.url) && Intrinsics.areEqual(this.fulfillmentType, showRecentOrder.fulfillmentType)) {
                         return true;
                     }
                 }
@@ -185,14 +186,14 @@ public abstract class NavigationEvent {
 
         public ShowSnackbar(SnackbarEvent snackbarEvent) {
             super(null);
-            j.e(snackbarEvent, "snackbarEvent");
+            Intrinsics.checkNotNullParameter(snackbarEvent, "snackbarEvent");
             this.snackbarEvent = snackbarEvent;
         }
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ShowSnackbar) && j.a(this.snackbarEvent, ((ShowSnackbar) obj).snackbarEvent);
+                return (obj instanceof ShowSnackbar) && Intrinsics.areEqual(this.snackbarEvent, ((ShowSnackbar) obj).snackbarEvent);
             }
             return true;
         }
@@ -224,8 +225,8 @@ public abstract class NavigationEvent {
 
         public ShowStatusReward(boolean isFinalStatus, CampaignRepresentation status, String title) {
             super(null);
-            j.e(status, "status");
-            j.e(title, "title");
+            Intrinsics.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.isFinalStatus = isFinalStatus;
             this.status = status;
             this.title = title;
@@ -236,7 +237,7 @@ public abstract class NavigationEvent {
             if (this != obj) {
                 if (obj instanceof ShowStatusReward) {
                     ShowStatusReward showStatusReward = (ShowStatusReward) obj;
-                    if (this.isFinalStatus == showStatusReward.isFinalStatus && j.a(this.status, showStatusReward.status) && j.a(this.title, showStatusReward.title)) {
+                    if (this.isFinalStatus == showStatusReward.isFinalStatus && Intrinsics.areEqual(this.status, showStatusReward.status) && Intrinsics.areEqual(this.title, showStatusReward.title)) {
                         return true;
                     }
                 }
@@ -283,6 +284,6 @@ public abstract class NavigationEvent {
     /**
      * Every subclass calls this with null, and the argument is never read.
      */
-    public /* synthetic */ NavigationEvent(o4.t.c.f marker) {
+    public /* synthetic */ NavigationEvent(DefaultConstructorMarker marker) {
     }
 }

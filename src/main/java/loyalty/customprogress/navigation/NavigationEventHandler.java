@@ -16,8 +16,8 @@ import app.navigation.destination.StatusRewardDestination;
 import app.core.mvp.router.CampaignFeedViewModel;
 import app.ui.screen.menu.MenuFragment;
 
-import o4.g;
-import o4.t.c.j;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each NavigationEvent to either the navigator or the snackbar renderer. It keeps no state
@@ -28,8 +28,8 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
     public final SnackbarRenderer snackbarRenderer;
 
     public NavigationEventHandler(Navigator navigator, SnackbarRenderer snackbarRenderer) {
-        j.e(navigator, "navigator");
-        j.e(snackbarRenderer, "snackbarRenderer");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(snackbarRenderer, "snackbarRenderer");
         this.navigator = navigator;
         this.snackbarRenderer = snackbarRenderer;
     }
@@ -37,7 +37,7 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
     @Override
     public void navigate(Object obj) {
         NavigationEvent navigationEvent = (NavigationEvent) obj;
-        j.e(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         // Events with payloads are matched by type. Argument-free events are compared against
         // their shared INSTANCE, so only those exact instances are routed.
         if (navigationEvent instanceof NavigationEvent.ShowCustomProgress) {
@@ -47,7 +47,7 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
             // Custom progress and menu navigate with an explicit fragment TAG. The remaining
             // destinations go through NavigatorExtensions.navigateDefault.
             navigator.navigate(destination, CustomProgressCampaignFragment.TAG);
-        } else if (j.a(navigationEvent, NavigationEvent.ShowMenu.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent, NavigationEvent.ShowMenu.INSTANCE)) {
             MenuDestination menuDestination = new MenuDestination(MenuEntryPoint.OnMenuSelected);
             MenuFragment.Companion menuCompanion = MenuFragment.Companion;
             this.navigator.navigate(menuDestination, MenuFragment.TAG);
@@ -56,9 +56,9 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
         } else if (navigationEvent instanceof NavigationEvent.ShowRecentOrder) {
             NavigationEvent.ShowRecentOrder showRecentOrder = (NavigationEvent.ShowRecentOrder) navigationEvent;
             NavigatorExtensions.navigateDefault(this.navigator, new OrderDestination.RecentOrder(showRecentOrder.url, showRecentOrder.fulfillmentType), null, 2, null);
-        } else if (j.a(navigationEvent, NavigationEvent.ShowRewardsHome.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent, NavigationEvent.ShowRewardsHome.INSTANCE)) {
             NavigatorExtensions.navigateDefault(this.navigator, RewardsHomeDestination.INSTANCE, null, 2, null);
-        } else if (j.a(navigationEvent, NavigationEvent.ShowRewardsList.INSTANCE)) {
+        } else if (Intrinsics.areEqual(navigationEvent, NavigationEvent.ShowRewardsList.INSTANCE)) {
             NavigatorExtensions.navigateDefault(this.navigator, RewardsListDestination.INSTANCE, null, 2, null);
         } else if (navigationEvent instanceof NavigationEvent.ShowSnackbar) {
             // Shows the snackbar without changing the current destination.
@@ -69,7 +69,7 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
         } else {
             // Any event not matched above ends here and throws, so each new NavigationEvent
             // subclass needs its own branch.
-            throw new g();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

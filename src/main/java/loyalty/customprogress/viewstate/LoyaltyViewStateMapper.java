@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o4.g;
-import o4.h;
-import o4.p.f;
-import o4.t.c.j;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the feed view state from a DomainState. Loading, unavailable and content each produce a
@@ -60,16 +60,16 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
     public final VisitStatusMapper visitStatusFactory;
 
     public LoyaltyViewStateMapper(FeedConfiguration configuration, CustomProgressCardMapper customProgressCardMapper, DaypartGreetingHelper daypartGreetingHelper, LoyaltyCardMapper loyaltyCardMapper, RecentOrderMapper recentOrderMapper, ConceptTypeLabeler conceptTypeLabeler, SpendLoyaltyMapper spendLoyaltyMapper, SpendStatusMapper spendStatusMapper, VisitLoyaltyMapper visitLoyaltyMapper, VisitStatusMapper visitStatusMapper) {
-        j.e(configuration, "configuration");
-        j.e(customProgressCardMapper, "customProgressFactory");
-        j.e(daypartGreetingHelper, "daypartGreetingHelper");
-        j.e(loyaltyCardMapper, "itemLoyaltyFactory");
-        j.e(recentOrderMapper, "recentOrderFactory");
-        j.e(conceptTypeLabeler, "rewardsStatusTitleHelper");
-        j.e(spendLoyaltyMapper, "spendLoyaltyFactory");
-        j.e(spendStatusMapper, "spendStatusFactory");
-        j.e(visitLoyaltyMapper, "visitLoyaltyFactory");
-        j.e(visitStatusMapper, "visitStatusFactory");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(customProgressCardMapper, "customProgressFactory");
+        Intrinsics.checkNotNullParameter(daypartGreetingHelper, "daypartGreetingHelper");
+        Intrinsics.checkNotNullParameter(loyaltyCardMapper, "itemLoyaltyFactory");
+        Intrinsics.checkNotNullParameter(recentOrderMapper, "recentOrderFactory");
+        Intrinsics.checkNotNullParameter(conceptTypeLabeler, "rewardsStatusTitleHelper");
+        Intrinsics.checkNotNullParameter(spendLoyaltyMapper, "spendLoyaltyFactory");
+        Intrinsics.checkNotNullParameter(spendStatusMapper, "spendStatusFactory");
+        Intrinsics.checkNotNullParameter(visitLoyaltyMapper, "visitLoyaltyFactory");
+        Intrinsics.checkNotNullParameter(visitStatusMapper, "visitStatusFactory");
         this.configuration = configuration;
         this.customProgressFactory = customProgressCardMapper;
         this.daypartGreetingHelper = daypartGreetingHelper;
@@ -88,14 +88,14 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
         List list;
         List itemsToAdd;
         ResourceText statusText;
-        j.e(domainState, "domainState");
+        Intrinsics.checkNotNullParameter(domainState, "domainState");
         BannerState bannerState = domainState.getBannerState();
         // Banner items are built once here and reused by all three branches below. When the banner
         // is shown they sit between two margin_2 spacers.
         if (bannerState instanceof BannerState.Shown) {
-            list = k4.a.c0.a.a0(new ItemGroup(f.u(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
+            list = k4.a.c0.a.a0(new ItemGroup(CollectionsKt.listOf(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
         } else {
-            list = o4.p.j.a_4;
+            list = CollectionsKt.emptyList();
         }
         if (domainState instanceof DomainState.DomainStateLoading) {
             DomainState.DomainStateLoading loading = (DomainState.DomainStateLoading) domainState;
@@ -104,7 +104,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             // state.
             Map customAttributes = appConstants != null ? appConstants.getCustomAttributes() : null;
             // The loading placeholder is a spacer framed by two dividers.
-            List items = f.A(list, f.u(new ListItem[]{DividerItem.INSTANCE, new SpacerItem(0, 1), DividerItem.INSTANCE}));
+            List items = CollectionsKt.plus(list, CollectionsKt.listOf(new ListItem[]{DividerItem.INSTANCE, new SpacerItem(0, 1), DividerItem.INSTANCE}));
             boolean signedIn = loading.signedIn;
             ResourceText greeting = DaypartGreetingHelper.greetingWithDefaults(this.daypartGreetingHelper, null, false, 2);
             // The trailing int marks which constructor arguments take their defaults.
@@ -127,11 +127,11 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             boolean signedOut = !content.signedIn;
             Iterable configuredItems = this.configuration.items;
             ArrayList arrayList = new ArrayList();
-            // Configured entries are read in order, with a as the item name and b as its on flag.
+            // Configured entries are read in order, with first as the item name and second as its on flag.
             // Entries that are off add nothing.
-            for (h pair : (Iterable<h>) configuredItems) {
-                if ((Boolean) pair.b) {
-                    String str = (String) pair.a;
+            for (Pair pair : (Iterable<Pair>) configuredItems) {
+                if ((Boolean) pair.getSecond()) {
+                    String str = (String) pair.getFirst();
                     // Read before this entry's items are added, so only the first item placed in
                     // the feed omits the leading spacer. For example, signed out with
                     // "registration" first gives just RegistrationItem; after another item, a
@@ -141,29 +141,29 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                     switch (str) {
                         case "registration":
                             // Registration appears only for signed-out users.
-                            itemsToAdd = !isSignedIn ? (!isSignedIn && isEmpty) ? k4.a.c0.a.a0(RegistrationItem.INSTANCE) : f.u(new ListItem[]{new SpacerItem(0, 1), RegistrationItem.INSTANCE}) : o4.p.j.a_4;
+                            itemsToAdd = !isSignedIn ? (!isSignedIn && isEmpty) ? k4.a.c0.a.a0(RegistrationItem.INSTANCE) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), RegistrationItem.INSTANCE}) : CollectionsKt.emptyList();
                             break;
                         case "status":
                             StatusCardState statusCard = content.statusCard;
                             if (statusCard != null) {
                                 itemsToAdd = new StatusItemsFactory(statusCard, isEmpty, isSignedIn, this.spendStatusFactory, this.visitStatusFactory).create();
                             } else {
-                                itemsToAdd = o4.p.j.a_4;
+                                itemsToAdd = CollectionsKt.emptyList();
                             }
                             break;
                         case "recent order":
                             RecentlyCompletedOrder recentlyCompletedOrder = content.recentOrder;
                             if (recentlyCompletedOrder == null) {
-                                itemsToAdd = o4.p.j.a_4;
+                                itemsToAdd = CollectionsKt.emptyList();
                             } else {
                                 RecentOrderMapper recentOrderMapper = this.recentOrderFactory;
-                                j.e(recentlyCompletedOrder, "order");
-                                j.e(recentOrderMapper, "itemFactory");
+                                Intrinsics.checkNotNullParameter(recentlyCompletedOrder, "order");
+                                Intrinsics.checkNotNullParameter(recentOrderMapper, "itemFactory");
                                 // Older orders are skipped even when present.
                                 if (recentlyCompletedOrder.isRecent()) {
-                                    itemsToAdd = isEmpty ? k4.a.c0.a.a0(recentOrderMapper.map(recentlyCompletedOrder)) : f.u(new ListItem[]{new SpacerItem(0, 1), recentOrderMapper.map(recentlyCompletedOrder)});
+                                    itemsToAdd = isEmpty ? k4.a.c0.a.a0(recentOrderMapper.map(recentlyCompletedOrder)) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), recentOrderMapper.map(recentlyCompletedOrder)});
                                 } else {
-                                    itemsToAdd = o4.p.j.a_4;
+                                    itemsToAdd = CollectionsKt.emptyList();
                                 }
                             }
                             break;
@@ -181,7 +181,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                                     loyaltyItems.addAll(createLoyaltyItems((CustomProgressCampaign) campaign, isEmpty && content.loyaltyCampaign == null && i == 0, isSignedIn));
                                     i = next;
                                 } else {
-                                    f.L();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
@@ -193,11 +193,11 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                             throw new IllegalStateException(("Invalid item type: " + str).toString());
                     }
                 } else {
-                    itemsToAdd = o4.p.j.a_4;
+                    itemsToAdd = CollectionsKt.emptyList();
                 }
                 arrayList.addAll(itemsToAdd);
             }
-            List allItems = f.A(list, arrayList);
+            List allItems = CollectionsKt.plus(list, arrayList);
             boolean signedIn3 = content.signedIn;
             StatusCardState statusCard1 = content.statusCard;
             CampaignRepresentation campaignRepresentation;
@@ -209,7 +209,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             } else if (statusCard1 instanceof StatusCardState.VisitBasedCardState) {
                 campaignRepresentation = ((StatusCardState.VisitBasedCardState) statusCard1).representation;
             } else if (statusCard1 != null) {
-                throw new g();
+                throw new NoWhenBranchMatchedException();
             } else {
                 campaignRepresentation = null;
             }
@@ -221,7 +221,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                 conceptType = ((StatusCardState.VisitBasedCardState) statusCard1).campaign.getConceptType();
             } else {
                 if (statusCard1 != null) {
-                    throw new g();
+                    throw new NoWhenBranchMatchedException();
                 }
                 conceptType = "";
             }
@@ -236,7 +236,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                 conceptModifier = ((StatusCardState.VisitBasedCardState) statusCard2).campaign.getConceptModifier();
             } else {
                 if (statusCard2 != null) {
-                    throw new g();
+                    throw new NoWhenBranchMatchedException();
                 }
                 conceptModifier = "";
             }
@@ -272,6 +272,6 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
         if (campaignRepresentation != null) {
             return new LoyaltyItemsFactory(campaignRepresentation, isFirstItem, isSignedIn, this.customProgressFactory, this.itemLoyaltyFactory, this.spendLoyaltyFactory, this.visitLoyaltyFactory).create();
         }
-        return o4.p.j.a_4;
+        return CollectionsKt.emptyList();
     }
 }

@@ -7,6 +7,7 @@ import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedStatusV1;
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal;
 
+import kotlin.collections.CollectionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +41,8 @@ public final class GoalsTest {
         assertNull(images.getSpendBasedGoalImageUrl(silver, status));
 
         List<SpendBasedGoal> goals = Arrays.asList(silver, baseline, bronze);
-        assertEquals(Arrays.asList(baseline, bronze, silver), o4.p.f.H(goals, new SpendAmountComparator<>()));
-        assertEquals(Arrays.asList(baseline, bronze, silver), o4.p.f.H(goals, new SpendGoalComparator<>()));
+        assertEquals(Arrays.asList(baseline, bronze, silver), CollectionsKt.sortedWith(goals, new SpendAmountComparator<>()));
+        assertEquals(Arrays.asList(baseline, bronze, silver), CollectionsKt.sortedWith(goals, new SpendGoalComparator<>()));
     }
 
     @Test

@@ -11,15 +11,15 @@ import org.robolectric.RobolectricTestRunner;
 import app.base.wallet.config.WalletConfiguration;
 import app.core.mvp.state.ViewStateMapper;
 import app.wallet.state.WalletStateMapper;
-import o4.t.c.w;
+import kotlin.jvm.internal.Reflection;
 
 @RunWith(RobolectricTestRunner.class)
 public final class ModuleConfiguratorTest {
     @Test
     public void theStartedAppsKoinGivesTheWhiteLabelDefinitionsBesideTheSdks() {
         v4.a.c.a koin = v4.a.c.e.a.a.a();
-        assertTrue(koin.a(w.a(ViewStateMapper.class), WalletModuleList.stateMapperQualifier,
+        assertTrue(koin.a(Reflection.getOrCreateKotlinClass(ViewStateMapper.class), WalletModuleList.stateMapperQualifier,
                 () -> k4.a.c0.a.p0(false)) instanceof WalletStateMapper);
-        assertTrue(koin.a(w.a(WalletConfiguration.class), null, null) instanceof WalletConfiguration);
+        assertTrue(koin.a(Reflection.getOrCreateKotlinClass(WalletConfiguration.class), null, null) instanceof WalletConfiguration);
     }
 }

@@ -22,7 +22,7 @@ import app.base.wallet.domain.WalletDomainState.Loaded;
 import app.core.feature.wallet.state.WalletState;
 import app.core.text.ResourceText;
 import app.ui.feed.SummaryItem;
-import o4.h;
+import kotlin.Pair;
 
 public final class WalletStateMapperTest {
     private static final CreditCard VISA = new CreditCard("4242", null, "Visa", true);
@@ -49,8 +49,8 @@ public final class WalletStateMapperTest {
                 // preload, wallet, pending navigation, loading, error, description, rows, button
                 {false, WalletDomainState.Loading.INSTANCE, null, true, false, null, 0, false},
                 {false, WalletDomainState.Failure.INSTANCE, null, false, true, null, 0, false},
-                {false, wallet(WORK, CARDS, CARD, null, null, null), new h<>("1881", "4242"), false, false, null, 4, false},
-                {false, wallet(WORK, List.of(), CARD, null, null, null), new h<>("1881", ""), false, false, null, 2, false},
+                {false, wallet(WORK, CARDS, CARD, null, null, null), new Pair<>("1881", "4242"), false, false, null, 4, false},
+                {false, wallet(WORK, List.of(), CARD, null, null, null), new Pair<>("1881", ""), false, false, null, 2, false},
                 {false, wallet(null, CARDS, PRELOAD, 2000L, null, null), null, false, false, R.string.wl_auto_reload_on, 4, false},
                 {false, wallet(null, CARDS, PRELOAD, null, null, null), null, false, false, R.string.wl_auto_reload_on, 4, false},
                 {false, wallet(null, CARDS, PRELOAD, 0L, null, null), null, false, false, R.string.wl_auto_reload_off, 4, false},

@@ -9,6 +9,7 @@ import com.meldelia.levelup.core.model.campaign.*;
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal;
 import com.saxbyscoffee.android.app.R;
 
+import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,9 +37,9 @@ public final class LoyaltyViewStateMapperTest {
 
     /** Sections named "!name" are off. */
     private FeedViewState map(Object state, String... sections) {
-        List<o4.h<String, Boolean>> items = new ArrayList<>();
+        List<Pair<String, Boolean>> items = new ArrayList<>();
         for (String name : sections) {
-            items.add(new o4.h<>(name.replace("!", ""), !name.startsWith("!")));
+            items.add(new Pair<>(name.replace("!", ""), !name.startsWith("!")));
         }
         return (FeedViewState) new LoyaltyViewStateMapper(new FeedConfiguration(items), new CustomProgressCardFactory(), new DaypartGreetingHelper(),
                 new ItemLoyaltyCardFactory(), new RecentOrderCardFactory(), labeler, new SpendLoyaltyCardFactory(), new SpendStatusCardFactory(labeler),

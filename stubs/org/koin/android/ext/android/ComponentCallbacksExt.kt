@@ -10,4 +10,4 @@ import org.koin.core.qualifier.Qualifier
 fun ComponentCallbacks.getKoin(): Koin = k4.a.c0.a.G(this)
 
 inline fun <reified T : Any> ComponentCallbacks.get(qualifier: Qualifier? = null, noinline parameters: ParametersDefinition? = null): T =
-    getKoin().a(o4.t.c.w.a(T::class.java), qualifier, parameters?.let { o4.t.b.a { it() } }) as T
+    getKoin().a(T::class, qualifier, parameters) as T

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 fun KoinApplication.androidContext(context: Context): KoinApplication {
     val module = Module(false, false)
     val definition = if (context is Application) {
-        v4.a.c.f.a<Any>(module.c, o4.t.c.w.a(Application::class.java), null, v4.a.a.b.a.a(context), v4.a.c.f.c.Single,
-            listOf(o4.t.c.w.a(Context::class.java)), module.a(false, false), null, 128)
+        v4.a.c.f.a<Any>(module.c, Application::class, null, v4.a.a.b.a.a(context), v4.a.c.f.c.Single,
+            listOf(Context::class), module.a(false, false), null, 128)
     } else {
-        v4.a.c.f.a<Any>(module.c, o4.t.c.w.a(Context::class.java), null, v4.a.a.b.a.b(context), v4.a.c.f.c.Single,
+        v4.a.c.f.a<Any>(module.c, Context::class, null, v4.a.a.b.a.b(context), v4.a.c.f.c.Single,
             emptyList<Any>(), module.a(false, false), null, 128)
     }
     k4.a.c0.a.c(module.f, definition)
@@ -24,5 +24,5 @@ fun KoinApplication.androidContext(context: Context): KoinApplication {
 
 /** The Android context that was declared at start; without one, the missing-context error. */
 fun Scope.androidContext(): Context =
-    getOrNull(o4.t.c.w.a(Context::class.java), null, null) as Context?
+    getOrNull(Context::class, null, null) as Context?
         ?: throw v4.a.a.a.a("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")

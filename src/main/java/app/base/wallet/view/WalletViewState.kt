@@ -12,5 +12,5 @@ import com.meldelia.levelup.core.model.MonetaryValue
 class WalletViewState(
     pair: Pair<String, String>?, loading: Boolean, items: List<ListItem>?, error: Boolean,
     description: ResourceText?, balance: MonetaryValue?, buttonVisible: Boolean, mask: Int,
-) : WalletState(pair?.let { o4.h(it.first, it.second) }, loading, if (mask and 4 != 0) emptyList() else items!!,
+) : WalletState(pair, loading, if (mask and 4 != 0) emptyList() else items!!,
     error, description, balance, buttonVisible)

@@ -1,6 +1,7 @@
 package app.checkout.review.items;
 
 import app.analytics.AnalyticsItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An analytics holder for the name of a cart item.
@@ -10,7 +11,7 @@ public final class CartItemAnalytics implements AnalyticsItem {
     public final String itemName;
 
     public CartItemAnalytics(String itemName) {
-        o4.t.c.j.e(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
         this.itemName = itemName;
     }
 
@@ -23,7 +24,7 @@ public final class CartItemAnalytics implements AnalyticsItem {
         if (this != o) {
             if (o instanceof CartItemAnalytics) {
                 CartItemAnalytics other = (CartItemAnalytics) o;
-                if (o4.t.c.j.a(this.itemName, other.itemName)) {
+                if (Intrinsics.areEqual(this.itemName, other.itemName)) {
                     return true;
                 }
             }

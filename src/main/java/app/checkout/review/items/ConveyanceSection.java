@@ -13,6 +13,7 @@ import app.ui.feed.TextRowItem;
 import app.ui.text.TextField;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the conveyance section.
@@ -24,7 +25,7 @@ public final class ConveyanceSection implements ReviewSection {
     public final Cart cart;
 
     public ConveyanceSection(Cart cart) {
-        o4.t.c.j.e(cart, "cart");
+        Intrinsics.checkNotNullParameter(cart, "cart");
         this.cart = cart;
     }
 

@@ -12,6 +12,8 @@ import app.ui.icon.IconSpec;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of [errors].
@@ -27,7 +29,7 @@ public final class ErrorSection implements ReviewSection {
      * list relies on.
      */
     public ErrorSection(List<? extends CheckoutError> errors) {
-        o4.t.c.j.e(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.errors = (List<CheckoutError>) errors;
     }
 
@@ -36,16 +38,16 @@ public final class ErrorSection implements ReviewSection {
         // With no errors, neither the group nor its outer margin spacers are built.
         if (!this.errors.isEmpty()) {
             ArrayList rows = new ArrayList();
-            for (CheckoutError error : o4.p.f.i(this.errors)) {
+            for (CheckoutError error : CollectionsKt.filterNotNull(this.errors)) {
                 rows.add(new IconTextItem(error.getMessage(), new IconSpec(null, Integer.valueOf(R.drawable.levelup_information_16), null, null, 13)));
-                if (!o4.t.c.j.a(error, o4.p.f.s(this.errors))) {
+                if (!Intrinsics.areEqual(error, CollectionsKt.lastOrNull(this.errors))) {
                     rows.add(new SpacerItem(R.dimen.margin_2));
                 }
             }
             // The error group is framed by margin_1 spacers above and below, while rows inside it
             // are separated by margin_2 spacers.
-            return o4.p.f.u(new SpacerItem(R.dimen.margin_1), new ItemGroup(rows, R.dimen.padding_2, R.dimen.padding_1, "ErrorGroup"), new SpacerItem(R.dimen.margin_1));
+            return CollectionsKt.listOf(new SpacerItem(R.dimen.margin_1), new ItemGroup(rows, R.dimen.padding_2, R.dimen.padding_1, "ErrorGroup"), new SpacerItem(R.dimen.margin_1));
         }
-        return o4.p.j.a_4;
+        return CollectionsKt.emptyList();
     }
 }

@@ -9,6 +9,7 @@ import app.ui.feed.ReviewSection;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows placeholders if [isLoading] is `true` and there is no order yet.
@@ -37,6 +38,6 @@ public final class LoadingPlaceholderSection implements ReviewSection {
             }
             return items;
         }
-        return o4.p.j.a_4;
+        return CollectionsKt.emptyList();
     }
 }

@@ -17,6 +17,8 @@ import app.ui.feed.ReviewSection;
 import app.ui.feed.SpacerItem;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [ReviewSection] that shows an input field for entering special instructions.
@@ -37,8 +39,8 @@ public final class SpecialInstructionsSection implements ReviewSection {
      * User and order are stored as given; a null order makes the section empty.
      */
     public SpecialInstructionsSection(CheckoutConfiguration checkoutConfiguration, CheckoutFields fields, User user, ViewableOrder order) {
-        o4.t.c.j.e(checkoutConfiguration, "checkoutConfiguration");
-        o4.t.c.j.e(fields, "fields");
+        Intrinsics.checkNotNullParameter(checkoutConfiguration, "checkoutConfiguration");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.checkoutConfiguration = checkoutConfiguration;
         this.fields = fields;
         this.user = user;
@@ -50,7 +52,7 @@ public final class SpecialInstructionsSection implements ReviewSection {
     public List<ListItem> buildItems() {
         // This default is returned untouched when the order is missing or disallows instructions;
         // the insert below only runs on the list built from the input item.
-        List<ListItem> listItems = o4.p.j.a_4;
+        List<ListItem> listItems = CollectionsKt.emptyList();
 
         ViewableOrder order = this.order;
         if (order != null && order.allowsSpecialInstructions()) {
@@ -66,11 +68,11 @@ public final class SpecialInstructionsSection implements ReviewSection {
                     EmptyResource.of(this.fields.instructions.text), "instructionsField",
                     true, false, 10);
             inputFieldItem.enabled = this.fields.instructions.enabled;
-            listItems = o4.p.f.x(inputFieldItem, new SpacerItem(0, 1));
+            listItems = CollectionsKt.mutableListOf(inputFieldItem, new SpacerItem(0, 1));
 
             // A leading margin is added only when the configuration and user are not eligible.
             if (!ViewBindingInflater.isEligible(checkoutConfiguration, user)) {
-                // Inserting at index 0 requires the list from o4.p.f.x to accept additions; the
+                // Inserting at index 0 requires the list from CollectionsKt.mutableListOf to accept additions; the
                 // margin then sits above the input field and its trailing spacer.
                 listItems.add(0, new SpacerItem(R.dimen.margin_2));
             }

@@ -8,17 +8,17 @@ import app.ui.feed.SpacerItem;
 import app.ui.feed.SummaryItem;
 import app.ui.image.ImageFetcher;
 
-import o4.h;
-import o4.n;
-import o4.t.b.l;
-import o4.t.c.j;
-import o4.t.c.k;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds one creator per item class to the builder. The summary and detail creators read this
  * instance's fetcher and listener.
  */
-public final class AdapterConfigurator extends k implements l {
+public final class AdapterConfigurator extends Lambda implements Function1 {
   public final ImageFetcher factory;
   public final ActionListener listener;
 
@@ -31,16 +31,16 @@ public final class AdapterConfigurator extends k implements l {
   @Override
   public Object invoke(Object o) {
     AdapterBuilder adapterBuilder2 = (AdapterBuilder) o;
-    j.e(adapterBuilder2, "$receiver");
-    adapterBuilder2.entries.add(new h(SpacerItem.class, HeaderFactory.INSTANCE));
+    Intrinsics.checkNotNullParameter(adapterBuilder2, "$receiver");
+    adapterBuilder2.entries.add(new Pair(SpacerItem.class, HeaderFactory.INSTANCE));
     FooterFactory footerFactory = FooterFactory.INSTANCE;
-    adapterBuilder2.entries.add(new h(FooterItem.class, footerFactory));
+    adapterBuilder2.entries.add(new Pair(FooterItem.class, footerFactory));
     // Summary and detail creators receive this instance, not copies of its fields. Header and
     // footer creators are shared singletons.
     SummaryFactory summaryFactory = new SummaryFactory(this);
-    adapterBuilder2.entries.add(new h(SummaryItem.class, summaryFactory));
+    adapterBuilder2.entries.add(new Pair(SummaryItem.class, summaryFactory));
     DetailFactory detailFactory = new DetailFactory(this);
-    adapterBuilder2.entries.add(new h(DetailItem.class, detailFactory));
-    return n.a;
+    adapterBuilder2.entries.add(new Pair(DetailItem.class, detailFactory));
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import app.ui.feed.DetailViewHolder;
 import app.ui.feed.ListItem;
 import app.ui.feed.ViewHolderCreator;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail rows get the configurator's image fetcher but not its listener. They always use
@@ -23,7 +23,7 @@ public final class DetailFactory<T extends ListItem> implements ViewHolderCreato
 
   @Override
   public final BaseViewHolder<DetailItem, ?> createViewHolder(ViewGroup viewGroup) {
-    j.e(viewGroup, "it");
+    Intrinsics.checkNotNullParameter(viewGroup, "it");
     return new DetailViewHolder(viewGroup, this.config.factory, DetailViewHolder.Layout.DEFAULT);
   }
 }

@@ -4,7 +4,7 @@ import app.core.feature.wallet.presenter.WalletPresenter;
 import app.ui.feed.ActionListener;
 import app.ui.feed.ActionEvent;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every feed event to the presenter unchanged. The presenter is fixed at construction.
@@ -18,7 +18,7 @@ public final class EventForwarder implements ActionListener {
 
   @Override
   public final void onAction(ActionEvent feedEvent) {
-    j.e(feedEvent, "it");
+    Intrinsics.checkNotNullParameter(feedEvent, "it");
     this.presenter.handleEvent(feedEvent);
   }
 }

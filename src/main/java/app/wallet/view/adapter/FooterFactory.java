@@ -8,7 +8,7 @@ import app.ui.feed.FooterViewHolder;
 import app.ui.feed.ListItem;
 import app.ui.feed.ViewHolderCreator;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that creates FooterViewHolders for FooterItem rows. The type parameter T is
@@ -19,7 +19,7 @@ public final class FooterFactory<T extends ListItem> implements ViewHolderCreato
 
   @Override
   public final BaseViewHolder<FooterItem, ?> createViewHolder(ViewGroup viewGroup) {
-    j.e(viewGroup, "it");
+    Intrinsics.checkNotNullParameter(viewGroup, "it");
     return new FooterViewHolder(viewGroup);
   }
 }

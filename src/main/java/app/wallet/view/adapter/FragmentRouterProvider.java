@@ -2,13 +2,14 @@ package app.wallet.view.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import o4.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries the fragment and flag from the view parameters into the router lookup. Nothing runs
  * until invoke.
  */
-public final class FragmentRouterProvider extends k implements o4.t.b.a {
+public final class FragmentRouterProvider extends Lambda implements Function0 {
   public final Fragment fragment;
   public final boolean flag;
 

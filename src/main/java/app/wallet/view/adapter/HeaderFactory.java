@@ -8,7 +8,7 @@ import app.ui.feed.SpacerItem;
 import app.ui.feed.SpacerViewHolder;
 import app.ui.feed.ViewHolderCreator;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that creates SpacerViewHolders for SpacerItem rows. The type parameter T is
@@ -19,7 +19,7 @@ public final class HeaderFactory<T extends ListItem> implements ViewHolderCreato
 
   @Override
   public final BaseViewHolder<SpacerItem, ?> createViewHolder(ViewGroup viewGroup) {
-    j.e(viewGroup, "it");
+    Intrinsics.checkNotNullParameter(viewGroup, "it");
     return new SpacerViewHolder(viewGroup);
   }
 }

@@ -2,12 +2,13 @@ package app.wallet.view.adapter;
 
 import app.core.mvp.router.CampaignFeedViewModel;
 
-import o4.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds an already obtained router for the presenter lookup. Nothing runs until invoke.
  */
-public final class RouterProvider extends k implements o4.t.b.a {
+public final class RouterProvider extends Lambda implements Function0 {
   public final CampaignFeedViewModel router;
 
   public RouterProvider(CampaignFeedViewModel campaignFeedViewModel) {

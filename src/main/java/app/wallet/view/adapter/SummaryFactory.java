@@ -8,7 +8,7 @@ import app.ui.feed.SummaryItem;
 import app.ui.feed.SummaryViewHolder;
 import app.ui.feed.ViewHolderCreator;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the image fetcher and action listener from the configurator each time a summary view
@@ -23,7 +23,7 @@ public final class SummaryFactory<T extends ListItem> implements ViewHolderCreat
 
   @Override
   public final BaseViewHolder<SummaryItem, ?> createViewHolder(ViewGroup viewGroup) {
-    j.e(viewGroup, "it");
+    Intrinsics.checkNotNullParameter(viewGroup, "it");
     return new SummaryViewHolder(viewGroup, this.config.factory, this.config.listener);
   }
 }

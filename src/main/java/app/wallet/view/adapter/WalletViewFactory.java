@@ -18,15 +18,15 @@ import app.wallet.view.WalletView;
 
 import java.util.Objects;
 
-import o4.t.b.p;
-import o4.t.c.k;
-import o4.t.c.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Expects four parameters: index 0 Fragment, 1 LayoutInflater, 2 ViewGroup, 3 Boolean. The casts
  * depend on exactly this order.
  */
-public final class WalletViewFactory extends k implements p {
+public final class WalletViewFactory extends Lambda implements Function2 {
   public final WalletModuleRegistrar module;
 
   public WalletViewFactory(WalletModuleRegistrar walletModuleRegistrar) {
@@ -35,24 +35,24 @@ public final class WalletViewFactory extends k implements p {
   }
 
   @Override
-  public Object j(Object o, Object o1) {
+  public Object invoke(Object o, Object o1) {
     v4.a.c.n.b scope = (v4.a.c.n.b) o;
     v4.a.c.k.a parameters = (v4.a.c.k.a) o1;
     Fragment fragment = (Fragment) e.c.a.a.a.i(scope, "$receiver", parameters, "<name for destructuring parameter 0>",
         Fragment.class, 0);
-    LayoutInflater layoutInflater = (LayoutInflater) parameters.a(1, w.a(LayoutInflater.class));
-    ViewGroup viewGroup = (ViewGroup) parameters.a(2, w.a(ViewGroup.class));
-    boolean booleanValue = (Boolean) parameters.a(3, w.a(Boolean.class));
+    LayoutInflater layoutInflater = (LayoutInflater) parameters.a(1, Reflection.getOrCreateKotlinClass(LayoutInflater.class));
+    ViewGroup viewGroup = (ViewGroup) parameters.a(2, Reflection.getOrCreateKotlinClass(ViewGroup.class));
+    boolean booleanValue = (Boolean) parameters.a(3, Reflection.getOrCreateKotlinClass(Boolean.class));
     WLWalletModuleList wLWalletModuleList = this.module.moduleList;
     WalletModuleList.Companion companion = WalletModuleList.Companion;
     v4.a.c.l.b routerQualifier = WalletModuleList.routerQualifier;
     FragmentRouterProvider fragmentRouterProvider = new FragmentRouterProvider(fragment, booleanValue);
     // The router is obtained first so that the presenter and the view receive the same instance.
-    CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) scope.a(w.a(CampaignFeedViewModel.class), routerQualifier, fragmentRouterProvider);
+    CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) scope.a(Reflection.getOrCreateKotlinClass(CampaignFeedViewModel.class), routerQualifier, fragmentRouterProvider);
     RouterProvider routerProvider = new RouterProvider(campaignFeedViewModel);
     // The presenter gets the router through RouterProvider instead of looking it up again.
-    WalletPresenter presenter = (WalletPresenter) scope.a(w.a(WalletPresenter.class), null, routerProvider);
-    ImageFetcher imageFetcher = (ImageFetcher) scope.a(w.a(ImageFetcher.class), WalletModuleList.imageFetcherQualifier, null);
+    WalletPresenter presenter = (WalletPresenter) scope.a(Reflection.getOrCreateKotlinClass(WalletPresenter.class), null, routerProvider);
+    ImageFetcher imageFetcher = (ImageFetcher) scope.a(Reflection.getOrCreateKotlinClass(ImageFetcher.class), WalletModuleList.imageFetcherQualifier, null);
     // Throws NullPointerException if the registrar was built with a null module list. The list is
     // otherwise unused here.
     Objects.requireNonNull(wLWalletModuleList);

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Collection;
 
-import o4.p.f;
-import o4.t.b.l;
-import o4.t.c.k;
-import o4.t.c.w;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Returns a scope for the fragment, qualified by its runtime class and linked to its activity's
  * scope when that scope exists.
  */
-public final class a extends k implements l {
+public final class a extends Lambda implements Function1 {
     public final Fragment a_4;
 
     public a(Fragment fragment) {
@@ -26,7 +26,7 @@ public final class a extends k implements l {
         v4.a.c.a koin = (v4.a.c.a) o;
         String scopeId = k4.a.c0.a.M(this.a_4);
         Fragment fragment = this.a_4;
-        v4.a.c.l.c qualifier = new v4.a.c.l.c(w.a(fragment.getClass()));
+        v4.a.c.l.c qualifier = new v4.a.c.l.c(Reflection.getOrCreateKotlinClass(fragment.getClass()));
         v4.a.c.n.b activityScope = null;
         v4.a.c.n.b scope = v4.a.c.a.b(koin, scopeId, qualifier, null, 4);
         i2.n.c.c activity = this.a_4.getActivity();
@@ -45,7 +45,7 @@ public final class a extends k implements l {
                 throw new IllegalStateException("Can't add scope link to a root scope");
             }
             Collection links = scope.d;
-            links.addAll(f.c(scopes));
+            links.addAll(ArraysKt.asList(scopes));
         }
         return scope;
 	}

@@ -2,11 +2,11 @@ package v4.a.b.a;
 
 import i2.q.n;
 
-import o4.t.b.l;
-import o4.t.c.k;
-import o4.t.c.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class b extends k implements l {
+public final class b extends Lambda implements Function1 {
     public final n a_4;
 
     public b(final n owner) {
@@ -18,6 +18,6 @@ public final class b extends k implements l {
     public Object invoke(Object receiver) {
 		// Qualified by the owner's runtime class; unlike the fragment variant, it makes no
 		// activity link.
-		return v4.a.c.a.b((v4.a.c.a) receiver, k4.a.c0.a.M(this.a_4), new v4.a.c.l.c(w.a(this.a_4.getClass())), null, 4);
+		return v4.a.c.a.b((v4.a.c.a) receiver, k4.a.c0.a.M(this.a_4), new v4.a.c.l.c(Reflection.getOrCreateKotlinClass(this.a_4.getClass())), null, 4);
 	}
 }

@@ -2,7 +2,7 @@ package v4.a.b.a;
 
 import i2.q.n;
 
-import o4.t.b.l;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.androidx.scope.LifecycleScopeDelegate$2;
 
@@ -13,7 +13,7 @@ public final class c {
     public c(
         final n lifecycleOwner,
         final v4.a.c.e.b koinContext,
-        l createScope,
+        Function1 createScope,
         final int mask) {
         v4.a.c.e.b context;
         // Bit 2 selects the default context; bit 4 replaces createScope, so any createScope passed

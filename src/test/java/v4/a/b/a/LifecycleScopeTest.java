@@ -13,6 +13,8 @@ import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 import java.util.Collections;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +34,9 @@ public final class LifecycleScopeTest {
         v4.a.c.a koin = v4.a.c.e.a.a.a();
         // A definition scoped to the activity is reached from the fragment's scope through the link.
         v4.a.c.j.a module = new v4.a.c.j.a(false, false);
-        o4.t.b.p<Object, Object, Object> creator = (scope, parameters) -> new StringBuilder("activity-scoped");
-        k4.a.c0.a.c(module.f, new v4.a.c.f.a<>(new v4.a.c.l.c(o4.t.c.w.a(ScreenActivity.class)),
-                o4.t.c.w.a(StringBuilder.class), null, creator, v4.a.c.f.c.Scoped, Collections.emptyList(),
+        Function2<Object, Object, Object> creator = (scope, parameters) -> new StringBuilder("activity-scoped");
+        k4.a.c0.a.c(module.f, new v4.a.c.f.a<>(new v4.a.c.l.c(Reflection.getOrCreateKotlinClass(ScreenActivity.class)),
+                Reflection.getOrCreateKotlinClass(StringBuilder.class), null, creator, v4.a.c.f.c.Scoped, Collections.emptyList(),
                 module.a(false, false), null, 128));
         koin.loadModules(Collections.singletonList(module));
 
@@ -50,8 +52,8 @@ public final class LifecycleScopeTest {
         v4.a.c.n.b activityScope = activity.a();
         assertSame(activityScope, koin.getScopeOrNull(k4.a.c0.a.M(activity)));
         assertTrue(fragmentScope.d.contains(activityScope));
-        Object shared = fragmentScope.a(o4.t.c.w.a(StringBuilder.class), null, null);
-        assertSame(shared, activityScope.a(o4.t.c.w.a(StringBuilder.class), null, null));
+        Object shared = fragmentScope.a(Reflection.getOrCreateKotlinClass(StringBuilder.class), null, null);
+        assertSame(shared, activityScope.a(Reflection.getOrCreateKotlinClass(StringBuilder.class), null, null));
         assertFalse(activityScope.isClosed());
 
         controller.destroy();

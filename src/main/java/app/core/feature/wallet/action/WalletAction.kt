@@ -8,5 +8,5 @@ sealed class WalletAction {
     class Loaded(@JvmField val balance: MonetaryValue?) : WalletAction()
 
     /** The payment summary of the card just selected: its last four digits and the first card's. */
-    class Summary(@JvmField val cards: o4.h<String, String>) : WalletAction()
+    class Summary(@JvmField val cards: Pair<String, String>) : WalletAction()
 }

@@ -9,7 +9,7 @@ import com.meldelia.levelup.core.model.MonetaryValue
  * which opens adding funds to the preload balance (its destination).
  */
 open class WalletState(
-    @JvmField val pendingNavigation: o4.h<String, String>?,
+    @JvmField val pendingNavigation: Pair<String, String>?,
     @JvmField val isLoading: Boolean,
     @JvmField val items: List<ListItem>,
     @JvmField val isError: Boolean,

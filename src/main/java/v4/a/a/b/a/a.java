@@ -2,14 +2,14 @@ package v4.a.a.b.a;
 
 import android.content.Context;
 
-import o4.t.b.p;
-import o4.t.c.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class a extends k implements p {
+public final class a extends Lambda implements Function2 {
     public final Context a;
 
 	@Override
-    public Object j(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
 		return a;
 	}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import kotlin.jvm.internal.Reflection;
 import org.robolectric.RuntimeEnvironment;
 
 import com.example.levelup.whitelabel.app.ui.app.WLApplication;
@@ -24,7 +25,7 @@ public final class BaseApplicationTest {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof WLApplication);
         v4.a.c.a koin = v4.a.c.e.a.a.a();
-        assertSame(application, koin.a(o4.t.c.w.a(Context.class), null, null));
+        assertSame(application, koin.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         assertSame(application, AndroidContextKt.androidContext(koin.rootScope()));
     }
 

@@ -26,7 +26,7 @@ class CustomProgressCampaignFragment : AbstractContentFragment() {
     val campaignId: Int get() = requireArguments().getInt(CAMPAIGN_ID)
 
     private val owner = FeedFragmentOwner(this)
-    private val feedViewModel = object : o4.e_2<Any>, Lazy<Any> by lazy({ ViewModelResolver(this, null, FragmentOwnerLazy(owner)).invoke() }) {}
+    private val feedViewModel = lazy({ ViewModelResolver(this, null, FragmentOwnerLazy(owner)).invoke() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.levelup_fragment_custom_progress_campaign, container, false)

@@ -10,7 +10,7 @@ import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 
 import app.base.wallet.config.WalletConfiguration;
 import app.core.mvp.view.CampaignFeedView;
-import o4.t.c.w;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ArrayCopyLazyProvider;
 
 /**
@@ -21,8 +21,8 @@ public final class WalletFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v4.a.c.n.b scope = a();
-        boolean preload = ((WalletConfiguration) scope.a(w.a(WalletConfiguration.class), null, null)).preloadEnabled;
-        CampaignFeedView view = (CampaignFeedView) scope.a(w.a(CampaignFeedView.class), WalletModuleList.viewQualifier,
+        boolean preload = ((WalletConfiguration) scope.a(Reflection.getOrCreateKotlinClass(WalletConfiguration.class), null, null)).preloadEnabled;
+        CampaignFeedView view = (CampaignFeedView) scope.a(Reflection.getOrCreateKotlinClass(CampaignFeedView.class), WalletModuleList.viewQualifier,
                 new ArrayCopyLazyProvider(0, new Object[] {this, inflater, container, preload}));
         WalletRouter.of(this, preload).attach(view);
         return view.binding.getRoot();

@@ -18,6 +18,7 @@ import app.ui.feed.ItemAdapter;
 import app.ui.feed.NoOpActionListener;
 import app.ui.feed.ViewHolderFactory;
 import app.ui.image.ImageFetcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A campaign screen's view: its list shows the state's rows (the cards' own buttons do nothing here) and its two
@@ -28,7 +29,7 @@ public final class CampaignFeedLayout extends CampaignFeedView {
     private final ViewEventListener listener;
     private final ItemAdapter adapter = new ItemAdapter(ViewHolderFactory.feed(NoOpActionListener.INSTANCE, new ImageFetcher(), new LoaderFactory()));
 
-    public CampaignFeedLayout(View root, o4.t.b.l<Object, Object> actions, ViewEventListener listener) {
+    public CampaignFeedLayout(View root, Function1<Object, Object> actions, ViewEventListener listener) {
         super(() -> root);
         this.actionDispatcher = new ActionDispatcher(actions);
         this.listener = listener;
@@ -62,9 +63,9 @@ public final class CampaignFeedLayout extends CampaignFeedView {
 
     /** Hands each action to the screen's callback. */
     public static final class ActionDispatcher {
-        private final o4.t.b.l<Object, Object> callback;
+        private final Function1<Object, Object> callback;
 
-        ActionDispatcher(o4.t.b.l<Object, Object> callback) {
+        ActionDispatcher(Function1<Object, Object> callback) {
             this.callback = callback;
         }
 

@@ -10,6 +10,7 @@ import app.core.text.EmptyResource;
 import app.core.text.ResourceText;
 import app.rewards.campaign.events.CampaignFeedEvent.OpenCampaignAction;
 import app.rewards.campaign.events.CampaignFeedEvent.StartCampaignAction;
+import kotlin.collections.CollectionsKt;
 import util.AppUtils;
 import app.ui.icon.IconBinder;
 import app.ui.icon.IconSpec;
@@ -118,12 +119,12 @@ public final class CampaignFeedMapper {
         TextField titleField = new TextField(title, true);
         ResourceText description = EmptyResource.of(campaign.getDescription());
         headerItems[1] = new TextBlockItem(null, titleField, null, null, new TextField(description, true), null, 45);
-        items.addAll(o4.p.f.u(headerItems));
+        items.addAll(CollectionsKt.listOf(headerItems));
         ArrayList goalItems = new ArrayList();
         // A summary of a campaign the user has not opted into shows no goal rows.
         if (!isSummary || campaign.getOptedIn()) {
             // Goals are sorted first, so the earned and upcoming lists keep that order.
-            Iterable sortedGoals = o4.p.f.H(campaign.getGoals(), new ProgressRequiredComparator());
+            Iterable sortedGoals = CollectionsKt.sortedWith(campaign.getGoals(), new ProgressRequiredComparator());
             List earned = new ArrayList();
             List upcoming = new ArrayList();
             for (Object goal : sortedGoals) {
@@ -141,21 +142,21 @@ public final class CampaignFeedMapper {
                 // Earned goals stay in the summary only when an upcoming goal exists too. A
                 // summary with nothing left upcoming shows no goals at all.
                 if (earnedCount <= 0 || upcomingCount <= 0) {
-                    earned = o4.p.j.a_4;
+                    earned = CollectionsKt.emptyList();
                 } else {
                     if (1 >= earned.size()) {
-                        earned = o4.p.f.N(earned);
+                        earned = CollectionsKt.toList(earned);
                     } else {
-                        earned = k4.a.c0.a.a0(o4.p.f.s(earned));
+                        earned = k4.a.c0.a.a0(CollectionsKt.lastOrNull(earned));
                     }
                 }
             }
             if (isSummary) {
                 int upcomingCount = upcoming.size();
                 if (upcomingCount > 0) {
-                    upcoming = o4.p.f.K(upcoming, 1);
+                    upcoming = CollectionsKt.take(upcoming, 1);
                 } else {
-                    upcoming = o4.p.j.a_4;
+                    upcoming = CollectionsKt.emptyList();
                 }
             }
             int currentProgress = campaign.getCurrentProgress();

@@ -3,17 +3,19 @@ package e.a.a.a.a.campaign.feed;
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 import app.common.lib.ui.screen.campaign.action.CampaignFeedAction;
 
-import o4.n;
-import o4.t.b.l;
-import o4.t.c.k;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-public final class FeedEventForwarder extends k implements l {
-    public final o4.e_2 viewModelLazy;
+public final class FeedEventForwarder extends Lambda implements Function1 {
+    public final Lazy viewModelLazy;
 
     /**
      * The property argument is not stored.
      */
-    public FeedEventForwarder(o4.e_2 lazy, o4.x.g property) {
+    public FeedEventForwarder(Lazy lazy, KProperty property) {
         super(1);
         this.viewModelLazy = lazy;
     }
@@ -25,6 +27,6 @@ public final class FeedEventForwarder extends k implements l {
         // built.
         CampaignFeedViewModel viewModel = (CampaignFeedViewModel) this.viewModelLazy.getValue();
         viewModel.dispatch(campaignFeedAction);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

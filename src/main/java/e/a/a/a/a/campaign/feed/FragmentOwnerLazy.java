@@ -1,8 +1,9 @@
 package e.a.a.a.a.campaign.feed;
 
-import o4.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerLazy extends k implements o4.t.b.a {
+public final class FragmentOwnerLazy extends Lambda implements Function0 {
     public final FeedFragmentOwner holder;
 
     public FragmentOwnerLazy(FeedFragmentOwner feedFragmentOwner) {

@@ -1,11 +1,12 @@
 package e.a.a.a.a.campaign.feed;
 
-import o4.t.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the value used to build the feed view model.
  */
-public final class ViewModelFactoryLazy extends k implements o4.t.b.a {
+public final class ViewModelFactoryLazy extends Lambda implements Function0 {
     public final ViewModelResolver resolver;
 
     public ViewModelFactoryLazy(ViewModelResolver viewModelResolver) {
@@ -16,7 +17,7 @@ public final class ViewModelFactoryLazy extends k implements o4.t.b.a {
     @Override
     public Object invoke() {
         Object result;
-        o4.t.b.a parameters = this.resolver.parameters;
+        Function0 parameters = this.resolver.parameters;
         // Falls back to the resolver's callbacks when there is no parameter supplier or it returns
         // null.
         return (parameters == null || (result = parameters.invoke()) == null) ? k4.a.c0.a.p0(this.resolver.callbacks) : result;

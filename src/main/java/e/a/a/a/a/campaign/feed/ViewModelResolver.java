@@ -4,15 +4,16 @@ import android.content.ComponentCallbacks;
 
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 
-import o4.t.c.k;
-import o4.t.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelResolver extends k implements o4.t.b.a {
+public final class ViewModelResolver extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final v4.a.c.l.a qualifier;
-    public final o4.t.b.a parameters;
+    public final Function0 parameters;
 
-    public ViewModelResolver(ComponentCallbacks componentCallbacks, v4.a.c.l.a qualifier, o4.t.b.a parameters) {
+    public ViewModelResolver(ComponentCallbacks componentCallbacks, v4.a.c.l.a qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -28,6 +29,6 @@ public final class ViewModelResolver extends k implements o4.t.b.a {
         ViewModelFactoryLazy viewModelFactoryLazy = new ViewModelFactoryLazy(this);
         // Resolves a CampaignFeedViewModel for these callbacks and qualifier. The cast throws if
         // another type comes back.
-        return (CampaignFeedViewModel) k4.a.c0.a.G(componentCallbacks).a(w.a(CampaignFeedViewModel.class), qualifier, viewModelFactoryLazy);
+        return (CampaignFeedViewModel) k4.a.c0.a.G(componentCallbacks).a(Reflection.getOrCreateKotlinClass(CampaignFeedViewModel.class), qualifier, viewModelFactoryLazy);
     }
 }

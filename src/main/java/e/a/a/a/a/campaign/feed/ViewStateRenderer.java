@@ -4,14 +4,14 @@ import app.core.mvp.view.CampaignFeedView;
 import app.common.lib.ui.screen.campaign.view.CampaignFeedViewState;
 import app.common.lib.widget.base.fragment.ProgressExtensions;
 
-import o4.n;
-import o4.t.b.l;
-import o4.t.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders each new view state into the campaign feed view.
  */
-public final class ViewStateRenderer extends k implements l {
+public final class ViewStateRenderer extends Lambda implements Function1 {
     public final FeedFragmentOwner holder;
     public final CampaignFeedView renderer;
 
@@ -29,6 +29,6 @@ public final class ViewStateRenderer extends k implements l {
         // showProgress flag.
         campaignFeedView.render(campaignFeedViewState);
         ProgressExtensions.setProgressVisible(this.holder.this$0, 0, 0, campaignFeedViewState.showProgress, 3);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }
