@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -133,7 +134,7 @@ public final class CrashShieldInitializer implements e.i.i0.i.a {
 
                         // This call runs before the cap, so which reports fall within the first
                         // 1000 depends on the order it leaves.
-                        k4.a.c0.a.C0(reports, e.i.i0.c0.i.c.a);
+                        CollectionsKt.sortWith(reports, e.i.i0.c0.i.c.a);
                         JSONArray reportArray = new JSONArray();
 
                         // at most 1000 reports are sent

@@ -4,9 +4,7 @@ package k4.a.c0;
 
 import android.content.ComponentCallbacks;
 
-import java.util.Comparator;
 import java.util.HashSet;
-import java.util.List;
 
 public final class a {
     private a() {
@@ -38,45 +36,15 @@ public final class a {
         return owner.getClass().getName() + "@" + System.identityHashCode(owner);
     }
 
-    /** Kotlin compareValues: null sorts first. */
-    public static <T extends Comparable<?>> int s(T first, T second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
-    }
-
     /** Koin parametersOf */
     public static v4.a.c.k.a p0(Object... values) {
         return new v4.a.c.k.a(values);
-    }
-
-    /** Kotlin sortWith */
-    public static <T> void C0(List<T> list, Comparator<? super T> comparator) {
-        kotlin.collections.CollectionsKt.sortWith(list, comparator);
-    }
-
-    /** Kotlin roundToInt */
-    public static int u0(float value) {
-        return kotlin.math.MathKt.roundToInt(value);
     }
 
     /** RxJavaPlugins.onAssembly, for a "k4" Observable */
     @SuppressWarnings("unchecked")
     public static <T> k4.a.i<T> l0(k4.a.i<T> source) {
         return (k4.a.i<T>) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
-    }
-
-    /** Kotlin asList */
-    public static <T> List<T> T0(T[] values) {
-        return kotlin.collections.ArraysKt.asList(values);
-    }
-
-    /** Kotlin listOf, of one element */
-    public static <T> List<T> a0(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** Kotlin collectionSizeOrDefault */
-    public static int r(Iterable<?> items, int size) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, size);
     }
 
     /** RxJavaPlugins.onAssembly, for a "k4" Completable */

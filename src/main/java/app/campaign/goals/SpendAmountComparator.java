@@ -5,6 +5,8 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBased
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Compares spend-based goals on required spend amount. A null MonetaryValue or a null amount is
  * replaced by 0 before comparing. Both arguments must be SpendBasedGoal, or the cast throws
@@ -35,6 +37,6 @@ public final class SpendAmountComparator<T> implements Comparator<T> {
         if (l2 == null) {
             l2 = 0L;
         }
-        return k4.a.c0.a.s(l, l2);
+        return ComparisonsKt.compareValues(l, l2);
     }
 }

@@ -4,6 +4,8 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBased
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Compares visit-based goals on getRequiredVisitCount(). Both arguments must be VisitBasedGoal, or
  * the cast fails.
@@ -11,6 +13,6 @@ import java.util.Comparator;
 public final class VisitCountComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return k4.a.c0.a.s(((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) t).getRequiredVisitCount(), ((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) t2).getRequiredVisitCount());
+        return ComparisonsKt.compareValues(((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) t).getRequiredVisitCount(), ((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) t2).getRequiredVisitCount());
     }
 }

@@ -5,6 +5,8 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBased
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders spend goals by their required spend amount as Long. A goal with no amount takes part as
  * null.
@@ -15,6 +17,6 @@ public final class SpendBasedGoalComparator<T> implements Comparator<T> {
         MonetaryValue requiredSpendAmount = ((CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) t).getRequiredSpendAmount();
         Long valueOf = requiredSpendAmount != null ? Long.valueOf(requiredSpendAmount.getAmount()) : null;
         MonetaryValue requiredSpendAmount2 = ((CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) t2).getRequiredSpendAmount();
-        return k4.a.c0.a.s(valueOf, requiredSpendAmount2 != null ? Long.valueOf(requiredSpendAmount2.getAmount()) : null);
+        return ComparisonsKt.compareValues(valueOf, requiredSpendAmount2 != null ? Long.valueOf(requiredSpendAmount2.getAmount()) : null);
     }
 }

@@ -18,6 +18,7 @@ import app.ui.common.animation.LottieColors;
 import app.ui.icon.IconBinder;
 import app.ui.image.ImageFetcher;
 import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 
 /**
  * Detailed Row View Holder
@@ -91,7 +92,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
             if (!Float.isInfinite(progress) && !Float.isNaN(progress)) {
                 animation.setContentDescription(animation.getContext()
                         .getString(R.string.levelup_detailed_progress_description,
-                        Integer.valueOf(k4.a.c0.a.u0(100 * item.progress))));
+                        Integer.valueOf(MathKt.roundToInt(100 * item.progress))));
                 animation.addAnimatorUpdateListener(animator -> { if (animator.getAnimatedFraction() >= progress) animation.c(); });
             }
         }

@@ -16,6 +16,7 @@ import app.ui.image.ImageFetcher;
 import app.ui.common.animation.LottieColors;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 
 /**
  * Status card with an icon, a title, a subtitle and a Lottie progress bar. The progress bar shows
@@ -61,7 +62,7 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
             LottieAnimationView lottieAnimationView2 = binding.progress;
             // progress is a fraction, so it is scaled by 100 for the spoken percentage. For
             // example, 0.42 becomes about 42.
-            lottieAnimationView2.setContentDescription(this.context.getString(R.string.levelup_content_feed_status_progress_description, Integer.valueOf(k4.a.c0.a.u0(100 * feedStatusItem.progress))));
+            lottieAnimationView2.setContentDescription(this.context.getString(R.string.levelup_content_feed_status_progress_description, Integer.valueOf(MathKt.roundToInt(100 * feedStatusItem.progress))));
         }
         LevelupItemCardContentFeedStatusBinding binding2 = (LevelupItemCardContentFeedStatusBinding) this.binding;
         // A completed item returns here, so no animation is started and no progress listener is

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,7 +107,7 @@ public final class WalletStateMapper implements ViewStateMapper {
                     objArr[1] = str;
                     ArgumentMapper mapper = ArgumentMapper.INSTANCE;
                     Integer autoReloadOn = R.string.wl_auto_reload_on;
-                    ResourceText autoReloadDescription = new ResourceText(null, null, autoReloadOn, k4.a.c0.a.T0(objArr), mapper, 3);
+                    ResourceText autoReloadDescription = new ResourceText(null, null, autoReloadOn, ArraysKt.asList(objArr), mapper, 3);
                     return new WalletViewState(null, false, cardItems, false, autoReloadDescription, null, false, 107);
                 }
             }
@@ -114,14 +115,14 @@ public final class WalletStateMapper implements ViewStateMapper {
             // auto-reload-off text; without cards it shows no description.
             if (!wallet.cards.isEmpty()) {
                 List<ListItem> cardItems3 = buildCardItems(wallet);
-                ResourceText noAutoReloadDescription = new ResourceText(null, null, Integer.valueOf(R.string.wl_auto_reload_off), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3);
+                ResourceText noAutoReloadDescription = new ResourceText(null, null, Integer.valueOf(R.string.wl_auto_reload_off), ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3);
                 return new WalletViewState(null, false, cardItems3, false, noAutoReloadDescription, null, false, 107);
             } else {
                 List<ListItem> cardItems4 = buildCardItems(wallet);
                 return new WalletViewState(null, false, cardItems4, false, null, null, false, 123);
             }
         } else if (wallet.cards.isEmpty()) {
-            List initialList = k4.a.c0.a.a0(WalletItems.Companion.addItem(AddCardAction.INSTANCE));
+            List initialList = CollectionsKt.listOf(WalletItems.Companion.addItem(AddCardAction.INSTANCE));
             Map<String, String> map = wallet.copyOverrides;
             Integer valueOf = Integer.valueOf(R.string.levelup_wallet_optional_step);
             String it = map != null ? map.get("optional_wallet_registration_copy") : null;
@@ -129,13 +130,13 @@ public final class WalletStateMapper implements ViewStateMapper {
             if (it != null) {
                 noCardsDescription = new ResourceText(null, it, null, null, null, 29);
             } else {
-                noCardsDescription = new ResourceText(null, null, valueOf, k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3);
+                noCardsDescription = new ResourceText(null, null, valueOf, ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3);
             }
             return new WalletViewState(null, false, initialList, false, noCardsDescription, null, false, 107);
         } else {
             List<CreditCard> cards = wallet.cards;
             boolean preloadEnabled = this.preloadEnabled;
-            ArrayList walletItems = new ArrayList(k4.a.c0.a.r(cards, 10));
+            ArrayList walletItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
             Iterator<CreditCard> it2 = cards.iterator();
             while (it2.hasNext()) {
                 CreditCard card = it2.next();
@@ -165,7 +166,7 @@ public final class WalletStateMapper implements ViewStateMapper {
         List initialList = new ArrayList();
         initialList.add(WalletItems.HEADER);
         List<CreditCard> cards = wallet.cards;
-        ArrayList cardItems = new ArrayList(k4.a.c0.a.r(cards, 10));
+        ArrayList cardItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
         for (CreditCard card : cards) {
             EditCardAction editAction = new EditCardAction(card);
             String nickname = card.getNickname();
@@ -179,7 +180,7 @@ public final class WalletStateMapper implements ViewStateMapper {
         // A null showAddCard counts as true. With no cards the add item is shown whatever
         // showAddCard says.
         boolean addAndManageItemVisible = showAddCard != null ? showAddCard.booleanValue() : true;
-        List modifiedItems = wallet.cards.isEmpty() ? k4.a.c0.a.a0(WalletItems.Companion.addItem(AddCardAction.INSTANCE)) : addAndManageItemVisible ? k4.a.c0.a.a0(WalletItems.Companion.addItem(AddCardAction.INSTANCE)) : k4.a.c0.a.a0(WalletItems.Companion.manageItem(AddCardAction.INSTANCE));
+        List modifiedItems = wallet.cards.isEmpty() ? CollectionsKt.listOf(WalletItems.Companion.addItem(AddCardAction.INSTANCE)) : addAndManageItemVisible ? CollectionsKt.listOf(WalletItems.Companion.addItem(AddCardAction.INSTANCE)) : CollectionsKt.listOf(WalletItems.Companion.manageItem(AddCardAction.INSTANCE));
         initialList.addAll(modifiedItems);
         WalletConfiguration config = this.configuration;
         if (config.showPaymentSummary) {

@@ -40,6 +40,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +94,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
         // Banner items are built once here and reused by all three branches below. When the banner
         // is shown they sit between two margin_2 spacers.
         if (bannerState instanceof BannerState.Shown) {
-            list = k4.a.c0.a.a0(new ItemGroup(CollectionsKt.listOf(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
+            list = CollectionsKt.listOf(new ItemGroup(CollectionsKt.listOf(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
         } else {
             list = CollectionsKt.emptyList();
         }
@@ -141,7 +142,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                     switch (str) {
                         case "registration":
                             // Registration appears only for signed-out users.
-                            itemsToAdd = !isSignedIn ? (!isSignedIn && isEmpty) ? k4.a.c0.a.a0(RegistrationItem.INSTANCE) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), RegistrationItem.INSTANCE}) : CollectionsKt.emptyList();
+                            itemsToAdd = !isSignedIn ? (!isSignedIn && isEmpty) ? CollectionsKt.listOf(RegistrationItem.INSTANCE) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), RegistrationItem.INSTANCE}) : CollectionsKt.emptyList();
                             break;
                         case "status":
                             StatusCardState statusCard = content.statusCard;
@@ -161,7 +162,7 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                                 Intrinsics.checkNotNullParameter(recentOrderMapper, "itemFactory");
                                 // Older orders are skipped even when present.
                                 if (recentlyCompletedOrder.isRecent()) {
-                                    itemsToAdd = isEmpty ? k4.a.c0.a.a0(recentOrderMapper.map(recentlyCompletedOrder)) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), recentOrderMapper.map(recentlyCompletedOrder)});
+                                    itemsToAdd = isEmpty ? CollectionsKt.listOf(recentOrderMapper.map(recentlyCompletedOrder)) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), recentOrderMapper.map(recentlyCompletedOrder)});
                                 } else {
                                     itemsToAdd = CollectionsKt.emptyList();
                                 }
@@ -246,14 +247,14 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             // without a card get EmptyResource.EMPTY.
             if (signedIn4) {
                 if (statusCard3 instanceof StatusCardState.SpendBasedCardState) {
-                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.SpendBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), ArraysKt.asList(new Object[]{((StatusCardState.SpendBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
                 } else if (statusCard3 instanceof StatusCardState.VisitBasedCardState) {
-                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), k4.a.c0.a.T0(new Object[]{((StatusCardState.VisitBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), ArraysKt.asList(new Object[]{((StatusCardState.VisitBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
                 } else {
                     statusText = EmptyResource.INSTANCE;
                 }
             } else {
-                statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_sign_in), k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3);
+                statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_sign_in), ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3);
             }
             // Only the content state greets by name; loading and unavailable use the default
             // greeting.

@@ -13,6 +13,8 @@ import app.ui.feed.TextRowItem;
 import app.ui.text.TextField;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +39,7 @@ public final class ConveyanceSection implements ReviewSection {
         // shows the cart location's address instead of the delivery address.
         if (cart.getConfiguration().getFulfillmentType() == OrderConveyance.FulfillmentType.DELIVERY) {
             TextField textField = new TextField(new ResourceText(null, null, R.string.levelup_review_order_v2_conveyance_delivery,
-                    k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3), true);
+                    ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3), true);
             TextField conveyanceText = new TextField(EmptyResource.of(cart.getConfiguration().getCartDeliveryAddress().getAddressSummary()),
                     true);
             // Both branches build the same row shape and differ only in the label string and the
@@ -50,7 +52,7 @@ public final class ConveyanceSection implements ReviewSection {
 
         } else {
             TextField textField = new TextField(new ResourceText(null, null, R.string.levelup_review_order_v2_conveyance_pickup,
-                    k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3), true);
+                    ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3), true);
             TextField conveyanceText = new TextField(EmptyResource.of(cart.getConfiguration().getCartLocation().getAddressSummary()), true);
             conveyanceItem = new TextRowItem(null, null, null,
                     null, false, false,
@@ -58,6 +60,6 @@ public final class ConveyanceSection implements ReviewSection {
                     null, false, false, conveyanceText, false,
                     24511);
         }
-        return k4.a.c0.a.a0(conveyanceItem);
+        return CollectionsKt.listOf(conveyanceItem);
     }
 }

@@ -17,6 +17,7 @@ import app.ui.feed.ReviewSection;
 import app.ui.feed.SpacerItem;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,9 +63,9 @@ public final class SpecialInstructionsSection implements ReviewSection {
                     InstructionsFieldType.INSTANCE, null, null,
                     0, this.fields.instructions.label != null ? this.fields.instructions.label
                             : new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_label,
-                            k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3),
+                            ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3),
                     new ResourceText(null, null, R.string.levelup_review_order_v2_instructions_hint,
-                            k4.a.c0.a.T0(new Object[0]), ArgumentMapper.INSTANCE, 3),
+                            ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3),
                     EmptyResource.of(this.fields.instructions.text), "instructionsField",
                     true, false, 10);
             inputFieldItem.enabled = this.fields.instructions.enabled;

@@ -10,6 +10,7 @@ import app.core.text.EmptyResource;
 import app.core.text.ResourceText;
 import app.rewards.campaign.events.CampaignFeedEvent.OpenCampaignAction;
 import app.rewards.campaign.events.CampaignFeedEvent.StartCampaignAction;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import util.AppUtils;
 import app.ui.icon.IconBinder;
@@ -72,7 +73,7 @@ public final class CampaignFeedMapper {
             String closesAtText = new SimpleDateFormat("MMM d", locale2).format(closesAtDate);
             dateArgs[1] = closesAtText;
             Integer labelRes = Integer.valueOf(R.string.levelup_campaign_feed_label_time_range);
-            List arguments = k4.a.c0.a.T0(dateArgs);
+            List arguments = ArraysKt.asList(dateArgs);
             ResourceText label = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
             IconSpec imageSource = campaignFeedMapper.toImageSource(campaign.getImage());
             imageHeader = new ImageHeaderItem(label, imageSource, true, false, 8);
@@ -80,7 +81,7 @@ public final class CampaignFeedMapper {
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
             Object[] noArgs = new Object[0];
             Integer labelRes = Integer.valueOf(R.string.levelup_campaign_feed_label_time_completed);
-            List arguments = k4.a.c0.a.T0(noArgs);
+            List arguments = ArraysKt.asList(noArgs);
             ResourceText label = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
             IconSpec imageSource = campaignFeedMapper.toImageSource(campaign.getImage());
             imageHeader = new ImageHeaderItem(label, imageSource, true, false, 8);
@@ -104,7 +105,7 @@ public final class CampaignFeedMapper {
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
                 Object[] dayArgs = {Long.valueOf(daysRemaining)};
                 Integer labelRes = Integer.valueOf(labelId);
-                List arguments = k4.a.c0.a.T0(dayArgs);
+                List arguments = ArraysKt.asList(dayArgs);
                 ResourceText label = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
                 IconSpec imageSource = campaignFeedMapper.toImageSource(campaign.getImage());
                 imageHeader = new ImageHeaderItem(label, imageSource, true, false, 8);
@@ -147,7 +148,7 @@ public final class CampaignFeedMapper {
                     if (1 >= earned.size()) {
                         earned = CollectionsKt.toList(earned);
                     } else {
-                        earned = k4.a.c0.a.a0(CollectionsKt.lastOrNull(earned));
+                        earned = CollectionsKt.listOf(CollectionsKt.lastOrNull(earned));
                     }
                 }
             }
@@ -192,7 +193,7 @@ public final class CampaignFeedMapper {
                 Object[] noArgs = new Object[0];
                 Integer buttonRes = Integer.valueOf(R.string.levelup_campaign_feed_action_details);
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                List arguments = k4.a.c0.a.T0(noArgs);
+                List arguments = ArraysKt.asList(noArgs);
                 ResourceText buttonText = new ResourceText(null, null, buttonRes, arguments, argumentMapper, 3);
                 int id = campaign.getId();
                 campaignFeedItem = new CampaignFeedItem(EmptyResource.INSTANCE, new OpenCampaignAction(id, actionFlag), buttonText, null, null, null, null, 120);
@@ -216,7 +217,7 @@ public final class CampaignFeedMapper {
                 Object[] noArgs = new Object[0];
                 Integer buttonRes = Integer.valueOf(R.string.levelup_campaign_feed_action_details);
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                List arguments = k4.a.c0.a.T0(noArgs);
+                List arguments = ArraysKt.asList(noArgs);
                 ResourceText buttonText = new ResourceText(null, null, buttonRes, arguments, argumentMapper, 3);
                 int id = campaign.getId();
                 campaignFeedItem = new CampaignFeedItem(progressLabel, new OpenCampaignAction(id, actionFlag), buttonText, null, null, null, null, 120);
@@ -236,11 +237,11 @@ public final class CampaignFeedMapper {
                     Object[] countArgs = {Integer.valueOf(campaign.getGoals().size())};
                     Integer labelRes = Integer.valueOf(availableRes);
                     ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                    List countArguments = k4.a.c0.a.T0(countArgs);
+                    List countArguments = ArraysKt.asList(countArgs);
                     ResourceText availableText = new ResourceText(null, null, labelRes, countArguments, argumentMapper, 3);
                     Object[] noArgs = new Object[0];
                     Integer loadingRes = Integer.valueOf(R.string.levelup_campaign_feed_action_loading);
-                    List arguments = k4.a.c0.a.T0(noArgs);
+                    List arguments = ArraysKt.asList(noArgs);
                     ResourceText loadingText = new ResourceText(null, null, loadingRes, arguments, argumentMapper, 3);
                     campaignFeedItem = new CampaignFeedItem(availableText, null, loadingText, null, null, null, null, 120);
                 } else {
@@ -298,7 +299,7 @@ public final class CampaignFeedMapper {
         Object[] countArgs = {Integer.valueOf(earnedCount), Integer.valueOf(totalCount)};
         // Singular versus plural depends on the total count, not the earned count.
         Integer labelRes = Integer.valueOf(totalCount == 1 ? R.string.levelup_campaign_feed_label_goals_single : R.string.levelup_campaign_feed_label_goals_plural);
-        List arguments = k4.a.c0.a.T0(countArgs);
+        List arguments = ArraysKt.asList(countArgs);
         return new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
     }
 
@@ -318,7 +319,7 @@ public final class CampaignFeedMapper {
         ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
         Object[] noArgs = new Object[0];
         Integer labelRes = Integer.valueOf(labelId);
-        List arguments = k4.a.c0.a.T0(noArgs);
+        List arguments = ArraysKt.asList(noArgs);
         ResourceText resourceText = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
         return new TextBlockItem(null, null, null, null, null, new TextField(resourceText, true), 31);
     }

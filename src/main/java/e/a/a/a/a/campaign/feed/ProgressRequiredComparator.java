@@ -4,6 +4,8 @@ import com.meldelia.levelup.core.model.campaign.CustomProgressCampaign;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Compares goals by their required progress. Any element that is not a ProgressBasedGoal throws
  * ClassCastException.
@@ -11,7 +13,7 @@ import java.util.Comparator;
 public final class ProgressRequiredComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return k4.a.c0.a.s(((CustomProgressCampaign.ProgressBasedGoal) first).getProgressRequired(),
+        return ComparisonsKt.compareValues(((CustomProgressCampaign.ProgressBasedGoal) first).getProgressRequired(),
                 ((CustomProgressCampaign.ProgressBasedGoal) second).getProgressRequired());
     }
 }
