@@ -13,14 +13,4 @@ public final class a {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, parametersName);
         return parameters.a(index, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type));
     }
-
-    /** A StringBuilder starting with prefix. */
-    public static StringBuilder R(String prefix) {
-        return new StringBuilder(prefix);
-    }
-
-    /** Appends value and suffix to builder, and gives the text. */
-    public static String K(StringBuilder builder, String value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
 }

@@ -41,6 +41,6 @@ public final class CartItemAnalytics implements AnalyticsItem {
 
     @Override
     public String toString() {
-        return e.c.a.a.a.K(e.c.a.a.a.R("CartItemAnalytics(itemName="), this.itemName, ")");
+        return new StringBuilder("CartItemAnalytics(itemName=").append(this.itemName).append(")").toString();
     }
 }
