@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.client.android.core.main.modules.params.ActivityParameters;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,10 +27,10 @@ public final class ComponentLookup extends Lambda implements Function0 {
             if (mode != 1) {
                 throw null;
             } else {
-                return k4.a.c0.a.p0((i2.b.c.f) this.owner);
+                return k4.a.c0.a.p0((AppCompatActivity) this.owner);
             }
         } else {
-            return k4.a.c0.a.p0((i2.b.c.f) this.owner, ActivityParameters.INSTANCE);
+            return k4.a.c0.a.p0((AppCompatActivity) this.owner, ActivityParameters.INSTANCE);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for one merged class of unrelated static helpers under a shortened name (Kotlin,
-// Koin and RxJava helpers moved here by the shrinker); each method hands on to the library.
+// Stand-in for one merged class of unrelated static helpers under a shortened name (Koin
+// helpers moved here by the shrinker); each method hands on to the library.
 package k4.a.c0;
 
 import android.content.ComponentCallbacks;
@@ -39,16 +39,5 @@ public final class a {
     /** Koin parametersOf */
     public static v4.a.c.k.a p0(Object... values) {
         return new v4.a.c.k.a(values);
-    }
-
-    /** RxJavaPlugins.onAssembly, for a "k4" Observable */
-    @SuppressWarnings("unchecked")
-    public static <T> k4.a.i<T> l0(k4.a.i<T> source) {
-        return (k4.a.i<T>) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
-    }
-
-    /** RxJavaPlugins.onAssembly, for a "k4" Completable */
-    public static k4.a.b i0(k4.a.b source) {
-        return (k4.a.b) io.reactivex.plugins.RxJavaPlugins.onAssembly(source);
     }
 }

@@ -1,15 +1,15 @@
 package v4.a.b.a;
 
-import i2.q.n;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class b extends Lambda implements Function1 {
-    public final n a_4;
+    public final LifecycleOwner a_4;
 
-    public b(final n owner) {
+    public b(final LifecycleOwner owner) {
         super(1);
         this.a_4 = owner;
     }

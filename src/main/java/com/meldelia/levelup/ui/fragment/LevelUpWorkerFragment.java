@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import util.AppUtils;
 import sdk.client.lib.core.net.AbstractRequest;
@@ -22,7 +24,13 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import k4.a.z.e.e.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Headless {@link Fragment} for running work that is related to the LevelUp API. It runs a
@@ -97,7 +105,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
     /**
      * Subscriptions of the running request work.
      */
-    public final k4.a.w.a disposables = new k4.a.w.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Adds a new {@link LevelUpWorkerFragment} to the given fragment manager, unless a worker with
@@ -111,7 +119,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
      * @param pFragmentManager the fragment manager attached to the activity.
      */
     public static void add(
-            @NonNull final i2.n.c.o pFragmentManager,
+            @NonNull final FragmentManager pFragmentManager,
             @NonNull final AbstractRequest pRequest,
             @NonNull final WorkerCallback<?> pCallback) {
 
@@ -119,13 +127,13 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
         // per callback class. A second add with the same class is ignored, even if its request
         // differs.
         final String callbackTag = pCallback.getClass().getName();
-        if (null == pFragmentManager.I(callbackTag)) {
+        if (null == pFragmentManager.findFragmentByTag(callbackTag)) {
             final Fragment fragment = new LevelUpWorkerFragment<>();
             fragment.setArguments(createArguments(pRequest, pCallback));
 
-            final i2.n.c.a transaction = new i2.n.c.a(pFragmentManager);
-            transaction.j(0, fragment, callbackTag, 1);
-            transaction.e();
+            final FragmentTransaction transaction = new FragmentTransaction(pFragmentManager);
+            transaction.doAddOp(0, fragment, callbackTag, FragmentTransaction.OP_ADD);
+            transaction.commit();
         }
     }
 
@@ -141,19 +149,19 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
      *        pass all of the requirements of {@link #createArguments(AbstractRequest, WorkerCallback)}.
      * @param pFragmentManager the fragment manager attached to the activity.
      */
-    public static void addAllowingStateLoss(@NonNull final i2.n.c.o pFragmentManager,
+    public static void addAllowingStateLoss(@NonNull final FragmentManager pFragmentManager,
             @NonNull final AbstractRequest pRequest,
             @NonNull final WorkerCallback<?> pCallback) {
 
         // This is the same as add() except for the commit call.
         final String tag = pCallback.getClass().getName();
-        if (null == pFragmentManager.I(tag)) {
+        if (null == pFragmentManager.findFragmentByTag(tag)) {
             final Fragment fragment = new LevelUpWorkerFragment<>();
             fragment.setArguments(createArguments(pRequest, pCallback));
 
-            final i2.n.c.a transaction = new i2.n.c.a(pFragmentManager);
-            transaction.j(0, fragment, tag, 1);
-            transaction.f();
+            final FragmentTransaction transaction = new FragmentTransaction(pFragmentManager);
+            transaction.doAddOp(0, fragment, tag, FragmentTransaction.OP_ADD);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -248,13 +256,13 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
         /*
          * Once the callback is notified, remove this worker.
          */
-        final i2.n.c.o manager = getParentFragmentManager();
+        final FragmentManager manager = getParentFragmentManager();
         // Removing the worker after delivery stops a later onResume from delivering the same
         // response again. It also lets the next add() with this callback class create a fresh
         // worker.
-        final i2.n.c.a transaction = new i2.n.c.a(manager);
-        transaction.l(this);
-        transaction.e();
+        final FragmentTransaction transaction = new FragmentTransaction(manager);
+        transaction.remove(this);
+        transaction.commit();
     }
 
 
@@ -317,7 +325,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
 
         // With a retained instance this runs when the worker is finally destroyed, not on
         // configuration changes, and it cancels any request still running.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -332,17 +340,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
             /*
              * Count the subscriptions that are still running.
              */
-            int runningCount = 0;
-            if (!disposables.b_4) {
-                synchronized (disposables) {
-                    if (!disposables.b_4) {
-                        final k4.a.z.j.e_2 resources = disposables.a;
-                        if (null != resources) {
-                            runningCount = resources.b_4;
-                        }
-                    }
-                }
-            }
+            int runningCount = disposables.size();
             // A request starts only when none is running, so resuming while a request is in flight
             // does not send it twice.
             if (0 == runningCount) {
@@ -369,16 +367,16 @@ public final class LevelUpWorkerFragment<T extends Parcelable> extends Fragment 
                  */
                 final Context context = requireContext().getApplicationContext();
                 final RequestCallable callable = new RequestCallable(this, context, request);
-                final k4.a.w.b disposable = k4.a.c0.a.l0(new q<>(callable))
-                        .Q(k4.a.e0.a.c)
-                        .E(k4.a.v.a.a.a())
-                        .O(new ResponseConsumer(this),
-                                k4.a.z.b.a.e_4,
-                                k4.a.z.b.a.c,
-                                k4.a.z.b.a.d);
+                final Disposable disposable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseConsumer(this),
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 // The subscription is kept so onResume can see that work is running and onDestroy
                 // can cancel it.
-                disposables.c(disposable);
+                disposables.add(disposable);
             }
         }
     }

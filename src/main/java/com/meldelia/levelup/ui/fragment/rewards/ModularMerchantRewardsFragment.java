@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.meldelia.levelup.core.model.PurchasableReward;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
@@ -21,6 +22,11 @@ import sdk.loyalty.android.data.rewards.RewardsRepository;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * The merchant's rewards, listed in the reward sheet under the loyalty card. A picked reward opens
  * its details in the sheet: purchase details for one on sale, transfer details for one the user holds.
@@ -29,7 +35,7 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
     /** Argument of the details fragments: the reward, as the API's JSON. */
     public static final String REWARD_ARG = "reward";
 
-    private final k4.a.w.a disposables = new k4.a.w.a();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private LinearLayout list;
 
     @Override
@@ -42,17 +48,17 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        disposables.c(new RewardsRepository(requireContext()).getRewards()
-                .Q(k4.a.e0.a.c)
-                .E(k4.a.v.a.a.a())
-                .O(new MerchantRewardsResultConsumer<>(this), new MerchantRewardsErrorConsumer<>(this),
-                        k4.a.z.b.a.c, k4.a.z.b.a.d));
+        disposables.add(new RewardsRepository(requireContext()).getRewards()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MerchantRewardsResultConsumer<>(this), new MerchantRewardsErrorConsumer<>(this),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     /** Lists the rewards; null lists none. */
@@ -73,6 +79,6 @@ public class ModularMerchantRewardsFragment extends AbstractContentFragment impl
         Bundle arguments = new Bundle();
         arguments.putString(REWARD_ARG, ApiClient.GSON.toJson(reward));
         details.setArguments(arguments);
-        new i2.n.c.a(getParentFragmentManager()).m(R.id.levelup_modular_loyalty_reward_sheet, details, null).e();
+        new FragmentTransaction(getParentFragmentManager()).replace(R.id.levelup_modular_loyalty_reward_sheet, details, null).commit();
     }
 }
