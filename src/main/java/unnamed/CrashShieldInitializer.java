@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +92,7 @@ public final class CrashShieldInitializer implements FeatureManager.Callback {
                             for (int index = 0; index < fileCount; index++) {
                                 File file = files[index];
                                 InstrumentData instrumentData = new InstrumentData(file, null);
-                                o4.t.c.j.d(instrumentData, "instrumentData");
+                                Intrinsics.checkNotNullExpressionValue(instrumentData, "instrumentData");
                                 if (instrumentData.isValid()) {
                                     JSONObject params = new JSONObject();
 
@@ -102,9 +104,9 @@ public final class CrashShieldInitializer implements FeatureManager.Callback {
                                         Validate.sdkInitialized();
                                         formatArgs[0] = FacebookSdk.applicationId;
                                         String graphPath = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
-                                        o4.t.c.j.d(graphPath, "java.lang.String.format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(graphPath, "java.lang.String.format(format, *args)");
                                         GraphRequest request = GraphRequest.newPostRequest(null, graphPath, params, new ExceptionAnalysisUploadCallback(instrumentData));
-                                        o4.t.c.j.d(request, "request");
+                                        Intrinsics.checkNotNullExpressionValue(request, "request");
                                         requests.add(request);
                                     } catch (JSONException ignored) {
                                     }
@@ -132,7 +134,7 @@ public final class CrashShieldInitializer implements FeatureManager.Callback {
                         File[] files;
                         if (reportDir != null) {
                             files = reportDir.listFiles(ErrorReportFileFilter.INSTANCE);
-                            o4.t.c.j.d(files, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
+                            Intrinsics.checkNotNullExpressionValue(files, "reportDir.listFiles { di\u2026OR_REPORT_PREFIX)))\n    }");
                         } else {
                             files = new File[0];
                         }
@@ -152,7 +154,7 @@ public final class CrashShieldInitializer implements FeatureManager.Callback {
 
                         // This call runs before the cap, so which reports fall within the first
                         // 1000 depends on the order it leaves.
-                        k4.a.c0.a.C0(reports, ErrorReportComparator.INSTANCE);
+                        CollectionsKt.sortWith(reports, ErrorReportComparator.INSTANCE);
                         JSONArray reportArray = new JSONArray();
 
                         // at most 1000 reports are sent

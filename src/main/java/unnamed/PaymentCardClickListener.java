@@ -10,6 +10,7 @@ import com.meldelia.levelup.core.model.CreditCard;
 import com.meldelia.levelup.ui.fragment.PaymentMethodMultiCardFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
@@ -42,7 +43,7 @@ public final class PaymentCardClickListener implements DialogInterface.OnClickLi
         PaymentMethodMultiCardFragment paymentMethodMultiCardFragment = (PaymentMethodMultiCardFragment) this.receiver;
         CreditCard creditCard = (CreditCard) this.argument;
         Objects.requireNonNull(paymentMethodMultiCardFragment);
-        o4.t.c.j.e(creditCard, "card");
+        Intrinsics.checkNotNullParameter(creditCard, "card");
         // Only results of type CardActionResult are passed on, observed on the fragment's scheduler
         Observable results = paymentMethodMultiCardFragment.getViewModel().dispatch(new CardAction(creditCard))
                 .filter(Functions.isInstanceOf(CardActionResult.class)).cast(CardActionResult.class)

@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes 0 and 1 behave the same: both take the owner's view model store and wrap it in v4.a.b.b.a.
  * Other modes, or a null owner, throw NullPointerException.
  */
-public final class ViewModelStoreProvider extends o4.t.c.k implements o4.t.b.a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -25,14 +28,14 @@ public final class ViewModelStoreProvider extends o4.t.c.k implements o4.t.b.a {
                 throw null;
             } else if (((ViewModelStoreOwner) this.owner) != null) {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner).getViewModelStore();
-                o4.t.c.j.d(viewModelStore, "storeOwner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
                 return new v4.a.b.b.a(viewModelStore, null, 2);
             } else {
                 throw null;
             }
         } else if (((ViewModelStoreOwner) this.owner) != null) {
             ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) this.owner).getViewModelStore();
-            o4.t.c.j.d(viewModelStore2, "storeOwner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore2, "storeOwner.viewModelStore");
             return new v4.a.b.b.a(viewModelStore2, null, 2);
         } else {
             throw null;

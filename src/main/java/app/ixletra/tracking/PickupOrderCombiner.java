@@ -7,7 +7,7 @@ import data.repository.CartRepository.CartState;
 
 import io.reactivex.functions.BiFunction;
 
-import o4.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the pickup counterpart of DropoffOrderCombiner. It takes cart state, then location
@@ -20,8 +20,8 @@ public final class PickupOrderCombiner<T1, T2, R> implements BiFunction<T1, T2, 
 
     @Override
     public final R apply(T1 t1, T2 t2) {
-        j.f(t1, "t1");
-        j.f(t2, "t2");
+        Intrinsics.checkNotNullParameter(t1, "t1");
+        Intrinsics.checkNotNullParameter(t2, "t2");
         String orderCompletionUrl = ((CartState) t1).cart.getConfiguration().getOrderCompletionUrl();
         // A null completion URL becomes an empty string, as in the dropoff path.
         if (orderCompletionUrl == null) {

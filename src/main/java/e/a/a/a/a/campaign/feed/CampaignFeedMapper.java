@@ -10,6 +10,8 @@ import app.core.text.EmptyResource;
 import app.core.text.ResourceText;
 import app.rewards.campaign.events.CampaignFeedEvent.OpenCampaignAction;
 import app.rewards.campaign.events.CampaignFeedEvent.StartCampaignAction;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import util.AppUtils;
 import app.ui.icon.IconBinder;
 import app.ui.icon.IconSpec;
@@ -73,7 +75,7 @@ public final class CampaignFeedMapper {
             String closesAtText = new SimpleDateFormat("MMM d", locale2).format(closesAtDate);
             dateArgs[1] = closesAtText;
             Integer labelRes = Integer.valueOf(R.string.levelup_campaign_feed_label_time_range);
-            List arguments = k4.a.c0.a.T0(dateArgs);
+            List arguments = ArraysKt.asList(dateArgs);
             ResourceText label = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
             IconSpec imageSource = campaignFeedMapper.toImageSource(campaign.getImage());
             imageHeader = new ImageHeaderItem(label, imageSource, true, false, 8);
@@ -81,7 +83,7 @@ public final class CampaignFeedMapper {
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
             Object[] noArgs = new Object[0];
             Integer labelRes = Integer.valueOf(R.string.levelup_campaign_feed_label_time_completed);
-            List arguments = k4.a.c0.a.T0(noArgs);
+            List arguments = ArraysKt.asList(noArgs);
             ResourceText label = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
             IconSpec imageSource = campaignFeedMapper.toImageSource(campaign.getImage());
             imageHeader = new ImageHeaderItem(label, imageSource, true, false, 8);
@@ -105,7 +107,7 @@ public final class CampaignFeedMapper {
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
                 Object[] dayArgs = {Long.valueOf(daysRemaining)};
                 Integer labelRes = Integer.valueOf(labelId);
-                List arguments = k4.a.c0.a.T0(dayArgs);
+                List arguments = ArraysKt.asList(dayArgs);
                 ResourceText label = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
                 IconSpec imageSource = campaignFeedMapper.toImageSource(campaign.getImage());
                 imageHeader = new ImageHeaderItem(label, imageSource, true, false, 8);
@@ -120,12 +122,12 @@ public final class CampaignFeedMapper {
         TextField titleField = new TextField(title, true);
         ResourceText description = EmptyResource.of(campaign.getDescription());
         headerItems[1] = new TextBlockItem(null, titleField, null, null, new TextField(description, true), null, 45);
-        items.addAll(o4.p.f.u(headerItems));
+        items.addAll(CollectionsKt.listOf(headerItems));
         ArrayList goalItems = new ArrayList();
         // A summary of a campaign the user has not opted into shows no goal rows.
         if (!isSummary || campaign.getOptedIn()) {
             // Goals are sorted first, so the earned and upcoming lists keep that order.
-            Iterable sortedGoals = o4.p.f.H(campaign.getGoals(), new ProgressRequiredComparator());
+            Iterable sortedGoals = CollectionsKt.sortedWith(campaign.getGoals(), new ProgressRequiredComparator());
             List earned = new ArrayList();
             List upcoming = new ArrayList();
             for (Object goal : sortedGoals) {
@@ -143,21 +145,21 @@ public final class CampaignFeedMapper {
                 // Earned goals stay in the summary only when an upcoming goal exists too. A
                 // summary with nothing left upcoming shows no goals at all.
                 if (earnedCount <= 0 || upcomingCount <= 0) {
-                    earned = o4.p.j.a_4;
+                    earned = CollectionsKt.emptyList();
                 } else {
                     if (1 >= earned.size()) {
-                        earned = o4.p.f.N(earned);
+                        earned = CollectionsKt.toList(earned);
                     } else {
-                        earned = k4.a.c0.a.a0(o4.p.f.s(earned));
+                        earned = CollectionsKt.listOf(CollectionsKt.lastOrNull(earned));
                     }
                 }
             }
             if (isSummary) {
                 int upcomingCount = upcoming.size();
                 if (upcomingCount > 0) {
-                    upcoming = o4.p.f.K(upcoming, 1);
+                    upcoming = CollectionsKt.take(upcoming, 1);
                 } else {
-                    upcoming = o4.p.j.a_4;
+                    upcoming = CollectionsKt.emptyList();
                 }
             }
             int currentProgress = campaign.getCurrentProgress();
@@ -193,7 +195,7 @@ public final class CampaignFeedMapper {
                 Object[] noArgs = new Object[0];
                 Integer buttonRes = Integer.valueOf(R.string.levelup_campaign_feed_action_details);
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                List arguments = k4.a.c0.a.T0(noArgs);
+                List arguments = ArraysKt.asList(noArgs);
                 ResourceText buttonText = new ResourceText(null, null, buttonRes, arguments, argumentMapper, 3);
                 int id = campaign.getId();
                 campaignFeedItem = new CampaignFeedItem(EmptyResource.INSTANCE, new OpenCampaignAction(id, actionFlag), buttonText, null, null, null, null, 120);
@@ -217,7 +219,7 @@ public final class CampaignFeedMapper {
                 Object[] noArgs = new Object[0];
                 Integer buttonRes = Integer.valueOf(R.string.levelup_campaign_feed_action_details);
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                List arguments = k4.a.c0.a.T0(noArgs);
+                List arguments = ArraysKt.asList(noArgs);
                 ResourceText buttonText = new ResourceText(null, null, buttonRes, arguments, argumentMapper, 3);
                 int id = campaign.getId();
                 campaignFeedItem = new CampaignFeedItem(progressLabel, new OpenCampaignAction(id, actionFlag), buttonText, null, null, null, null, 120);
@@ -237,11 +239,11 @@ public final class CampaignFeedMapper {
                     Object[] countArgs = {Integer.valueOf(campaign.getGoals().size())};
                     Integer labelRes = Integer.valueOf(availableRes);
                     ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                    List countArguments = k4.a.c0.a.T0(countArgs);
+                    List countArguments = ArraysKt.asList(countArgs);
                     ResourceText availableText = new ResourceText(null, null, labelRes, countArguments, argumentMapper, 3);
                     Object[] noArgs = new Object[0];
                     Integer loadingRes = Integer.valueOf(R.string.levelup_campaign_feed_action_loading);
-                    List arguments = k4.a.c0.a.T0(noArgs);
+                    List arguments = ArraysKt.asList(noArgs);
                     ResourceText loadingText = new ResourceText(null, null, loadingRes, arguments, argumentMapper, 3);
                     campaignFeedItem = new CampaignFeedItem(availableText, null, loadingText, null, null, null, null, 120);
                 } else {
@@ -299,7 +301,7 @@ public final class CampaignFeedMapper {
         Object[] countArgs = {Integer.valueOf(earnedCount), Integer.valueOf(totalCount)};
         // Singular versus plural depends on the total count, not the earned count.
         Integer labelRes = Integer.valueOf(totalCount == 1 ? R.string.levelup_campaign_feed_label_goals_single : R.string.levelup_campaign_feed_label_goals_plural);
-        List arguments = k4.a.c0.a.T0(countArgs);
+        List arguments = ArraysKt.asList(countArgs);
         return new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
     }
 
@@ -319,7 +321,7 @@ public final class CampaignFeedMapper {
         ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
         Object[] noArgs = new Object[0];
         Integer labelRes = Integer.valueOf(labelId);
-        List arguments = k4.a.c0.a.T0(noArgs);
+        List arguments = ArraysKt.asList(noArgs);
         ResourceText resourceText = new ResourceText(null, null, labelRes, arguments, argumentMapper, 3);
         return new TextBlockItem(null, null, null, null, null, new TextField(resourceText, true), 31);
     }
