@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kind 0 expects a CampaignFeedViewModel target and kind 1 a Fragment; any other kind throws a
  * NullPointerException when invoked.
@@ -24,11 +26,11 @@ public final class ActivityLazyProvider extends o4.t.c.k implements o4.t.b.a {
         if (i != 0) {
             if (i == 1) {
                 Fragment fragment = (Fragment) this.target;
-                return k4.a.c0.a.p0(fragment);
+                return DefinitionParametersKt.parametersOf(fragment);
             }
             throw null;
         }
         CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
-        return k4.a.c0.a.p0(campaignFeedViewModel);
+        return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
     }
 }

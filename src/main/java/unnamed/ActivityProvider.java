@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.client.android.core.main.modules.params.FragmentParameters;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class ActivityProvider extends o4.t.c.k implements o4.t.b.a {
     public final int mode;
     public final Object owner;
@@ -21,10 +23,10 @@ public final class ActivityProvider extends o4.t.c.k implements o4.t.b.a {
             if (mode != 1) {
                 throw null;
             } else {
-                return k4.a.c0.a.p0(((Fragment) this.owner).getActivity(), FragmentParameters.INSTANCE);
+                return DefinitionParametersKt.parametersOf(((Fragment) this.owner).getActivity(), FragmentParameters.INSTANCE);
             }
         } else {
-            return k4.a.c0.a.p0(((Fragment) this.owner).getActivity());
+            return DefinitionParametersKt.parametersOf(((Fragment) this.owner).getActivity());
         }
     }
 }

@@ -4,6 +4,8 @@ import java.util.Arrays;
 
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kind 0 expects an Object[] target, and kind 1 expects a CampaignFeedViewModel.
  */
@@ -23,7 +25,7 @@ public final class ArrayCopyLazyProvider extends o4.t.c.k implements o4.t.b.a {
         if (i != 0) {
             if (i == 1) {
                 CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
-                return k4.a.c0.a.p0(campaignFeedViewModel);
+                return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
             }
             throw null;
         }
@@ -31,6 +33,6 @@ public final class ArrayCopyLazyProvider extends o4.t.c.k implements o4.t.b.a {
         // result.
         Object[] objArr = (Object[]) this.target;
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-        return k4.a.c0.a.p0(copyOf);
+        return DefinitionParametersKt.parametersOf(copyOf);
     }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import app.client.android.core.main.modules.params.ActivityParameters;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
- * Mode 0 passes the owner together with ActivityParameters.INSTANCE to k4.a.c0.a.p0. Mode 1 passes
+ * Mode 0 passes the owner together with ActivityParameters.INSTANCE to parametersOf. Mode 1 passes
  * the owner alone. Other modes throw NullPointerException.
  */
 public final class ComponentLookup extends o4.t.c.k implements o4.t.b.a {
@@ -23,10 +25,10 @@ public final class ComponentLookup extends o4.t.c.k implements o4.t.b.a {
             if (mode != 1) {
                 throw null;
             } else {
-                return k4.a.c0.a.p0((i2.b.c.f) this.owner);
+                return DefinitionParametersKt.parametersOf((i2.b.c.f) this.owner);
             }
         } else {
-            return k4.a.c0.a.p0((i2.b.c.f) this.owner, ActivityParameters.INSTANCE);
+            return DefinitionParametersKt.parametersOf((i2.b.c.f) this.owner, ActivityParameters.INSTANCE);
         }
     }
 }

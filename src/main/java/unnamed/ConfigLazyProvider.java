@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kinds 0 and 1 both pass the i2.b.c.f target to the same call; any other kind throws a
  * NullPointerException when invoked.
@@ -20,11 +22,11 @@ public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
         if (i != 0) {
             if (i == 1) {
                 i2.b.c.f host = (i2.b.c.f) this.target;
-                return k4.a.c0.a.p0(host);
+                return DefinitionParametersKt.parametersOf(host);
             }
             throw null;
         }
         i2.b.c.f host2 = (i2.b.c.f) this.target;
-        return k4.a.c0.a.p0(host2);
+        return DefinitionParametersKt.parametersOf(host2);
     }
 }

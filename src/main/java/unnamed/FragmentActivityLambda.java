@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * requireActivity() throws IllegalStateException if the fragment is not attached to an activity.
  */
@@ -21,13 +23,13 @@ public final class FragmentActivityLambda extends o4.t.c.k implements o4.t.b.a {
 		{
         // Ids 0 to 3 behave identically.
         case 0:
-			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
 		case 1:
-			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
 		case 2:
-			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
 		case 3:
-			return k4.a.c0.a.p0(((Fragment) fragment).requireActivity());
+			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
 		// Any other id throws a NullPointerException.
 		default:
 			throw null;

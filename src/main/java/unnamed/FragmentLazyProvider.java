@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.client.mobile.features.loyalty.progress.injection.ProgressQualifier;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kind 0 passes the fragment together with ProgressQualifier.instance, and kind 1 passes the
  * fragment alone.
@@ -24,12 +26,12 @@ public final class FragmentLazyProvider extends o4.t.c.k implements o4.t.b.a {
         if (i != 0) {
             if (i == 1) {
                 Fragment fragment = (Fragment) this.target;
-                return k4.a.c0.a.p0(fragment);
+                return DefinitionParametersKt.parametersOf(fragment);
             }
             // Any other kind throws a NullPointerException when invoked.
             throw null;
         }
         Fragment fragment2 = (Fragment) this.target;
-        return k4.a.c0.a.p0(fragment2, ProgressQualifier.instance);
+        return DefinitionParametersKt.parametersOf(fragment2, ProgressQualifier.instance);
     }
 }

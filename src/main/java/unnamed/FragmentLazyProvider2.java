@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kinds 0 and 1 both pass the fragment target to the same call; any other kind throws a
  * NullPointerException when invoked.
@@ -22,11 +24,11 @@ public final class FragmentLazyProvider2 extends o4.t.c.k implements o4.t.b.a {
         if (i != 0) {
             if (i == 1) {
                 Fragment fragment = (Fragment) this.target;
-                return k4.a.c0.a.p0(fragment);
+                return DefinitionParametersKt.parametersOf(fragment);
             }
             throw null;
         }
         Fragment fragment2 = (Fragment) this.target;
-        return k4.a.c0.a.p0(fragment2);
+        return DefinitionParametersKt.parametersOf(fragment2);
     }
 }

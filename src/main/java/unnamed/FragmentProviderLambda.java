@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Selects the action by $id; ids 0 and 1 currently behave identically.
  */
@@ -20,9 +22,9 @@ public final class FragmentProviderLambda extends o4.t.c.k implements o4.t.b.a {
 		switch(this.$id)
 		{
         case 0:
-			return k4.a.c0.a.p0((Fragment) fragment);
+			return DefinitionParametersKt.parametersOf((Fragment) fragment);
 		case 1:
-			return k4.a.c0.a.p0((Fragment) fragment);
+			return DefinitionParametersKt.parametersOf((Fragment) fragment);
 		// Any other id throws a NullPointerException, since throw null does so.
 		default:
 			throw null;

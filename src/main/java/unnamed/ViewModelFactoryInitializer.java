@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class ViewModelFactoryInitializer extends Lambda implements Function0 {
     // Both kinds cast the host the same way.
     public final int kind;
@@ -15,9 +17,9 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
                 // Any other kind throws a NullPointerException.
                 throw null;
             }
-            return k4.a.c0.a.p0((i2.b.c.f) host);
+            return DefinitionParametersKt.parametersOf((i2.b.c.f) host);
         }
-        return k4.a.c0.a.p0((i2.b.c.f) host);
+        return DefinitionParametersKt.parametersOf((i2.b.c.f) host);
     }
 
     public ViewModelFactoryInitializer(final int kind, final Object host) {

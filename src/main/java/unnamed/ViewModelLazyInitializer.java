@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class ViewModelLazyInitializer extends Lambda implements Function0 {
     // Selects how the host is cast: 0 as a base screen, 1 as a fragment.
     public final int kind;
@@ -19,9 +21,9 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
             }
             // Kind 1 needs a Fragment host and kind 0 a BaseScreen; a mismatched host throws
             // ClassCastException.
-            return k4.a.c0.a.p0((Fragment) host);
+            return DefinitionParametersKt.parametersOf((Fragment) host);
         }
-        return k4.a.c0.a.p0((app.core.ui.shared.base.screen.BaseScreen) host);
+        return DefinitionParametersKt.parametersOf((app.core.ui.shared.base.screen.BaseScreen) host);
     }
 
     public ViewModelLazyInitializer(final int kind, final Object host) {

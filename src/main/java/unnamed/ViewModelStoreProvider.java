@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
- * Modes 0 and 1 behave the same: both take the owner's view model store and wrap it in v4.a.b.b.a.
+ * Modes 0 and 1 behave the same: both take the owner's view model store and wrap it in ViewModelOwner.
  * Other modes, or a null owner, throw NullPointerException.
  */
 public final class ViewModelStoreProvider extends o4.t.c.k implements o4.t.b.a {
@@ -23,14 +25,14 @@ public final class ViewModelStoreProvider extends o4.t.c.k implements o4.t.b.a {
             } else if (((i2.q.g0) this.owner) != null) {
                 i2.q.f0 viewModelStore = ((i2.q.g0) this.owner).getViewModelStore();
                 o4.t.c.j.d(viewModelStore, "storeOwner.viewModelStore");
-                return new v4.a.b.b.a(viewModelStore, null, 2);
+                return new ViewModelOwner(viewModelStore, null, 2);
             } else {
                 throw null;
             }
         } else if (((i2.q.g0) this.owner) != null) {
             i2.q.f0 viewModelStore2 = ((i2.q.g0) this.owner).getViewModelStore();
             o4.t.c.j.d(viewModelStore2, "storeOwner.viewModelStore");
-            return new v4.a.b.b.a(viewModelStore2, null, 2);
+            return new ViewModelOwner(viewModelStore2, null, 2);
         } else {
             throw null;
         }

@@ -19,6 +19,13 @@ import com.meldelia.levelup.ui.screen.wallet.views.WalletRouter;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,22 +48,22 @@ public final class ScreenSuppliersTest {
     private final List<Object[]> handed = new ArrayList<>();
 
     /** Replaces the app's definition with one that keeps the parameters it is handed. */
-    private void record(Class<?> type, v4.a.c.l.a qualifier, o4.t.b.p<Object, Object, Object> creator) {
-        v4.a.c.j.a module = new v4.a.c.j.a(false, true);
+    private void record(Class<?> type, Qualifier qualifier, o4.t.b.p<Object, Object, Object> creator) {
+        Module module = new Module(false, true);
         o4.t.b.p<Object, Object, Object> recording = (scope, parameters) -> {
-            handed.add(((v4.a.c.k.a) parameters).values);
+            handed.add(((DefinitionParameters) parameters).values);
             return creator.invoke(scope, parameters);
         };
-        k4.a.c0.a.c(module.f, new v4.a.c.f.a<>(module.c, o4.t.c.w.a(type), qualifier, recording, v4.a.c.f.c.Factory,
-                Collections.emptyList(), module.a(true, false), null, 128));
-        v4.a.c.e.a.a.a().loadModules(Collections.singletonList(module));
+        ModuleKt.addDefinition(module.definitions, new BeanDefinition<>(module.rootScope, o4.t.c.w.a(type), qualifier, recording, Kind.Factory,
+                Collections.emptyList(), module.makeOptions(true, false), null, 128));
+        GlobalContext.INSTANCE.get().loadModules(Collections.singletonList(module));
     }
 
     @Test
     public void theHomeTabHandsItsActivityForItsViewModel() throws Exception {
         api.serve("{}");
         record(CustomProgressViewModel.class, null,
-                (scope, parameters) -> new CustomProgressViewModel((Context) ((v4.a.c.k.a) parameters).values[0]));
+                (scope, parameters) -> new CustomProgressViewModel((Context) ((DefinitionParameters) parameters).values[0]));
         NavigationHost host = Robolectric.buildActivity(NavigationHost.class).setup().get();
 
         assertEquals(1, handed.size());
@@ -67,7 +74,7 @@ public final class ScreenSuppliersTest {
     public void theWalletHandsItselfAndItsPreloadSettingThroughItsViewToItsRouter() throws Exception {
         api.serve("{}");
         record(app.core.mvp.router.CampaignFeedViewModel.class, WalletModuleList.routerQualifier, (scope, parameters) ->
-                WalletRouter.of((WalletFragment) ((v4.a.c.k.a) parameters).values[0], (Boolean) ((v4.a.c.k.a) parameters).values[1]));
+                WalletRouter.of((WalletFragment) ((DefinitionParameters) parameters).values[0], (Boolean) ((DefinitionParameters) parameters).values[1]));
         NavigationHost host = Robolectric.buildActivity(NavigationHost.class).setup().get();
         host.showScreen(new WalletScreen());
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,7 +89,7 @@ public final class ScreenSuppliersTest {
     public void theReviewOrderScreenHandsItselfForItsViewModelKeptInItsStore() throws Exception {
         api.serve("{}");
         record(ReviewOrderViewModel.class, null, (scope, parameters) -> new ReviewOrderViewModel(
-                ((ReviewOrderActivity) ((v4.a.c.k.a) parameters).values[0]).getApplicationContext(), 3L));
+                ((ReviewOrderActivity) ((DefinitionParameters) parameters).values[0]).getApplicationContext(), 3L));
         ReviewOrderActivity activity = Robolectric.buildActivity(ReviewOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ReviewOrderActivity.class).putExtra(ReviewOrderActivity.EXTRA_CART_ID, 3L)).setup().get();
 

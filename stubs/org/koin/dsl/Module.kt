@@ -1,7 +1,11 @@
-// Stand-in for Koin's module DSL over the container in stubs/v4/a/c.
+// Stand-in for Koin's module DSL.
 package org.koin.dsl
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.Options
 import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -12,14 +16,14 @@ fun module(createdAtStart: Boolean = false, override: Boolean = false, moduleDec
     Module(createdAtStart, override).apply(moduleDeclaration)
 
 inline fun <reified T : Any> Module.single(qualifier: Qualifier? = null, createdAtStart: Boolean = false, noinline definition: Scope.(DefinitionParameters) -> T) =
-    declare(T::class.java, qualifier, v4.a.c.f.c.Single, a(false, createdAtStart), definition)
+    declare(T::class.java, qualifier, Kind.Single, makeOptions(false, createdAtStart), definition)
 
 inline fun <reified T : Any> Module.factory(qualifier: Qualifier? = null, noinline definition: Scope.(DefinitionParameters) -> T) =
-    declare(T::class.java, qualifier, v4.a.c.f.c.Factory, a(false, false), definition)
+    declare(T::class.java, qualifier, Kind.Factory, makeOptions(false, false), definition)
 
-fun <T : Any> Module.declare(type: Class<T>, qualifier: Qualifier?, kind: v4.a.c.f.c, options: v4.a.c.f.d, definition: Scope.(DefinitionParameters) -> T) {
+fun <T : Any> Module.declare(type: Class<T>, qualifier: Qualifier?, kind: Kind, options: Options, definition: Scope.(DefinitionParameters) -> T) {
     val creator = object : o4.t.b.p<Scope, DefinitionParameters, T> {
         override fun j(first: Scope, second: DefinitionParameters): T = first.definition(second)
     }
-    k4.a.c0.a.c(f, v4.a.c.f.a<T>(c, o4.t.c.w.a(type), qualifier, creator, kind, emptyList<Any>(), options, null, 128))
+    definitions.addDefinition(BeanDefinition<T>(rootScope, o4.t.c.w.a(type), qualifier, creator, kind, emptyList<Any>(), options, null, 128))
 }

@@ -7,12 +7,11 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-typealias ViewModelOwner = v4.a.b.b.a
 typealias ViewModelOwnerDefinition = () -> ViewModelOwner
 
 fun <T : ViewModel> Scope.getViewModel(qualifier: Qualifier?, owner: ViewModelOwnerDefinition, clazz: Class<T>,
     parameters: ParametersDefinition?): T {
     val store = owner().store
     val key = if (qualifier == null) clazz.name else "$qualifier:${clazz.name}"
-    return clazz.cast(store.get(key) ?: (a(o4.t.c.w.a(clazz), qualifier, parameters?.let { o4.t.b.a { it() } }) as T).also { store.put(key, it) })
+    return clazz.cast(store.get(key) ?: (get(o4.t.c.w.a(clazz), qualifier, parameters?.let { o4.t.b.a { it() } }) as T).also { store.put(key, it) })
 }

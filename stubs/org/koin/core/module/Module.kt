@@ -1,4 +1,15 @@
-// Stand-in for Koin's Module name over the module in stubs/v4/a/c/j.
+// Stand-in for Koin's addDefinition: adds the definition, replacing an equal one only when it may
+// override.
 package org.koin.core.module
 
-typealias Module = v4.a.c.j.a
+import org.koin.core.definition.BeanDefinition
+
+fun HashSet<BeanDefinition<*>>.addDefinition(definition: BeanDefinition<*>) {
+    if (!add(definition)) {
+        if (!definition.options.override) {
+            throw IllegalStateException("Definition '$definition' try to override existing definition. Please use override option")
+        }
+        remove(definition)
+        add(definition)
+    }
+}

@@ -1,10 +1,8 @@
-// Stand-in for Koin's Scope name and its get() over the scope in stubs/v4/a/c/n.
+// Stand-in for Koin's reified Scope.get().
 package org.koin.core.scope
 
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-typealias Scope = v4.a.c.n.b
-
 inline fun <reified T : Any> Scope.get(qualifier: Qualifier? = null, noinline parameters: ParametersDefinition? = null): T =
-    a(o4.t.c.w.a(T::class.java), qualifier, parameters?.let { o4.t.b.a { it() } }) as T
+    get(o4.t.c.w.a(T::class.java), qualifier, parameters?.let { o4.t.b.a { it() } }) as T

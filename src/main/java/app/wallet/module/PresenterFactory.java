@@ -8,6 +8,9 @@ import o4.t.c.j;
 import o4.t.c.k;
 import o4.t.c.w;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton creator for MineTecStateMapper. It checks the parameters argument but reads nothing
  * from it.
@@ -21,11 +24,11 @@ public final class PresenterFactory extends k implements p {
 
   @Override
   public Object j(Object o, Object o1) {
-    v4.a.c.n.b scope = (v4.a.c.n.b) o;
-    v4.a.c.k.a parameters = (v4.a.c.k.a) o1;
+    Scope scope = (Scope) o;
+    DefinitionParameters parameters = (DefinitionParameters) o1;
     j.e(scope, "$receiver");
     j.e(parameters, "it");
     // The config is looked up by class alone. Both other arguments are null.
-    return new MineTecStateMapper((RewardsHubConfig) scope.a(w.a(RewardsHubConfig.class), null, null));
+    return new MineTecStateMapper((RewardsHubConfig) scope.get(w.a(RewardsHubConfig.class), null, null));
   }
 }

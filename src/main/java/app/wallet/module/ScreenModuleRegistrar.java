@@ -10,8 +10,13 @@ import o4.t.c.j;
 import o4.t.c.k;
 import o4.t.c.w;
 
-import v4.a.c.f.c;
-import v4.a.c.f.d;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Registers one definition under the RewardsHubPresenter type with presenterQualifier.
@@ -26,19 +31,19 @@ public final class ScreenModuleRegistrar extends k implements l {
 
   @Override
   public Object invoke(Object o) {
-    v4.a.c.j.a module = (v4.a.c.j.a) o;
+    Module module = (Module) o;
     j.e(module, "$receiver");
     HomeScreenModuleList.Companion companion = HomeScreenModuleList.Companion;
-    v4.a.c.l.b qualifier = HomeScreenModuleList.presenterQualifier;
+    StringQualifier qualifier = HomeScreenModuleList.presenterQualifier;
     PresenterFactory definition = PresenterFactory.INSTANCE;
-    d options = module.a(false, false);
-    v4.a.c.l.a scopeQualifier = module.c;
+    Options options = module.makeOptions(false, false);
+    Qualifier scopeQualifier = module.rootScope;
     o4.p.j secondaryTypes = o4.p.j.a_4;
-    c kind = c.Factory;
+    Kind kind = Kind.Factory;
     // Uses the same kind, empty secondary types and options shape as the wallet module
     // registrations.
-    v4.a.c.f.a beanDefinition = new v4.a.c.f.a<>(scopeQualifier, w.a(RewardsHubPresenter.class), qualifier, definition, kind, secondaryTypes, options, null, 128);
-    k4.a.c0.a.c(module.f, beanDefinition);
+    BeanDefinition beanDefinition = new BeanDefinition<>(scopeQualifier, w.a(RewardsHubPresenter.class), qualifier, definition, kind, secondaryTypes, options, null, 128);
+    ModuleKt.addDefinition(module.definitions, beanDefinition);
     return n.a;
   }
 }

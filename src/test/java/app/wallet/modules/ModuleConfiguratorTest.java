@@ -13,13 +13,17 @@ import app.core.mvp.state.ViewStateMapper;
 import app.wallet.state.WalletStateMapper;
 import o4.t.c.w;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 @RunWith(RobolectricTestRunner.class)
 public final class ModuleConfiguratorTest {
     @Test
     public void theStartedAppsKoinGivesTheWhiteLabelDefinitionsBesideTheSdks() {
-        v4.a.c.a koin = v4.a.c.e.a.a.a();
-        assertTrue(koin.a(w.a(ViewStateMapper.class), WalletModuleList.stateMapperQualifier,
-                () -> k4.a.c0.a.p0(false)) instanceof WalletStateMapper);
-        assertTrue(koin.a(w.a(WalletConfiguration.class), null, null) instanceof WalletConfiguration);
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertTrue(koin.get(w.a(ViewStateMapper.class), WalletModuleList.stateMapperQualifier,
+                () -> DefinitionParametersKt.parametersOf(false)) instanceof WalletStateMapper);
+        assertTrue(koin.get(w.a(WalletConfiguration.class), null, null) instanceof WalletConfiguration);
     }
 }

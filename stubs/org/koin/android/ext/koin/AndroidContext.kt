@@ -4,20 +4,24 @@ package org.koin.android.ext.koin
 
 import android.app.Application
 import android.content.Context
-import org.koin.core.context.KoinApplication
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.KoinApplication
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import org.koin.core.scope.Scope
 
 fun KoinApplication.androidContext(context: Context): KoinApplication {
     val module = Module(false, false)
     val definition = if (context is Application) {
-        v4.a.c.f.a<Any>(module.c, o4.t.c.w.a(Application::class.java), null, v4.a.a.b.a.a(context), v4.a.c.f.c.Single,
-            listOf(o4.t.c.w.a(Context::class.java)), module.a(false, false), null, 128)
+        BeanDefinition<Any>(module.rootScope, o4.t.c.w.a(Application::class.java), null, AndroidApplicationDefinition(context), Kind.Single,
+            listOf(o4.t.c.w.a(Context::class.java)), module.makeOptions(false, false), null, 128)
     } else {
-        v4.a.c.f.a<Any>(module.c, o4.t.c.w.a(Context::class.java), null, v4.a.a.b.a.b(context), v4.a.c.f.c.Single,
-            emptyList<Any>(), module.a(false, false), null, 128)
+        BeanDefinition<Any>(module.rootScope, o4.t.c.w.a(Context::class.java), null, AndroidContextDefinition(context), Kind.Single,
+            emptyList<Any>(), module.makeOptions(false, false), null, 128)
     }
-    k4.a.c0.a.c(module.f, definition)
+    module.definitions.addDefinition(definition)
     koin.loadModules(listOf(module))
     return this
 }
@@ -25,4 +29,4 @@ fun KoinApplication.androidContext(context: Context): KoinApplication {
 /** The Android context that was declared at start; without one, the missing-context error. */
 fun Scope.androidContext(): Context =
     getOrNull(o4.t.c.w.a(Context::class.java), null, null) as Context?
-        ?: throw v4.a.a.a.a("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
+        ?: throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import o4.t.c.k;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Carries the fragment and flag from the view parameters into the router lookup. Nothing runs
  * until invoke.
@@ -20,6 +22,6 @@ public final class FragmentRouterProvider extends k implements o4.t.b.a {
 
   @Override
   public Object invoke() {
-    return k4.a.c0.a.p0(this.fragment, this.flag);
+    return DefinitionParametersKt.parametersOf(this.fragment, this.flag);
   }
 }

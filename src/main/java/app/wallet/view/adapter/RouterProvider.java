@@ -4,6 +4,8 @@ import app.core.mvp.router.CampaignFeedViewModel;
 
 import o4.t.c.k;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Holds an already obtained router for the presenter lookup. Nothing runs until invoke.
  */
@@ -17,6 +19,6 @@ public final class RouterProvider extends k implements o4.t.b.a {
 
   @Override
   public Object invoke() {
-    return k4.a.c0.a.p0(this.router);
+    return DefinitionParametersKt.parametersOf(this.router);
   }
 }

@@ -7,6 +7,9 @@ import o4.t.b.p;
 import o4.t.c.k;
 import o4.t.c.w;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 public final class ToggleStateFactory extends k implements p {
   public static final ToggleStateFactory INSTANCE = new ToggleStateFactory();
 
@@ -16,11 +19,10 @@ public final class ToggleStateFactory extends k implements p {
 
   @Override
   public Object j(Object o, Object o1) {
-    v4.a.c.n.b scope = (v4.a.c.n.b) o;
+    Scope scope = (Scope) o;
     // Parameter 0 must be a Boolean. A null value fails when it is unboxed to boolean.
-    boolean booleanValue = (Boolean) e.c.a.a.a.i(scope, "$receiver", (v4.a.c.k.a) o1,
-        "<name for destructuring parameter 0>", Boolean.class, 0);
+    boolean booleanValue = (Boolean) ((DefinitionParameters) o1).elementAt(0, w.a(Boolean.class));
     // The flag goes to WalletStateMapper together with the WalletConfiguration looked up by class.
-    return new WalletStateMapper((WalletConfiguration) scope.a(w.a(WalletConfiguration.class), null, null), booleanValue);
+    return new WalletStateMapper((WalletConfiguration) scope.get(w.a(WalletConfiguration.class), null, null), booleanValue);
   }
 }

@@ -12,6 +12,14 @@ import o4.t.c.j;
 import o4.t.c.k;
 import o4.t.c.w;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
 /**
  * Registers the wallet state mapper under ViewStateMapper and the wallet view under
  * CampaignFeedView. Each has its own WalletModuleList qualifier.
@@ -26,26 +34,26 @@ public final class WalletModuleRegistrar extends k implements l {
 
   @Override
   public Object invoke(Object o) {
-    v4.a.c.j.a module = (v4.a.c.j.a) o;
+    Module module = (Module) o;
     j.e(module, "$receiver");
     WalletModuleList.Companion companion = WalletModuleList.Companion;
-    v4.a.c.l.b qualifier = WalletModuleList.stateMapperQualifier;
+    StringQualifier qualifier = WalletModuleList.stateMapperQualifier;
     ToggleStateFactory toggleStateFactory = ToggleStateFactory.INSTANCE;
-    v4.a.c.f.d options = module.a(false, false);
-    v4.a.c.l.a scopeQualifier = module.c;
+    Options options = module.makeOptions(false, false);
+    Qualifier scopeQualifier = module.rootScope;
     o4.p.j secondaryTypes = o4.p.j.a_4;
-    v4.a.c.f.c kind = v4.a.c.f.c.Factory;
-    v4.a.c.f.a stateMapperDefinition = new v4.a.c.f.a<>(scopeQualifier, w.a(ViewStateMapper.class), qualifier, toggleStateFactory, kind, secondaryTypes, options, null, 128);
-    k4.a.c0.a.c(module.f, stateMapperDefinition);
-    v4.a.c.l.b viewQualifier = WalletModuleList.viewQualifier;
+    Kind kind = Kind.Factory;
+    BeanDefinition stateMapperDefinition = new BeanDefinition<>(scopeQualifier, w.a(ViewStateMapper.class), qualifier, toggleStateFactory, kind, secondaryTypes, options, null, 128);
+    ModuleKt.addDefinition(module.definitions, stateMapperDefinition);
+    StringQualifier viewQualifier = WalletModuleList.viewQualifier;
     // Receives this registrar so that the view creator can reach moduleList.
     WalletViewFactory walletViewFactory = new WalletViewFactory(this);
-    v4.a.c.f.d viewOptions = module.a(false, false);
-    v4.a.c.l.a viewScopeQualifier = module.c;
+    Options viewOptions = module.makeOptions(false, false);
+    Qualifier viewScopeQualifier = module.rootScope;
     // Reuses the Factory kind and empty secondary types from the state mapper. Only the type,
     // qualifier, creator and options differ.
-    v4.a.c.f.a viewDefinition = new v4.a.c.f.a<>(viewScopeQualifier, w.a(CampaignFeedView.class), viewQualifier, walletViewFactory, kind, secondaryTypes, viewOptions, null, 128);
-    k4.a.c0.a.c(module.f, viewDefinition);
+    BeanDefinition viewDefinition = new BeanDefinition<>(viewScopeQualifier, w.a(CampaignFeedView.class), viewQualifier, walletViewFactory, kind, secondaryTypes, viewOptions, null, 128);
+    ModuleKt.addDefinition(module.definitions, viewDefinition);
     return n.a;
   }
 }

@@ -22,6 +22,10 @@ import o4.t.b.p;
 import o4.t.c.k;
 import o4.t.c.w;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+
 /**
  * Expects four parameters: index 0 Fragment, 1 LayoutInflater, 2 ViewGroup, 3 Boolean. The casts
  * depend on exactly this order.
@@ -36,23 +40,22 @@ public final class WalletViewFactory extends k implements p {
 
   @Override
   public Object j(Object o, Object o1) {
-    v4.a.c.n.b scope = (v4.a.c.n.b) o;
-    v4.a.c.k.a parameters = (v4.a.c.k.a) o1;
-    Fragment fragment = (Fragment) e.c.a.a.a.i(scope, "$receiver", parameters, "<name for destructuring parameter 0>",
-        Fragment.class, 0);
-    LayoutInflater layoutInflater = (LayoutInflater) parameters.a(1, w.a(LayoutInflater.class));
-    ViewGroup viewGroup = (ViewGroup) parameters.a(2, w.a(ViewGroup.class));
-    boolean booleanValue = (Boolean) parameters.a(3, w.a(Boolean.class));
+    Scope scope = (Scope) o;
+    DefinitionParameters parameters = (DefinitionParameters) o1;
+    Fragment fragment = (Fragment) parameters.elementAt(0, w.a(Fragment.class));
+    LayoutInflater layoutInflater = (LayoutInflater) parameters.elementAt(1, w.a(LayoutInflater.class));
+    ViewGroup viewGroup = (ViewGroup) parameters.elementAt(2, w.a(ViewGroup.class));
+    boolean booleanValue = (Boolean) parameters.elementAt(3, w.a(Boolean.class));
     WLWalletModuleList wLWalletModuleList = this.module.moduleList;
     WalletModuleList.Companion companion = WalletModuleList.Companion;
-    v4.a.c.l.b routerQualifier = WalletModuleList.routerQualifier;
+    StringQualifier routerQualifier = WalletModuleList.routerQualifier;
     FragmentRouterProvider fragmentRouterProvider = new FragmentRouterProvider(fragment, booleanValue);
     // The router is obtained first so that the presenter and the view receive the same instance.
-    CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) scope.a(w.a(CampaignFeedViewModel.class), routerQualifier, fragmentRouterProvider);
+    CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) scope.get(w.a(CampaignFeedViewModel.class), routerQualifier, fragmentRouterProvider);
     RouterProvider routerProvider = new RouterProvider(campaignFeedViewModel);
     // The presenter gets the router through RouterProvider instead of looking it up again.
-    WalletPresenter presenter = (WalletPresenter) scope.a(w.a(WalletPresenter.class), null, routerProvider);
-    ImageFetcher imageFetcher = (ImageFetcher) scope.a(w.a(ImageFetcher.class), WalletModuleList.imageFetcherQualifier, null);
+    WalletPresenter presenter = (WalletPresenter) scope.get(w.a(WalletPresenter.class), null, routerProvider);
+    ImageFetcher imageFetcher = (ImageFetcher) scope.get(w.a(ImageFetcher.class), WalletModuleList.imageFetcherQualifier, null);
     // Throws NullPointerException if the registrar was built with a null module list. The list is
     // otherwise unused here.
     Objects.requireNonNull(wLWalletModuleList);

@@ -3,15 +3,18 @@ package com.meldelia.levelup.ui.activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.LifecycleScopeDelegate
+import org.koin.core.scope.Scope
 
 /**
  * Base of the SDK's activities. Its Koin scope is created on first use, reused by id, and closed
  * when the activity is destroyed. The crash log of every screen names the signed-in user.
  */
-abstract class BaseActivity : AppCompatActivity(), v4.a.a.c.a {
-    private val scopeDelegate by lazy { v4.a.b.a.c(this, null, null, 6) }
+abstract class BaseActivity : AppCompatActivity(), AndroidScopeComponent {
+    private val scopeDelegate by lazy { LifecycleScopeDelegate(this, null, null, 6) }
 
-    override fun a(): v4.a.c.n.b = scopeDelegate.b
+    override fun getScope(): Scope = scopeDelegate.scope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import unnamed.PaymentCardClickListener
  * shows below the cards, or to pay with it, which hands it back to the screen that asked for a card.
  */
 class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResultConsumer.Receiver<CardActionResult> {
-    val viewModel by lazy { a().get<PaymentCardsViewModel> { FragmentActivityLambda(0, this).invoke() as DefinitionParameters } }
+    val viewModel by lazy { scope.get<PaymentCardsViewModel> { FragmentActivityLambda(0, this).invoke() as DefinitionParameters } }
 
     @JvmField
     val disposables = a5.f0.b()

@@ -13,8 +13,12 @@ import com.example.levelup.whitelabel.app.ui.app.WLApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.error.MissingAndroidContextException;
 import org.koin.android.ext.koin.AndroidContextKt;
-import org.koin.core.context.GlobalContextKt;
+import org.koin.core.Koin;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,16 +27,16 @@ public final class BaseApplicationTest {
     public void startsKoinWithTheApplicationAsAndroidContext() {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof WLApplication);
-        v4.a.c.a koin = v4.a.c.e.a.a.a();
-        assertSame(application, koin.a(o4.t.c.w.a(Context.class), null, null));
-        assertSame(application, AndroidContextKt.androidContext(koin.rootScope()));
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertSame(application, koin.get(o4.t.c.w.a(Context.class), null, null));
+        assertSame(application, AndroidContextKt.androidContext(koin.getRootScope()));
     }
 
     @Test
     public void aKoinStartedWithoutContextThrowsTheMissingContextError() {
-        GlobalContextKt.stopKoin();
-        GlobalContextKt.startKoin(application -> kotlin.Unit.INSTANCE);
-        v4.a.c.n.b root = v4.a.c.e.a.a.a().rootScope();
-        assertThrows(v4.a.a.a.a.class, () -> AndroidContextKt.androidContext(root));
+        DefaultContextExtKt.stopKoin();
+        DefaultContextExtKt.startKoin(application -> kotlin.Unit.INSTANCE);
+        Scope root = GlobalContext.INSTANCE.get().getRootScope();
+        assertThrows(MissingAndroidContextException.class, () -> AndroidContextKt.androidContext(root));
     }
 }

@@ -56,7 +56,7 @@ class ReviewOrderActivity : BaseActivity() {
         if (savedInstanceState == null) {
             pendingMessage = intent.getStringExtra(EXTRA_MESSAGE)
         }
-        viewModel = a().getViewModel(null, { ViewModelStoreProvider(1, this).invoke() as ViewModelOwner }, ReviewOrderViewModel::class.java,
+        viewModel = scope.getViewModel(null, { ViewModelStoreProvider(1, this).invoke() as ViewModelOwner }, ReviewOrderViewModel::class.java,
             { ViewModelFactoryInitializer(0, this).invoke() as DefinitionParameters })
         viewModel.events.observe(this, ReviewOrderObserver(this))
         viewModel.message.observe(this, Observer {

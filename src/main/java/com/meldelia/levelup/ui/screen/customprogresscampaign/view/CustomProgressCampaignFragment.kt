@@ -50,7 +50,7 @@ class CustomProgressCampaignFragment : AbstractContentFragment() {
         /** The fragment's campaign view model, kept in its view-model store. */
         @JvmStatic
         fun getCampaignViewModel(fragment: CustomProgressCampaignFragment): CustomProgressCampaignViewModel =
-            fragment.a().getViewModel(null, { ViewModelStoreProvider(0, fragment).invoke() as ViewModelOwner },
+            fragment.scope.getViewModel(null, { ViewModelStoreProvider(0, fragment).invoke() as ViewModelOwner },
                 CustomProgressCampaignViewModel::class.java, { FragmentLazyProvider2(0, fragment).invoke() as DefinitionParameters })
     }
 }

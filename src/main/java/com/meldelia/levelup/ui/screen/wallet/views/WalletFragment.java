@@ -13,6 +13,8 @@ import app.core.mvp.view.CampaignFeedView;
 import o4.t.c.w;
 import unnamed.ArrayCopyLazyProvider;
 
+import org.koin.core.scope.Scope;
+
 /**
  * The wallet screen; the navigation host shows it for its screen. Its view comes from Koin, given this fragment, its
  * container and the wallet's preload setting, and shows what the presenter renders through this fragment's router.
@@ -20,9 +22,9 @@ import unnamed.ArrayCopyLazyProvider;
 public final class WalletFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v4.a.c.n.b scope = a();
-        boolean preload = ((WalletConfiguration) scope.a(w.a(WalletConfiguration.class), null, null)).preloadEnabled;
-        CampaignFeedView view = (CampaignFeedView) scope.a(w.a(CampaignFeedView.class), WalletModuleList.viewQualifier,
+        Scope scope = getScope();
+        boolean preload = ((WalletConfiguration) scope.get(w.a(WalletConfiguration.class), null, null)).preloadEnabled;
+        CampaignFeedView view = (CampaignFeedView) scope.get(w.a(CampaignFeedView.class), WalletModuleList.viewQualifier,
                 new ArrayCopyLazyProvider(0, new Object[] {this, inflater, container, preload}));
         WalletRouter.of(this, preload).attach(view);
         return view.binding.getRoot();

@@ -2,6 +2,8 @@ package e.a.a.a.a.campaign.feed;
 
 import o4.t.c.k;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class FragmentOwnerLazy extends k implements o4.t.b.a {
     public final FeedFragmentOwner holder;
 
@@ -13,6 +15,6 @@ public final class FragmentOwnerLazy extends k implements o4.t.b.a {
     @Override
     public Object invoke() {
         // Reads the holder's fragment when invoked, not when this object is built.
-        return k4.a.c0.a.p0(this.holder.this$0);
+        return DefinitionParametersKt.parametersOf(this.holder.this$0);
     }
 }

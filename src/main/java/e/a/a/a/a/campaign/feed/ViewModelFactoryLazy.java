@@ -2,6 +2,8 @@ package e.a.a.a.a.campaign.feed;
 
 import o4.t.c.k;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Supplies the value used to build the feed view model.
  */
@@ -19,6 +21,6 @@ public final class ViewModelFactoryLazy extends k implements o4.t.b.a {
         o4.t.b.a parameters = this.resolver.parameters;
         // Falls back to the resolver's callbacks when there is no parameter supplier or it returns
         // null.
-        return (parameters == null || (result = parameters.invoke()) == null) ? k4.a.c0.a.p0(this.resolver.callbacks) : result;
+        return (parameters == null || (result = parameters.invoke()) == null) ? DefinitionParametersKt.parametersOf(this.resolver.callbacks) : result;
     }
 }

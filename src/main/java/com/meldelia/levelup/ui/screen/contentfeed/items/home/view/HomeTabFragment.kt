@@ -56,7 +56,7 @@ class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
             ItemLoyaltyCardFactory(), RecentOrderCardFactory(), labeler, SpendLoyaltyCardFactory(), SpendStatusCardFactory(labeler),
             VisitLoyaltyCardFactory(), VisitStatusCardFactory(labeler))
         val navigation = NavigationEventHandler(requireActivity() as Navigator, this)
-        val viewModel = a().get<CustomProgressViewModel> { ActivityProvider(1, this).invoke() as DefinitionParameters }
+        val viewModel = scope.get<CustomProgressViewModel> { ActivityProvider(1, this).invoke() as DefinitionParameters }
         viewModel.navigationEvents.receiver = Consumer(navigation::navigate)
         // A campaign's card opens the campaign's screen, where it is started too.
         val events = EventRelay<CampaignFeedEvent>()
@@ -66,7 +66,7 @@ class HomeTabFragment : AbstractContentFragment(), SnackbarRenderer {
         }
         // The rewards hub's items lead where the host takes their navigation events.
         val host = requireActivity() as NavigationHost
-        val hubItems = a().get<RewardsHubPresenter>(HomeScreenModuleList.presenterQualifier).createState().items
+        val hubItems = scope.get<RewardsHubPresenter>(HomeScreenModuleList.presenterQualifier).createState().items
         val adapter = ItemAdapter(ViewHolderFactory.feed(CardButtonGroupHandler(CampaignFeedActions(events, navigation)), ImageFetcher(), LoaderFactory())
             .add(HomeScreenItem::class.java) { HomeScreenItemViewHolder(it, ActionListener { event -> host.navigate((event.item as HomeScreenItem).navigationEvent) }) })
         adapter.items.addAll(hubItems)
