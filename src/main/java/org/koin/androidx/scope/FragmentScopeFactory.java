@@ -2,8 +2,6 @@ package org.koin.androidx.scope;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Collection;
-
 import o4.p.f;
 import o4.t.b.l;
 import o4.t.c.k;
@@ -32,8 +30,7 @@ public final class FragmentScopeFactory extends k implements l {
     public Object invoke(Object o) {
         Koin koin = (Koin) o;
         String scopeId = KoinScopeComponentKt.getScopeId(this.fragment);
-        Fragment fragment = this.fragment;
-        TypeQualifier qualifier = new TypeQualifier(w.a(fragment.getClass()));
+        TypeQualifier qualifier = new TypeQualifier(w.a(this.fragment.getClass()));
         Scope activityScope = null;
         Scope scope = Koin.createScope$default(koin, scopeId, qualifier, null, 4);
         i2.n.c.c activity = this.fragment.getActivity();
@@ -51,8 +48,7 @@ public final class FragmentScopeFactory extends k implements l {
             if (scope.scopeDefinition.isRoot) {
                 throw new IllegalStateException("Can't add scope link to a root scope");
             }
-            Collection links = scope.linkedScopes;
-            links.addAll(f.c(scopes));
+            scope.linkedScopes.addAll(f.c(scopes));
         }
         return scope;
 	}
