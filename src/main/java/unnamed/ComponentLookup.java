@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.client.android.core.main.modules.params.ActivityParameters;
 
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -25,10 +27,10 @@ public final class ComponentLookup extends o4.t.c.k implements o4.t.b.a {
             if (mode != 1) {
                 throw null;
             } else {
-                return DefinitionParametersKt.parametersOf((i2.b.c.f) this.owner);
+                return DefinitionParametersKt.parametersOf((AppCompatActivity) this.owner);
             }
         } else {
-            return DefinitionParametersKt.parametersOf((i2.b.c.f) this.owner, ActivityParameters.INSTANCE);
+            return DefinitionParametersKt.parametersOf((AppCompatActivity) this.owner, ActivityParameters.INSTANCE);
         }
     }
 }

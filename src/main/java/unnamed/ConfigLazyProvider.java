@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Kinds 0 and 1 both pass the i2.b.c.f target to the same call; any other kind throws a
+ * Kinds 0 and 1 both pass the AppCompatActivity target to the same call; any other kind throws a
  * NullPointerException when invoked.
  */
 public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
@@ -21,12 +23,12 @@ public final class ConfigLazyProvider extends o4.t.c.k implements o4.t.b.a {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                i2.b.c.f host = (i2.b.c.f) this.target;
+                AppCompatActivity host = (AppCompatActivity) this.target;
                 return DefinitionParametersKt.parametersOf(host);
             }
             throw null;
         }
-        i2.b.c.f host2 = (i2.b.c.f) this.target;
+        AppCompatActivity host2 = (AppCompatActivity) this.target;
         return DefinitionParametersKt.parametersOf(host2);
     }
 }

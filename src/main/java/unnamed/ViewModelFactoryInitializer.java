@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,9 +19,9 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
                 // Any other kind throws a NullPointerException.
                 throw null;
             }
-            return DefinitionParametersKt.parametersOf((i2.b.c.f) host);
+            return DefinitionParametersKt.parametersOf((AppCompatActivity) host);
         }
-        return DefinitionParametersKt.parametersOf((i2.b.c.f) host);
+        return DefinitionParametersKt.parametersOf((AppCompatActivity) host);
     }
 
     public ViewModelFactoryInitializer(final int kind, final Object host) {

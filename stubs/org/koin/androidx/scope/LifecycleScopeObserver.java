@@ -2,12 +2,12 @@
 // delegate's scope when its owner is destroyed.
 package org.koin.androidx.scope;
 
-import i2.q.m;
-import i2.q.n;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.koin.core.logger.Logger;
 
-public final class LifecycleScopeObserver implements m {
+public final class LifecycleScopeObserver implements DefaultLifecycleObserver {
     private final Logger logger;
     private final LifecycleScopeDelegate delegate;
 
@@ -17,7 +17,7 @@ public final class LifecycleScopeObserver implements m {
     }
 
     @Override
-    public void onDestroy(n owner) {
+    public void onDestroy(LifecycleOwner owner) {
         logger.debug("Closing scope: " + delegate.scope + " for " + delegate.lifecycleOwner);
         if (delegate.scope != null && !delegate.scope.isClosed()) {
             delegate.scope.close();

@@ -3,6 +3,9 @@ package app.rewards.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.MonetaryValue;
@@ -10,6 +13,8 @@ import com.meldelia.levelup.core.model.campaign.CampaignRepresentationSpendBased
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationVisitBasedStatusV1;
 import com.meldelia.levelup.ui.fragment.rewards.ModularLoyaltyProgressFragment;
 import com.meldelia.levelup.ui.fragment.rewards.ModularMerchantRewardsFragment;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +24,7 @@ import java.util.ListIterator;
  * Refreshes loyalty progress whenever it receives a value. It reads the status objects that the
  * status observers store on the fragment, so those must be set first.
  */
-public final class LoyaltyProgressUpdater<T> implements a5.y.b {
+public final class LoyaltyProgressUpdater<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     /**
@@ -27,7 +32,7 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
      * fragment's fields on every call.
      */
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         this.loyaltyFragment.updateViews();
         ModularLoyaltyProgressFragment fragment = this.loyaltyFragment;
         // With no loyalty campaign, the status label and progress bar get visibility 8 and the
@@ -244,10 +249,10 @@ public final class LoyaltyProgressUpdater<T> implements a5.y.b {
         // This runs on every call, so the reward sheet content is replaced by a new
         // ModularMerchantRewardsFragment each time.
         ModularLoyaltyProgressFragment progressFragment = this.loyaltyFragment;
-        i2.n.c.o parentFragmentManager = progressFragment.getParentFragmentManager();
-        i2.n.c.a transaction = new i2.n.c.a(parentFragmentManager);
-        transaction.m(R.id.levelup_modular_loyalty_reward_sheet, new ModularMerchantRewardsFragment(), null);
-        transaction.f();
+        FragmentManager parentFragmentManager = progressFragment.getParentFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(parentFragmentManager);
+        transaction.replace(R.id.levelup_modular_loyalty_reward_sheet, new ModularMerchantRewardsFragment(), null);
+        transaction.commitAllowingStateLoss();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(progressFragment.getBinding().levelupModularLoyaltyRewardSheet);
         LoyaltyBottomSheetCallback callback = new LoyaltyBottomSheetCallback();
         // The sheet keeps one such callback: equal callbacks are not added again.

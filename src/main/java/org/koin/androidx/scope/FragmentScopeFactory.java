@@ -1,6 +1,7 @@
 package org.koin.androidx.scope;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import o4.p.f;
 import o4.t.b.l;
@@ -33,7 +34,7 @@ public final class FragmentScopeFactory extends k implements l {
         TypeQualifier qualifier = new TypeQualifier(w.a(this.fragment.getClass()));
         Scope activityScope = null;
         Scope scope = Koin.createScope$default(koin, scopeId, qualifier, null, 4);
-        i2.n.c.c activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         // An unattached fragment has a null activity, so it gets no link.
         if (activity != null) {
             Koin activityKoin = ComponentCallbackExtKt.getKoin(activity);

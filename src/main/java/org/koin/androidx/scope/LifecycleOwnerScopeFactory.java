@@ -1,6 +1,6 @@
 package org.koin.androidx.scope;
 
-import i2.q.n;
+import androidx.lifecycle.LifecycleOwner;
 
 import o4.t.b.l;
 import o4.t.c.k;
@@ -11,9 +11,9 @@ import org.koin.core.component.KoinScopeComponentKt;
 import org.koin.core.qualifier.TypeQualifier;
 
 public final class LifecycleOwnerScopeFactory extends k implements l {
-    public final n lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleOwnerScopeFactory(final n owner) {
+    public LifecycleOwnerScopeFactory(final LifecycleOwner owner) {
         super(1);
         this.lifecycleOwner = owner;
     }

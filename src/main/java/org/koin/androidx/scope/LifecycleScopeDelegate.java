@@ -1,6 +1,6 @@
 package org.koin.androidx.scope;
 
-import i2.q.n;
+import androidx.lifecycle.LifecycleOwner;
 
 import o4.t.b.l;
 
@@ -13,11 +13,11 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
 public final class LifecycleScopeDelegate {
-    public final n lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public Scope scope;
 
     public LifecycleScopeDelegate(
-        final n lifecycleOwner,
+        final LifecycleOwner lifecycleOwner,
         final KoinContext koinContext,
         l createScope,
         final int mask) {
@@ -46,6 +46,6 @@ public final class LifecycleScopeDelegate {
         this.scope = scope;
         logger.debug("got scope: " + this.scope + " for " + this.lifecycleOwner);
         // The lifecycle observer is registered only after scope has been assigned.
-        this.lifecycleOwner.getLifecycle().a(new LifecycleScopeObserver(logger, this));
+        this.lifecycleOwner.getLifecycle().addObserver(new LifecycleScopeObserver(logger, this));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import client.sdk.app.common.rx.FragmentResultConsumer
 import client.sdk.app.feature.payment.cards.PaymentCardsViewModel
 import client.sdk.app.feature.payment.cards.result.CardActionResult
@@ -15,6 +16,7 @@ import com.meldelia.levelup.core.model.CreditCard
 import com.saxbyscoffee.android.app.R
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.get
 import unnamed.FragmentActivityLambda
@@ -28,7 +30,7 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
     val viewModel by lazy { scope.get<PaymentCardsViewModel> { FragmentActivityLambda(0, this).invoke() as DefinitionParameters } }
 
     @JvmField
-    val disposables = a5.f0.b()
+    val disposables = CompositeDisposable()
     private lateinit var cards: LinearLayout
     private lateinit var result: TextView
 
@@ -43,7 +45,7 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables.a(viewModel.cards().subscribe({ show(it) }, { result.setText(R.string.levelup_payment_card_error) }))
+        disposables.add(viewModel.cards().subscribe({ show(it) }, { result.setText(R.string.levelup_payment_card_error) }))
     }
 
     private fun show(list: List<CreditCard>) {
@@ -51,10 +53,10 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
             cards.addView(TextView(requireContext()).apply {
                 text = label(card)
                 setOnClickListener {
-                    i2.b.c.e_2.a(requireContext()).setTitle(text)
-                        .d(R.string.levelup_payment_card_select, PaymentCardClickListener(0, this@PaymentMethodMultiCardFragment, card))
-                        .c(R.string.levelup_payment_card_pay, PaymentCardClickListener(1, this@PaymentMethodMultiCardFragment, card))
-                        .i()
+                    AlertDialog.Builder(requireContext()).setTitle(text)
+                        .setPositiveButton(R.string.levelup_payment_card_select, PaymentCardClickListener(0, this@PaymentMethodMultiCardFragment, card))
+                        .setNegativeButton(R.string.levelup_payment_card_pay, PaymentCardClickListener(1, this@PaymentMethodMultiCardFragment, card))
+                        .show()
                 }
             })
         }
@@ -76,7 +78,7 @@ class PaymentMethodMultiCardFragment : AbstractContentFragment(), FragmentResult
     }
 
     override fun onDestroyView() {
-        disposables.g()
+        disposables.clear()
         super.onDestroyView()
     }
 
