@@ -6,6 +6,8 @@ import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kind 0 expects a CampaignFeedViewModel target and kind 1 a Fragment; any other kind throws a
  * NullPointerException when invoked.
@@ -26,11 +28,11 @@ public final class ActivityLazyProvider2 extends Lambda implements Function0 {
         if (i != 0) {
             if (i == 1) {
                 Fragment fragment = (Fragment) this.target;
-                return k4.a.c0.a.p0(fragment);
+                return DefinitionParametersKt.parametersOf(fragment);
             }
             throw null;
         }
         CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
-        return k4.a.c0.a.p0(campaignFeedViewModel);
+        return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
     }
 }

@@ -6,6 +6,8 @@ import app.client.android.core.main.modules.params.FragmentParameters;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class ActivityProvider extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
@@ -23,10 +25,10 @@ public final class ActivityProvider extends Lambda implements Function0 {
             if (mode != 1) {
                 throw null;
             } else {
-                return k4.a.c0.a.p0(((Fragment) this.owner).getActivity(), FragmentParameters.INSTANCE);
+                return DefinitionParametersKt.parametersOf(((Fragment) this.owner).getActivity(), FragmentParameters.INSTANCE);
             }
         } else {
-            return k4.a.c0.a.p0(((Fragment) this.owner).getActivity());
+            return DefinitionParametersKt.parametersOf(((Fragment) this.owner).getActivity());
         }
     }
 }

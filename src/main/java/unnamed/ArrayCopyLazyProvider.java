@@ -6,6 +6,8 @@ import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kind 0 expects an Object[] target, and kind 1 expects a CampaignFeedViewModel.
  */
@@ -25,7 +27,7 @@ public final class ArrayCopyLazyProvider extends Lambda implements Function0 {
         if (i != 0) {
             if (i == 1) {
                 CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
-                return k4.a.c0.a.p0(campaignFeedViewModel);
+                return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
             }
             throw null;
         }
@@ -33,6 +35,6 @@ public final class ArrayCopyLazyProvider extends Lambda implements Function0 {
         // result.
         Object[] objArr = (Object[]) this.target;
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-        return k4.a.c0.a.p0(copyOf);
+        return DefinitionParametersKt.parametersOf(copyOf);
     }
 }

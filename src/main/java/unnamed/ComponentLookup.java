@@ -6,8 +6,10 @@ import app.client.android.core.main.modules.params.ActivityParameters;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
- * Mode 0 passes the owner together with ActivityParameters.INSTANCE to k4.a.c0.a.p0. Mode 1 passes
+ * Mode 0 passes the owner together with ActivityParameters.INSTANCE to parametersOf. Mode 1 passes
  * the owner alone. Other modes throw NullPointerException.
  */
 public final class ComponentLookup extends Lambda implements Function0 {
@@ -27,10 +29,10 @@ public final class ComponentLookup extends Lambda implements Function0 {
             if (mode != 1) {
                 throw null;
             } else {
-                return k4.a.c0.a.p0((AppCompatActivity) this.owner);
+                return DefinitionParametersKt.parametersOf((AppCompatActivity) this.owner);
             }
         } else {
-            return k4.a.c0.a.p0((AppCompatActivity) this.owner, ActivityParameters.INSTANCE);
+            return DefinitionParametersKt.parametersOf((AppCompatActivity) this.owner, ActivityParameters.INSTANCE);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Kinds 0 and 1 both pass the AppCompatActivity target to the same call; any other kind throws a
  * NullPointerException when invoked.
@@ -22,11 +24,11 @@ public final class ConfigLazyProvider extends kotlin.jvm.internal.Lambda impleme
         if (i != 0) {
             if (i == 1) {
                 AppCompatActivity host = (AppCompatActivity) this.target;
-                return k4.a.c0.a.p0(host);
+                return DefinitionParametersKt.parametersOf(host);
             }
             throw null;
         }
         AppCompatActivity host2 = (AppCompatActivity) this.target;
-        return k4.a.c0.a.p0(host2);
+        return DefinitionParametersKt.parametersOf(host2);
     }
 }

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Selects the action by $id; ids 0 and 1 currently behave identically.
  */
@@ -22,9 +24,9 @@ public final class FragmentProviderLambda extends Lambda implements Function0 {
 		switch(this.$id)
 		{
         case 0:
-			return k4.a.c0.a.p0((Fragment) fragment);
+			return DefinitionParametersKt.parametersOf((Fragment) fragment);
 		case 1:
-			return k4.a.c0.a.p0((Fragment) fragment);
+			return DefinitionParametersKt.parametersOf((Fragment) fragment);
 		// Any other id throws a NullPointerException, since throw null does so.
 		default:
 			throw null;

@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class ViewModelFactoryInitializer extends Lambda implements Function0 {
     // Both kinds cast the host the same way.
     public final int kind;
@@ -17,9 +19,9 @@ public final class ViewModelFactoryInitializer extends Lambda implements Functio
                 // Any other kind throws a NullPointerException.
                 throw null;
             }
-            return k4.a.c0.a.p0((AppCompatActivity) host);
+            return DefinitionParametersKt.parametersOf((AppCompatActivity) host);
         }
-        return k4.a.c0.a.p0((AppCompatActivity) host);
+        return DefinitionParametersKt.parametersOf((AppCompatActivity) host);
     }
 
     public ViewModelFactoryInitializer(final int kind, final Object host) {

@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
- * Modes 0 and 1 behave the same: both take the owner's view model store and wrap it in v4.a.b.b.a.
+ * Modes 0 and 1 behave the same: both take the owner's view model store and wrap it in ViewModelOwner.
  * Other modes, or a null owner, throw NullPointerException.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
@@ -29,14 +31,14 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             } else if (((ViewModelStoreOwner) this.owner) != null) {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new v4.a.b.b.a(viewModelStore, null, 2);
+                return new ViewModelOwner(viewModelStore, null, 2);
             } else {
                 throw null;
             }
         } else if (((ViewModelStoreOwner) this.owner) != null) {
             ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) this.owner).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore2, "storeOwner.viewModelStore");
-            return new v4.a.b.b.a(viewModelStore2, null, 2);
+            return new ViewModelOwner(viewModelStore2, null, 2);
         } else {
             throw null;
         }

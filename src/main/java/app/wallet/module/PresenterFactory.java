@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 /**
  * Singleton creator for MineTecStateMapper. It checks the parameters argument but reads nothing
  * from it.
@@ -21,11 +24,11 @@ public final class PresenterFactory extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o1) {
-    v4.a.c.n.b scope = (v4.a.c.n.b) o;
-    v4.a.c.k.a parameters = (v4.a.c.k.a) o1;
+    Scope scope = (Scope) o;
+    DefinitionParameters parameters = (DefinitionParameters) o1;
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     // The config is looked up by class alone. Both other arguments are null.
-    return new MineTecStateMapper((RewardsHubConfig) scope.a(Reflection.getOrCreateKotlinClass(RewardsHubConfig.class), null, null));
+    return new MineTecStateMapper((RewardsHubConfig) scope.get(Reflection.getOrCreateKotlinClass(RewardsHubConfig.class), null, null));
   }
 }

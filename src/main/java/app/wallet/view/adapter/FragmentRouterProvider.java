@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Carries the fragment and flag from the view parameters into the router lookup. Nothing runs
  * until invoke.
@@ -21,6 +23,6 @@ public final class FragmentRouterProvider extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return k4.a.c0.a.p0(this.fragment, this.flag);
+    return DefinitionParametersKt.parametersOf(this.fragment, this.flag);
   }
 }

@@ -5,6 +5,8 @@ import app.core.mvp.router.CampaignFeedViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Holds an already obtained router for the presenter lookup. Nothing runs until invoke.
  */
@@ -18,6 +20,6 @@ public final class RouterProvider extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return k4.a.c0.a.p0(this.router);
+    return DefinitionParametersKt.parametersOf(this.router);
   }
 }

@@ -3,6 +3,8 @@ package e.a.a.a.a.campaign.feed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 public final class FragmentOwnerLazy extends Lambda implements Function0 {
     public final FeedFragmentOwner holder;
 
@@ -14,6 +16,6 @@ public final class FragmentOwnerLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Reads the holder's fragment when invoked, not when this object is built.
-        return k4.a.c0.a.p0(this.holder.this$0);
+        return DefinitionParametersKt.parametersOf(this.holder.this$0);
     }
 }

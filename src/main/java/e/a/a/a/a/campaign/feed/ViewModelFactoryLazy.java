@@ -3,6 +3,8 @@ package e.a.a.a.a.campaign.feed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Supplies the value used to build the feed view model.
  */
@@ -20,6 +22,6 @@ public final class ViewModelFactoryLazy extends Lambda implements Function0 {
         Function0 parameters = this.resolver.parameters;
         // Falls back to the resolver's callbacks when there is no parameter supplier or it returns
         // null.
-        return (parameters == null || (result = parameters.invoke()) == null) ? k4.a.c0.a.p0(this.resolver.callbacks) : result;
+        return (parameters == null || (result = parameters.invoke()) == null) ? DefinitionParametersKt.parametersOf(this.resolver.callbacks) : result;
     }
 }
