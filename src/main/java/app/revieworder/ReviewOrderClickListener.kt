@@ -14,10 +14,10 @@ class ReviewOrderClickListener(private val activity: ReviewOrderActivity) :
     // The remove button and a dialog's negative (clear cart) button confirm clearing the cart; the
     // others finish the screen.
     override fun onClick(v: View) {
-        unnamed.ReviewOrderClickListener(if (v.id == R.id.remove) 1 else 0, activity).onClick(null, 0)
+        com.meldelia.levelup.ui.screen.revieworder.ReviewOrderClickListener(if (v.id == R.id.remove) 1 else 0, activity).onClick(null, 0)
     }
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        unnamed.ReviewOrderClickListener(if (which == DialogInterface.BUTTON_NEGATIVE) 1 else 0, activity).onClick(dialog, which)
+        com.meldelia.levelup.ui.screen.revieworder.ReviewOrderClickListener(if (which == DialogInterface.BUTTON_NEGATIVE) 1 else 0, activity).onClick(dialog, which)
     }
 }

@@ -9,7 +9,7 @@ import com.saxbyscoffee.android.app.R
 import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.DefinitionParameters
-import unnamed.ComponentLookup
+import app.revieworder.ComponentLookup
 
 /**
  * Handles events from the review-order view model.

@@ -3,7 +3,7 @@ package com.facebook.internal.instrument;
 
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.FeatureManager;
-import unnamed.CrashShieldInitializer;
+import com.facebook.internal.instrument.CrashShieldInitializer;
 
 public final class InstrumentManager {
     private InstrumentManager() {

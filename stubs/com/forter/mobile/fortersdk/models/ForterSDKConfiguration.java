@@ -2,9 +2,9 @@
 // each with its default when the remote configuration leaves it out.
 package com.forter.mobile.fortersdk.models;
 
-import unnamed.ConfigKey;
-import unnamed.PreferenceStore;
-import unnamed.RemoteConfig;
+import com.forter.mobile.fortersdk.internal.ConfigKey;
+import com.forter.mobile.fortersdk.internal.PreferenceStore;
+import com.forter.mobile.fortersdk.internal.RemoteConfig;
 
 public final class ForterSDKConfiguration {
     private final String siteId;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.saxbyscoffee.android.app.R;
 
-import unnamed.ListenerClickListener;
+import app.core.ui.shared.widget.overlay.ListenerClickListener;
 
 /**
  * A message over a screen; a tap on its dismiss button or on the shade around it dismisses it.

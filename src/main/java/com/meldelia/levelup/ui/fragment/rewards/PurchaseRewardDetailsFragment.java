@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.meldelia.levelup.core.model.MonetaryValue;
 import com.saxbyscoffee.android.app.R;
 
-import unnamed.PurchaseDetailsClickListener;
+import com.meldelia.levelup.ui.fragment.rewards.PurchaseDetailsClickListener;
 
 /** Buys a reward on sale for its price, once confirmed. */
 public class PurchaseRewardDetailsFragment extends RewardDetailsFragment {

@@ -14,8 +14,8 @@ import java.util.function.Consumer
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.DefinitionParameters
-import unnamed.FragmentLazyProvider2
-import unnamed.ViewModelStoreProvider
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.FragmentLazyProvider2
+import com.meldelia.levelup.ui.screen.revieworder.ViewModelStoreProvider
 
 /**
  * A custom-progress campaign's screen, for the campaign id of its arguments: the feed view model (from Koin, given

@@ -1,0 +1,43 @@
+package app.ui.feed;
+
+import android.view.View;
+
+import app.ui.feed.CampaignFeedItem;
+import app.ui.feed.FeedViewHolder;
+
+/**
+ * owner must be a FeedViewHolder and item a CampaignFeedItem, or the click throws
+ * ClassCastException.
+ */
+public final class SelectionClickListener implements android.view.View.OnClickListener {
+    public final int $id;
+    public final Object owner;
+    public final Object item;
+
+    public SelectionClickListener(int id, final Object owner, final Object item) {
+        this.$id = id;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        switch(this.$id)
+		{
+        // Ids 0, 1 and 2 pass the item's primary, secondary or tertiary option along with the item
+        // itself.
+        case 0:
+			((FeedViewHolder) this.owner).onOptionClick((CampaignFeedItem) this.item, ((CampaignFeedItem) this.item).primaryOption);
+			return;
+		case 1:
+			((FeedViewHolder) this.owner).onOptionClick((CampaignFeedItem) this.item, ((CampaignFeedItem) this.item).secondaryOption);
+			return;
+		case 2:
+			((FeedViewHolder) this.owner).onOptionClick((CampaignFeedItem) this.item, ((CampaignFeedItem) this.item).tertiaryOption);
+			return;
+		// Unknown ids throw a NullPointerException.
+		default:
+			throw null;
+		}
+    }
+}

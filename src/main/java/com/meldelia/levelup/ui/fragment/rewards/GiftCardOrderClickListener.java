@@ -1,0 +1,73 @@
+package com.meldelia.levelup.ui.fragment.rewards;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.meldelia.levelup.core.model.GiftCardValueOrder;
+import com.meldelia.levelup.core.model.MonetaryValue;
+import com.meldelia.levelup.core.model.factory.json.GiftCardValueOrderJsonFactory;
+import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import com.meldelia.levelup.ui.fragment.rewards.SendGiftCardReviewFragment;
+
+import app.client.mobile.network.request.AccessTokenProvider;
+import kotlin.jvm.internal.Intrinsics;
+import sdk.client.lib.core.net.ApiRequest;
+import sdk.client.lib.core.net.RequestEndpoint;
+
+/**
+ * Kind 0 submits the gift card order, and kind 1 calls H with G(); any other kind throws a
+ * NullPointerException.
+ */
+public final class GiftCardOrderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public GiftCardOrderClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                SendGiftCardReviewFragment sendGiftCardReviewFragment = (SendGiftCardReviewFragment) this.target;
+                sendGiftCardReviewFragment.H(sendGiftCardReviewFragment.G());
+                return;
+            }
+            throw null;
+        }
+        SendGiftCardReviewFragment sendGiftCardReviewFragment2 = (SendGiftCardReviewFragment) this.target;
+        Bundle arguments = sendGiftCardReviewFragment2.getArguments();
+        // With no arguments the click throws IllegalArgumentException and sends nothing. A bundle
+        // that lacks the key still passes, and getLong then yields 0.
+        if (arguments != null) {
+            long merchantId = arguments.getLong(SendGiftCardReviewFragment.c);
+            // Email, message, name and amount are read at click time, so the order matches the
+            // form as it is when tapped.
+            String email = sendGiftCardReviewFragment2.G().getEmail();
+            String message = sendGiftCardReviewFragment2.G().getMessage();
+            String name = sendGiftCardReviewFragment2.G().getName();
+            MonetaryValue value = sendGiftCardReviewFragment2.F().getValue();
+            GiftCardValueOrder giftCardValueOrder = new GiftCardValueOrder(merchantId, email, message, name, value);
+            Context requireContext = sendGiftCardReviewFragment2.requireContext();
+            // POSTs the serialized order to users/gift_card_value_orders under version "v15",
+            // built with the application context rather than the fragment's.
+            ApiRequest apiRequest = new ApiRequest(requireContext.getApplicationContext(), RequestEndpoint.POST, "v15", "users/gift_card_value_orders", null, new GiftCardValueOrderJsonFactory().toRequestSerializer(giftCardValueOrder), new AccessTokenProvider());
+            Intrinsics.checkNotNullExpressionValue(apiRequest, "factory.buildCreateGiftC…quest(giftCardValueOrder)");
+            FragmentManager parentFragmentManager = sendGiftCardReviewFragment2.getParentFragmentManager();
+            // The callback is named by its class name and receives the same request and G() value
+            // used to build the order.
+            String name2 = SendGiftCardReviewFragment.GiftCardOrderRequestCallback.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name2, "GiftCardOrderRequestCallback::class.java.name");
+            // Runs through the parent fragment manager, not the fragment's own child manager.
+            LevelUpWorkerFragment.add(parentFragmentManager, apiRequest, new SendGiftCardReviewFragment.GiftCardOrderRequestCallback(apiRequest, name2, sendGiftCardReviewFragment2.G()));
+            return;
+        }
+        throw new IllegalArgumentException("Args are missing ARG_LONG_MERCHANT_ID");
+    }
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A value read from the device that may fail to be read. */
-public interface ValueSource {
-    Object getValue() throws Throwable;
-}
