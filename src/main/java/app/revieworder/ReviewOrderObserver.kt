@@ -9,7 +9,6 @@ import com.saxbyscoffee.android.app.R
 import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.DefinitionParameters
-import app.revieworder.ComponentLookup
 
 /**
  * Handles events from the review-order view model.

@@ -3,7 +3,6 @@ package com.facebook.internal.instrument;
 
 import com.facebook.UserSettingsManager;
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.CrashShieldInitializer;
 
 public final class InstrumentManager {
     private InstrumentManager() {

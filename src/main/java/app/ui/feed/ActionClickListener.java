@@ -3,7 +3,6 @@ package app.ui.feed;
 import android.view.View;
 
 import app.client.android.common.rows.IconRowActionHandler;
-import app.ui.feed.IconTextRowItem;
 
 /**
  * Both modes call onRowAction with the same item: mode 0 passes actionArgument, mode 1

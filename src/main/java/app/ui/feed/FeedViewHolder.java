@@ -11,7 +11,6 @@ import app.core.ViewBindingInflater;
 import app.core.text.ResourceText;
 import app.core.text.ResourceTexts;
 import kotlin.jvm.internal.Reflection;
-import app.ui.feed.SelectionClickListener;
 
 /** A campaign card's content: its label and a button for each option it has. */
 public final class FeedViewHolder extends BaseViewHolder<CampaignFeedItem, LevelupItemCardCampaignBinding> {

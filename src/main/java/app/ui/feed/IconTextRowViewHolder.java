@@ -12,7 +12,6 @@ import app.core.text.ResourceTexts;
 import app.ui.icon.IconBinder;
 import app.ui.image.ImageFetcher;
 import kotlin.jvm.internal.Reflection;
-import app.ui.feed.ActionClickListener;
 
 /** A row of text with an icon and a detail on the right; the row and its icon each dispatch. */
 public final class IconTextRowViewHolder extends BaseViewHolder<IconTextRowItem, LevelupItemTableRowIconTextBinding>

@@ -2,9 +2,6 @@ package app.ui.feed;
 
 import android.view.View;
 
-import app.ui.feed.CampaignFeedItem;
-import app.ui.feed.FeedViewHolder;
-
 /**
  * owner must be a FeedViewHolder and item a CampaignFeedItem, or the click throws
  * ClassCastException.

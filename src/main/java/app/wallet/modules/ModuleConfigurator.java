@@ -4,7 +4,6 @@ import com.meldelia.levelup.ui.screen.home.di.HomeScreenModuleList;
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 
 import app.di.ModuleListRegistry;
-import app.wallet.modules.ModuleListFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

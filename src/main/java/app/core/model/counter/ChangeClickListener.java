@@ -2,8 +2,6 @@ package app.core.model.counter;
 
 import android.view.View;
 
-import app.core.model.counter.CounterHolder;
-
 /**
  * target must be a CounterHolder, or the click fails with ClassCastException.
  */

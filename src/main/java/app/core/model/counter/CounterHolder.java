@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.model.counter.ChangeClickListener;
 
 /** A counter's buttons: each tap reports a CountChange of one up or one down to the callback. */
 public final class CounterHolder {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.facebook.GraphApiServer;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.InstrumentManager;
 import com.facebook.internal.instrument.crashreport.CrashHandler;
 
 import java.io.File;

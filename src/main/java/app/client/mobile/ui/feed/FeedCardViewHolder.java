@@ -14,7 +14,6 @@ import app.ui.feed.BaseViewHolder;
 import app.ui.options.OptionHandler;
 import app.ui.options.OptionSet;
 import kotlin.jvm.internal.Reflection;
-import app.client.mobile.ui.feed.ConfigLambda;
 
 /** A section's card: its title and a button for each option; a tap dispatches the card and its option. */
 public final class FeedCardViewHolder extends BaseViewHolder<FeedCardItem, LevelupItemCardCampaignBinding> implements OptionHandler {

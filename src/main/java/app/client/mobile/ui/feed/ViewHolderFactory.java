@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import app.client.mobile.ui.blocks.model.FeedSectionData;
 import app.ui.feed.ActionListener;
 import app.ui.feed.BaseViewHolder;
-import app.client.mobile.ui.feed.FeedCardItem;
-import app.client.mobile.ui.feed.FeedCardViewHolder;
 import app.ui.feed.ListItem;
 import app.ui.feed.ViewHolderCreator;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,6 @@ import client.sdk.app.feature.payment.cards.action.CardAction;
 import client.sdk.app.feature.payment.cards.result.CardActionResult;
 
 import com.meldelia.levelup.core.model.CreditCard;
-import com.meldelia.levelup.ui.fragment.PaymentMethodMultiCardFragment;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,8 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.get
-import com.meldelia.levelup.ui.fragment.FragmentActivityLambda
-import com.meldelia.levelup.ui.fragment.PaymentCardClickListener
 
 /**
  * The user's cards. Choosing one asks whether to select it for payments, which the API is told and whose result

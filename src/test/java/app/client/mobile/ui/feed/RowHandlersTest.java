@@ -28,7 +28,6 @@ import app.client.android.core.main.ui.events.ItemSelectedEvent;
 import app.client.android.core.main.ui.items.views.SelectableItemView;
 import app.client.android.core.main.ui.model.ItemModel;
 import app.client.mobile.ui.blocks.model.FeedSectionData;
-import app.client.mobile.ui.feed.FeedCardItem;
 import app.core.model.counter.CounterHolder;
 import app.core.model.event.CountChange;
 import app.core.text.ResourceText;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldelia.levelup.ui.activity.PaymentMethodActivity;
-import com.meldelia.levelup.ui.fragment.PaymentMethodMultiCardFragment;
 
 import org.junit.Rule;
 import org.junit.Test;

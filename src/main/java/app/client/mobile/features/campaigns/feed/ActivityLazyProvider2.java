@@ -2,7 +2,6 @@ package app.client.mobile.features.campaigns.feed;
 
 import androidx.fragment.app.Fragment;
 
-import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

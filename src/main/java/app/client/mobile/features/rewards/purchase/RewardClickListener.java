@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.meldelia.levelup.core.model.PurchasableReward;
 
-import app.client.mobile.features.rewards.purchase.RewardItemListener;
-import app.client.mobile.features.rewards.purchase.RewardItemView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.core.model.PurchasableReward;
 
-import app.client.mobile.features.rewards.purchase.RewardClickListener;
-
 /** A row of a reward list: its name, then its price or description. A tap picks the reward. */
 public final class RewardItemView extends LinearLayout {
     public RewardItemListener listener;

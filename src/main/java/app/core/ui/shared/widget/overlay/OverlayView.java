@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 
 import com.saxbyscoffee.android.app.R;
 
-import app.core.ui.shared.widget.overlay.ListenerClickListener;
-
 /**
  * A message over a screen; a tap on its dismiss button or on the shade around it dismisses it.
  * The listener must be set before it is shown.

@@ -10,7 +10,6 @@ import com.meldelia.levelup.core.model.GiftCardValueOrder;
 import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.core.model.factory.json.GiftCardValueOrderJsonFactory;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
-import com.meldelia.levelup.ui.fragment.rewards.SendGiftCardReviewFragment;
 
 import app.client.mobile.network.request.AccessTokenProvider;
 import kotlin.jvm.internal.Intrinsics;

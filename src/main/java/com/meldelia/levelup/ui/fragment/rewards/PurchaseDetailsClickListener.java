@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.saxbyscoffee.android.app.R;
-import com.meldelia.levelup.ui.fragment.rewards.PurchaseRewardDetailsFragment;
 
 public final class PurchaseDetailsClickListener implements View.OnClickListener {
     // Selects the action: 0 shows the info dialog, 1 shows the purchase confirmation dialog.

@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import com.meldelia.levelup.core.model.MonetaryValue;
 import com.saxbyscoffee.android.app.R;
 
-import com.meldelia.levelup.ui.fragment.rewards.PurchaseDetailsClickListener;
-
 /** Buys a reward on sale for its price, once confirmed. */
 public class PurchaseRewardDetailsFragment extends RewardDetailsFragment {
     @Override

@@ -19,7 +19,6 @@ import sdk.client.lib.core.net.ApiRequest
 import sdk.client.lib.core.net.LevelUpResponse
 import sdk.client.lib.core.net.ResponseStatus
 import sdk.client.lib.ui.callback.WorkerCallback
-import com.meldelia.levelup.ui.fragment.rewards.GiftCardOrderClickListener
 import util.AppUtils
 import java.math.BigDecimal
 

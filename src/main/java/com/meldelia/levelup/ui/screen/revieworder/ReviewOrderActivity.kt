@@ -21,8 +21,6 @@ import com.meldelia.levelup.ui.databinding.LevelupActivityReviewOrderBinding
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.DefinitionParameters
-import com.meldelia.levelup.ui.screen.revieworder.ViewModelFactoryInitializer
-import com.meldelia.levelup.ui.screen.revieworder.ViewModelStoreProvider
 
 /**
  * Reviews the cart of its Intent before it is paid: the list shows the order's sections, the

@@ -2,8 +2,6 @@ package com.meldelia.levelup.ui.screen.revieworder;
 
 import android.content.DialogInterface;
 
-import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity;
-
 public final class ReviewOrderClickListener implements DialogInterface.OnClickListener {
     // Selects the action: 0 finishes the activity, 1 sends the confirm action.
     public final int kind;

@@ -2,7 +2,6 @@ package app.client.mobile.features.rewards.purchase;
 
 import com.meldelia.levelup.core.model.PurchasableReward;
 
-import app.client.mobile.features.rewards.purchase.RewardItemView;
 import kotlin.UninitializedPropertyAccessException;
 
 import org.junit.Test;

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderActivity;
-import com.meldelia.levelup.ui.screen.revieworder.ReviewOrderViewModel;
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 import com.meldelia.levelup.ui.screen.wallet.views.WalletFragment;
 import com.meldelia.levelup.ui.screen.wallet.views.WalletRouter;

@@ -3,7 +3,6 @@ package app.client.android.core.main.features.selection;
 import android.view.View;
 
 import app.client.android.core.main.features.model.Option;
-import app.client.android.core.main.features.selection.OptionSelector;
 
 /**
  * Modes 0 and 1 act alike: both forward the bound Option to OptionSelector.onOptionClicked. Any

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.client.android.core.main.features.model.Option;
-import app.client.android.core.main.features.selection.ItemClickListener2;
 
 /** A menu item's options, one row each; the one tapped is the one chosen. */
 public class OptionSelector extends LinearLayout {

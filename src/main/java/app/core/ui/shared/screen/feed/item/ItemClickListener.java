@@ -2,8 +2,6 @@ package app.core.ui.shared.screen.feed.item;
 
 import android.view.View;
 
-import app.core.ui.shared.screen.feed.item.ItemPresenter;
-
 public final class ItemClickListener implements View.OnClickListener {
     // Selects the action: 0 reports a click on the item, 1 sends a navigation request.
     public final int kind;

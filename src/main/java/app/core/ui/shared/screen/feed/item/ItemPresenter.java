@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.core.ui.shared.base.event.EventSource;
 import app.core.ui.shared.screen.feed.navigation.request.NavigationRequest;
-import app.core.ui.shared.screen.feed.item.ItemClickListener;
 
 /**
  * Shows a feed item in its row: a tap on the row reports the item, and a tap on the row's link

@@ -14,7 +14,6 @@ import java.util.function.Consumer
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.DefinitionParameters
-import com.meldelia.levelup.ui.screen.customprogresscampaign.view.FragmentLazyProvider2
 import com.meldelia.levelup.ui.screen.revieworder.ViewModelStoreProvider
 
 /**

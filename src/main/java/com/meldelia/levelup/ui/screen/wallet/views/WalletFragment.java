@@ -11,7 +11,6 @@ import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 import app.base.wallet.config.WalletConfiguration;
 import app.core.mvp.view.CampaignFeedView;
 import kotlin.jvm.internal.Reflection;
-import com.meldelia.levelup.ui.screen.wallet.views.ArrayCopyLazyProvider;
 
 import org.koin.core.scope.Scope;
 

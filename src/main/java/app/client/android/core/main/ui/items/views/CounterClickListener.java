@@ -3,7 +3,6 @@ package app.client.android.core.main.ui.items.views;
 import android.view.View;
 
 import app.client.android.core.main.ui.events.QuantityChangedEvent;
-import app.client.android.core.main.ui.items.views.QuantityStepperView;
 import app.client.android.core.main.ui.model.ItemModel;
 
 /**

@@ -3,7 +3,6 @@ package app.client.android.core.main.ui.items.views;
 import android.view.View;
 
 import app.client.android.core.main.ui.events.ItemSelectedEvent;
-import app.client.android.core.main.ui.items.views.SelectableItemView;
 import app.client.android.core.main.ui.model.ItemModel;
 
 /**

@@ -10,7 +10,6 @@ import com.saxbyscoffee.android.app.R;
 import app.client.android.core.main.ui.model.ItemModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.client.android.core.main.ui.items.views.CounterClickListener;
 
 /** The quantity of an item between its minus and plus buttons, kept within 0 and its maximum. */
 public class QuantityStepperView extends LinearLayout {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import app.client.android.core.main.ui.model.ItemModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.client.android.core.main.ui.items.views.ItemSelectClickListener;
 
 /** An item that a tap picks: one that can be picked is marked picked, and either way it is reported. */
 public class SelectableItemView extends TextView {

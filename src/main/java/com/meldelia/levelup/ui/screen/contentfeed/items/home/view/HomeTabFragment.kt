@@ -39,8 +39,6 @@ import loyalty.customprogress.navigation.*
 import loyalty.customprogress.viewstate.LoyaltyViewStateMapper
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.get
-import com.meldelia.levelup.ui.screen.contentfeed.items.home.view.ActivityProvider
-import com.meldelia.levelup.ui.screen.contentfeed.items.home.view.DispatchingClickListener
 
 /**
  * The home tab, the screen the app opens on: the greeting, the user's status, the rewards hub's items and the loyalty
