@@ -13,10 +13,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public ActionClickListener(int mode, Object obj, Object obj2) {
+    public ActionClickListener(int mode, Object owner, Object item) {
         this.mode = mode;
-        this.owner = obj;
-        this.item = obj2;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

@@ -7,19 +7,19 @@ import android.view.View;
  * ClassCastException.
  */
 public final class SelectionClickListener implements android.view.View.OnClickListener {
-    public final int $id;
+    public final int kind;
     public final Object owner;
     public final Object item;
 
-    public SelectionClickListener(int id, final Object owner, final Object item) {
-        this.$id = id;
+    public SelectionClickListener(int kind, final Object owner, final Object item) {
+        this.kind = kind;
         this.owner = owner;
         this.item = item;
     }
 
     @Override
     public final void onClick(final View it) {
-        switch(this.$id)
+        switch(this.kind)
 		{
         // Ids 0, 1 and 2 pass the item's primary, secondary or tertiary option along with the item
         // itself.
@@ -32,7 +32,7 @@ public final class SelectionClickListener implements android.view.View.OnClickLi
 		case 2:
 			((FeedViewHolder) this.owner).onOptionClick((CampaignFeedItem) this.item, ((CampaignFeedItem) this.item).tertiaryOption);
 			return;
-		// Unknown ids throw a NullPointerException.
+		// Unknown kinds throw a NullPointerException.
 		default:
 			throw null;
 		}

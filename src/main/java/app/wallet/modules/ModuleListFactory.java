@@ -14,17 +14,17 @@ public final class ModuleListFactory implements ModuleListProvider {
     public static final ModuleListFactory WALLET = new ModuleListFactory(1);
     public final int id;
 
-    public ModuleListFactory(int i) {
-        this.id = i;
+    public ModuleListFactory(int id) {
+        this.id = id;
     }
 
     @Override
     public final ModuleList getModuleList() {
-        int i = this.id;
-        if (i == 0) {
+        int id = this.id;
+        if (id == 0) {
             return new WLHomeScreenModuleList();
         }
-        if (i == 1) {
+        if (id == 1) {
             return new WLWalletModuleList();
         }
         // Any other id throws a NullPointerException.

@@ -4,20 +4,20 @@ package app.client.mobile.ui.feed;
  * receiver must be an OptionHandler and config an OptionSet, or invoke throws ClassCastException.
  */
 public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final int $id;
+    public final int kind;
     public final Object receiver;
     public final Object config;
 
-    public ConfigLambda(int id, final Object receiver, final Object config) {
+    public ConfigLambda(int kind, final Object receiver, final Object config) {
         super(0);
-        this.$id = id;
+        this.kind = kind;
         this.receiver = receiver;
         this.config = config;
     }
 	
 	@Override
     public final Object invoke() {
-		switch(this.$id)
+		switch(this.kind)
 		{
         // Ids 0, 1 and 2 select the primary, secondary and tertiary option.
         case 0:
@@ -29,7 +29,7 @@ public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements ko
 		case 2:
 			((app.ui.options.OptionHandler) this.receiver).select(((app.ui.options.OptionSet) this.config).tertiaryOption);
 			return kotlin.Unit.INSTANCE;
-		// Any other id throws a NullPointerException.
+		// Any other kind throws a NullPointerException.
 		default:
 			throw null;
 		}

@@ -10,32 +10,32 @@ import app.ui.feed.ViewHolderCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 build the same FeedCardViewHolder from the FeedSectionData options in target and
- * the ActionListener in adapterData.
+ * Kinds 0 and 1 build the same FeedCardViewHolder from the FeedSectionData options in section and
+ * the ActionListener in listener.
  */
 public final class ViewHolderFactory<T extends ListItem> implements ViewHolderCreator<FeedCardItem> {
     public final int kind;
-    public final Object target;
-    public final Object adapterData;
+    public final Object section;
+    public final Object listener;
 
-    public ViewHolderFactory(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.adapterData = obj2;
+    public ViewHolderFactory(int kind, Object section, Object listener) {
+        this.kind = kind;
+        this.section = section;
+        this.listener = listener;
     }
 
     @Override
     public final BaseViewHolder<FeedCardItem, ?> createViewHolder(ViewGroup viewGroup) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
                 Intrinsics.checkNotNullParameter(viewGroup, "it");
-                return new FeedCardViewHolder(viewGroup, (ActionListener) this.adapterData, ((FeedSectionData) this.target).options);
+                return new FeedCardViewHolder(viewGroup, (ActionListener) this.listener, ((FeedSectionData) this.section).options);
             }
             // Any other kind throws a NullPointerException when a view holder is requested.
             throw null;
         }
         Intrinsics.checkNotNullParameter(viewGroup, "it");
-        return new FeedCardViewHolder(viewGroup, (ActionListener) this.adapterData, ((FeedSectionData) this.target).options);
+        return new FeedCardViewHolder(viewGroup, (ActionListener) this.listener, ((FeedSectionData) this.section).options);
     }
 }

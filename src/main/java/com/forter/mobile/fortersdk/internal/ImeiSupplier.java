@@ -7,9 +7,9 @@ public final class ImeiSupplier implements ThrowingSupplier {
     public final TelephonyManager telephonyManager;
     public final int slotIndex;
 
-    public ImeiSupplier(TelephonyManager manager, int i) {
+    public ImeiSupplier(TelephonyManager manager, int slotIndex) {
         this.telephonyManager = manager;
-        this.slotIndex = i;
+        this.slotIndex = slotIndex;
     }
 
     @Override

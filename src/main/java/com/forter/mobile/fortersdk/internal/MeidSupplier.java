@@ -7,9 +7,9 @@ public final class MeidSupplier implements ThrowingSupplier {
     public final TelephonyManager telephonyManager;
     public final int slotIndex;
 
-    public MeidSupplier(TelephonyManager manager, int i) {
+    public MeidSupplier(TelephonyManager manager, int slotIndex) {
         this.telephonyManager = manager;
-        this.slotIndex = i;
+        this.slotIndex = slotIndex;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class SimStateSlotSupplier implements ThrowingSupplier {
     public final TelephonyManager telephonyManager;
     public final int slotIndex;
 
-    public SimStateSlotSupplier(TelephonyManager manager, int i) {
+    public SimStateSlotSupplier(TelephonyManager manager, int slotIndex) {
         this.telephonyManager = manager;
-        this.slotIndex = i;
+        this.slotIndex = slotIndex;
     }
 
     @Override

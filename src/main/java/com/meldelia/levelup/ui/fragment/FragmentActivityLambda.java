@@ -10,20 +10,20 @@ import org.koin.core.parameter.DefinitionParametersKt;
  * requireActivity() throws IllegalStateException if the fragment is not attached to an activity.
  */
 public final class FragmentActivityLambda extends Lambda implements Function0 {
-    public final int $id;
+    public final int kind;
     public final Object fragment;
 
-    public FragmentActivityLambda(int id, final Object fragment) {
+    public FragmentActivityLambda(int kind, final Object fragment) {
         super(0);
-        this.$id = id;
+        this.kind = kind;
         this.fragment = fragment;
     }
 	
 	@Override
     public final Object invoke() {
-		switch(this.$id)
+		switch(this.kind)
 		{
-        // Ids 0 to 3 behave identically.
+        // Kinds 0 to 3 behave identically.
         case 0:
 			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
 		case 1:
@@ -32,7 +32,7 @@ public final class FragmentActivityLambda extends Lambda implements Function0 {
 			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
 		case 3:
 			return DefinitionParametersKt.parametersOf(((Fragment) fragment).requireActivity());
-		// Any other id throws a NullPointerException.
+		// Any other kind throws a NullPointerException.
 		default:
 			throw null;
 		}

@@ -20,26 +20,26 @@ import io.reactivex.internal.functions.Functions;
  */
 public final class PaymentCardClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final Object receiver;
+    public final Object fragment;
     public final Object argument;
 
-    public PaymentCardClickListener(int i, Object obj, Object obj2) {
-        this.id = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public PaymentCardClickListener(int id, Object fragment, Object argument) {
+        this.id = id;
+        this.fragment = fragment;
+        this.argument = argument;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.id;
-        if (i2 != 0) {
-            if (i2 == 1) {
-                ((PaymentMethodMultiCardFragment) this.receiver).handleCard((CreditCard) this.argument);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int id = this.id;
+        if (id != 0) {
+            if (id == 1) {
+                ((PaymentMethodMultiCardFragment) this.fragment).handleCard((CreditCard) this.argument);
                 return;
             }
             throw null;
         }
-        PaymentMethodMultiCardFragment paymentMethodMultiCardFragment = (PaymentMethodMultiCardFragment) this.receiver;
+        PaymentMethodMultiCardFragment paymentMethodMultiCardFragment = (PaymentMethodMultiCardFragment) this.fragment;
         CreditCard creditCard = (CreditCard) this.argument;
         Objects.requireNonNull(paymentMethodMultiCardFragment);
         Intrinsics.checkNotNullParameter(creditCard, "card");

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RewardClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final Object view;
 
-    public RewardClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public RewardClickListener(int kind, Object view) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
-                RewardItemView rewardView = (RewardItemView) this.target;
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                RewardItemView rewardView = (RewardItemView) this.view;
                 RewardItemListener rewardListener = rewardView.listener;
                 if (rewardListener != null) {
                     PurchasableReward purchasableReward = rewardView.reward;
@@ -45,7 +45,7 @@ public final class RewardClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            RewardItemView rewardView = (RewardItemView) this.target;
+            RewardItemView rewardView = (RewardItemView) this.view;
             RewardItemListener rewardListener = rewardView.listener;
             if (rewardListener != null) {
                 PurchasableReward purchasableReward2 = rewardView.reward;

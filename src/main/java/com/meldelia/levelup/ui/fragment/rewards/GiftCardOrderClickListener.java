@@ -22,25 +22,25 @@ import sdk.client.lib.core.net.RequestEndpoint;
  */
 public final class GiftCardOrderClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final Object fragment;
 
-    public GiftCardOrderClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public GiftCardOrderClickListener(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
-                SendGiftCardReviewFragment sendGiftCardReviewFragment = (SendGiftCardReviewFragment) this.target;
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                SendGiftCardReviewFragment sendGiftCardReviewFragment = (SendGiftCardReviewFragment) this.fragment;
                 sendGiftCardReviewFragment.H(sendGiftCardReviewFragment.G());
                 return;
             }
             throw null;
         }
-        SendGiftCardReviewFragment sendGiftCardReviewFragment2 = (SendGiftCardReviewFragment) this.target;
+        SendGiftCardReviewFragment sendGiftCardReviewFragment2 = (SendGiftCardReviewFragment) this.fragment;
         Bundle arguments = sendGiftCardReviewFragment2.getArguments();
         // With no arguments the click throws IllegalArgumentException and sends nothing. A bundle
         // that lacks the key still passes, and getLong then yields 0.

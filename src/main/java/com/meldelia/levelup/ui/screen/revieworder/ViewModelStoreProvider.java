@@ -16,10 +16,10 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
-    public ViewModelStoreProvider(int mode, Object obj) {
+    public ViewModelStoreProvider(int mode, Object owner) {
         super(0);
         this.mode = mode;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

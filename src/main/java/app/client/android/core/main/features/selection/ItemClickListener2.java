@@ -10,25 +10,25 @@ import app.client.android.core.main.features.model.Option;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final Object owner;
-    public final Object event;
+    public final Object selector;
+    public final Object option;
 
 
-    public ItemClickListener2(int mode, Object obj, Object obj2) {
+    public ItemClickListener2(int mode, Object selector, Object option) {
         this.mode = mode;
-        this.owner = obj;
-        this.event = obj2;
+        this.selector = selector;
+        this.option = option;
     }
 
     @Override
     public final void onClick(View v) {
         int mode = this.mode;
         if (mode == 0) {
-            ((OptionSelector) this.owner).onOptionClicked((Option) this.event);
+            ((OptionSelector) this.selector).onOptionClicked((Option) this.option);
         } else if (mode != 1) {
             throw null;
         } else {
-            ((OptionSelector) this.owner).onOptionClicked((Option) this.event);
+            ((OptionSelector) this.selector).onOptionClicked((Option) this.option);
         }
     }
 }

@@ -15,17 +15,17 @@ public final class ArrayCopyLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ArrayCopyLazyProvider(int i, Object obj) {
+    public ArrayCopyLazyProvider(int kind, Object target) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
                 CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
                 return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
             }

@@ -14,10 +14,10 @@ public final class CounterClickListener implements View.OnClickListener {
     public final Object counter;
     public final Object item;
 
-    public CounterClickListener(int mode, Object obj, Object obj2) {
+    public CounterClickListener(int mode, Object counter, Object item) {
         this.mode = mode;
-        this.counter = obj;
-        this.item = obj2;
+        this.counter = counter;
+        this.item = item;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public ItemSelectClickListener(int mode, Object obj, Object obj2) {
+    public ItemSelectClickListener(int mode, Object owner, Object item) {
         this.mode = mode;
-        this.owner = obj;
-        this.item = obj2;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

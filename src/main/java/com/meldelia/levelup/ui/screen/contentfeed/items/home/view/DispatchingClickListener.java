@@ -13,17 +13,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DispatchingClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         // Kind 0 reads showsRewardsList at click time, not at construction.
-        if (i != 0) {
-            if (i == 1) {
+        if (kind != 0) {
+            if (kind == 1) {
                 ((CustomProgressViewModel) this.target).navigationEvents.emit(NavigationEvent.ShowMenu.INSTANCE);
                 return;
             }
