@@ -24,12 +24,12 @@ public final class FeedCardViewHolder extends BaseViewHolder<FeedCardItem, Level
         super(ViewBindingInflater.inflate(LayoutInflater.from(parent.getContext()), parent,
                 Reflection.getOrCreateKotlinClass(LevelupItemCardCampaignBinding.class)), listener);
         this.options = options;
-        bindOption(binding.primaryButton, options.primaryOption, new ConfigLambda(0, this, options));
-        bindOption(binding.secondaryButton, options.secondaryOption, new ConfigLambda(1, this, options));
-        bindOption(binding.tertiaryButton, options.tertiaryOption, new ConfigLambda(2, this, options));
+        bindOption(binding.primaryButton, options.primaryOption, new OptionSelectLambda(0, this, options));
+        bindOption(binding.secondaryButton, options.secondaryOption, new OptionSelectLambda(1, this, options));
+        bindOption(binding.tertiaryButton, options.tertiaryOption, new OptionSelectLambda(2, this, options));
     }
 
-    private static void bindOption(Button button, Object option, ConfigLambda select) {
+    private static void bindOption(Button button, Object option, OptionSelectLambda select) {
         button.setVisibility(option != null ? View.VISIBLE : View.GONE);
         button.setText(String.valueOf(option));
         button.setOnClickListener(view -> select.invoke());

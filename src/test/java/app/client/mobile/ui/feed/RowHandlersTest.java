@@ -53,7 +53,7 @@ public final class RowHandlersTest {
         List<ActionEvent> events = new ArrayList<>();
         FeedSectionData section = new FeedSectionData(new OptionSet("Order", "Share", null));
         ItemAdapter adapter = new ItemAdapter(new ViewHolderFactory()
-                .add(FeedCardItem.class, new app.client.mobile.ui.feed.ViewHolderFactory<>(0, section, (app.ui.feed.ActionListener) events::add)));
+                .add(FeedCardItem.class, new FeedCardHolderCreator<>(0, section, (app.ui.feed.ActionListener) events::add)));
         FeedCardItem card = new FeedCardItem(new ResourceText("Cold brew"));
         adapter.items.add(card);
         RecyclerView list = new RecyclerView(activity);

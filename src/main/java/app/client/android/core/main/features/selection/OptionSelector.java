@@ -24,7 +24,7 @@ public class OptionSelector extends LinearLayout {
             TextView row = new TextView(getContext());
             row.setText(option.name);
             row.setTag(option);
-            row.setOnClickListener(new ItemClickListener2(0, this, option));
+            row.setOnClickListener(new OptionClickListener(0, this, option));
             addView(row);
         }
     }

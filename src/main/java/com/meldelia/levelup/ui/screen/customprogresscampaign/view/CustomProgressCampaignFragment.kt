@@ -50,6 +50,6 @@ class CustomProgressCampaignFragment : AbstractContentFragment() {
         @JvmStatic
         fun getCampaignViewModel(fragment: CustomProgressCampaignFragment): CustomProgressCampaignViewModel =
             fragment.scope.getViewModel(null, { ViewModelStoreProvider(0, fragment).invoke() as ViewModelOwner },
-                CustomProgressCampaignViewModel::class.java, { FragmentLazyProvider2(0, fragment).invoke() as DefinitionParameters })
+                CustomProgressCampaignViewModel::class.java, { FragmentParametersProvider(0, fragment).invoke() as DefinitionParameters })
     }
 }

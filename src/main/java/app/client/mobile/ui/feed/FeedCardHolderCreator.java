@@ -10,18 +10,18 @@ import app.ui.feed.ViewHolderCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 build the same FeedCardViewHolder from the FeedSectionData options in section and
- * the ActionListener in listener.
+ * Kinds 0 and 1 build the same FeedCardViewHolder from the FeedSectionData options in target and
+ * the ActionListener in adapterData.
  */
-public final class ViewHolderFactory<T extends ListItem> implements ViewHolderCreator<FeedCardItem> {
+public final class FeedCardHolderCreator<T extends ListItem> implements ViewHolderCreator<FeedCardItem> {
     public final int kind;
-    public final Object section;
-    public final Object listener;
+    public final Object target;
+    public final Object adapterData;
 
-    public ViewHolderFactory(int kind, Object section, Object listener) {
+    public FeedCardHolderCreator(int kind, Object target, Object adapterData) {
         this.kind = kind;
-        this.section = section;
-        this.listener = listener;
+        this.target = target;
+        this.adapterData = adapterData;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class ViewHolderFactory<T extends ListItem> implements ViewHolderCr
         if (kind != 0) {
             if (kind == 1) {
                 Intrinsics.checkNotNullParameter(viewGroup, "it");
-                return new FeedCardViewHolder(viewGroup, (ActionListener) this.listener, ((FeedSectionData) this.section).options);
+                return new FeedCardViewHolder(viewGroup, (ActionListener) this.adapterData, ((FeedSectionData) this.target).options);
             }
             // Any other kind throws a NullPointerException when a view holder is requested.
             throw null;
         }
         Intrinsics.checkNotNullParameter(viewGroup, "it");
-        return new FeedCardViewHolder(viewGroup, (ActionListener) this.listener, ((FeedSectionData) this.section).options);
+        return new FeedCardViewHolder(viewGroup, (ActionListener) this.adapterData, ((FeedSectionData) this.target).options);
     }
 }

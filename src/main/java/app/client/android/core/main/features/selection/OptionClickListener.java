@@ -8,13 +8,13 @@ import app.client.android.core.main.features.model.Option;
  * Modes 0 and 1 act alike: both forward the bound Option to OptionSelector.onOptionClicked. Any
  * other mode throws NullPointerException on click.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class OptionClickListener implements View.OnClickListener {
     public final int mode;
     public final Object selector;
     public final Object option;
 
 
-    public ItemClickListener2(int mode, Object selector, Object option) {
+    public OptionClickListener(int mode, Object selector, Object option) {
         this.mode = mode;
         this.selector = selector;
         this.option = option;

@@ -1,21 +1,20 @@
-package app.client.mobile.features.campaigns.feed;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Kind 0 expects a CampaignFeedViewModel target and kind 1 a Fragment; any other kind throws a
+ * Kinds 0 and 1 both pass the fragment target to the same call; any other kind throws a
  * NullPointerException when invoked.
  */
-public final class ActivityLazyProvider2 extends Lambda implements Function0 {
+public final class FragmentParametersProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public ActivityLazyProvider2(int i, Object obj) {
+    public FragmentParametersProvider(int i, Object obj) {
         super(0);
         this.kind = i;
         this.target = obj;
@@ -31,7 +30,7 @@ public final class ActivityLazyProvider2 extends Lambda implements Function0 {
             }
             throw null;
         }
-        CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
-        return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
+        Fragment fragment2 = (Fragment) this.target;
+        return DefinitionParametersKt.parametersOf(fragment2);
     }
 }

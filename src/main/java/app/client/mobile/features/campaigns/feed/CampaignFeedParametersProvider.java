@@ -1,20 +1,21 @@
-package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
+package app.client.mobile.features.campaigns.feed;
 
 import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Kinds 0 and 1 both pass the fragment target to the same call; any other kind throws a
+ * Kind 0 expects a CampaignFeedViewModel target and kind 1 a Fragment; any other kind throws a
  * NullPointerException when invoked.
  */
-public final class FragmentLazyProvider2 extends Lambda implements Function0 {
+public final class CampaignFeedParametersProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public FragmentLazyProvider2(int i, Object obj) {
+    public CampaignFeedParametersProvider(int i, Object obj) {
         super(0);
         this.kind = i;
         this.target = obj;
@@ -30,7 +31,7 @@ public final class FragmentLazyProvider2 extends Lambda implements Function0 {
             }
             throw null;
         }
-        Fragment fragment2 = (Fragment) this.target;
-        return DefinitionParametersKt.parametersOf(fragment2);
+        CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) this.target;
+        return DefinitionParametersKt.parametersOf(campaignFeedViewModel);
     }
 }

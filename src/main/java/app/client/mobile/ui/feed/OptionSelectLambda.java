@@ -3,12 +3,12 @@ package app.client.mobile.ui.feed;
 /**
  * receiver must be an OptionHandler and config an OptionSet, or invoke throws ClassCastException.
  */
-public final class ConfigLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OptionSelectLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object receiver;
     public final Object config;
 
-    public ConfigLambda(int kind, final Object receiver, final Object config) {
+    public OptionSelectLambda(int kind, final Object receiver, final Object config) {
         super(0);
         this.kind = kind;
         this.receiver = receiver;
