@@ -3,7 +3,7 @@ package app.feed.home.card;
 import com.saxbyscoffee.android.app.R;
 import com.meldelia.levelup.core.model.campaign.CustomProgressCampaign;
 
-import e.a.a.a.a.campaign.feed.CampaignFeedMapper;
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CampaignFeedMapper;
 import app.ui.feed.CampaignProgressItem;
 import app.ui.feed.ListItem;
 

@@ -12,7 +12,7 @@ import app.ui.feed.CampaignProgressItem
 import com.meldelia.levelup.core.model.campaign.CampaignRepresentationType
 import com.meldelia.levelup.core.model.campaign.CustomProgressCampaign
 import com.saxbyscoffee.android.app.R
-import e.a.a.a.a.campaign.feed.CampaignFeedMapper
+import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CampaignFeedMapper
 import platform.android.core.util.cache.Cache
 import platform.android.core.util.cache.CacheRetriever
 import platform.android.core.util.cache.source.CampaignCacheDataSource

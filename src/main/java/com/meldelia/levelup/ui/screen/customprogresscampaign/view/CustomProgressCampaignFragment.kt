@@ -9,7 +9,6 @@ import app.common.lib.ui.screen.campaign.view.CustomProgressCampaignViewModel
 import app.navigation.core.Navigator
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment
 import com.saxbyscoffee.android.app.R
-import e.a.a.a.a.campaign.feed.*
 import java.util.function.Consumer
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.getViewModel

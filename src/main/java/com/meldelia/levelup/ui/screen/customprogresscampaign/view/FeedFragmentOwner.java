@@ -1,6 +1,4 @@
-package e.a.a.a.a.campaign.feed;
-
-import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 /** The campaign fragment that the screen's suppliers, renderer and event handler act for. */
 public final class FeedFragmentOwner {

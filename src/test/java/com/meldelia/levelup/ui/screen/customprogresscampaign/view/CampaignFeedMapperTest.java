@@ -1,4 +1,4 @@
-package e.a.a.a.a.campaign.feed;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import static org.junit.Assert.*;
 

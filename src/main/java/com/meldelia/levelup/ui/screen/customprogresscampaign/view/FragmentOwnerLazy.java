@@ -1,4 +1,4 @@
-package e.a.a.a.a.campaign.feed;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,4 +1,4 @@
-package e.a.a.a.a.campaign.feed;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import app.core.mvp.view.CampaignFeedView;
 import app.common.lib.ui.screen.campaign.view.CampaignFeedViewState;

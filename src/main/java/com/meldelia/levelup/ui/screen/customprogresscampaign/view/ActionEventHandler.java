@@ -1,6 +1,4 @@
-package e.a.a.a.a.campaign.feed;
-
-import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import app.common.lib.navigation.campaign.CampaignRoutes;
 import app.common.lib.ui.arch.view.ViewEventListener;
