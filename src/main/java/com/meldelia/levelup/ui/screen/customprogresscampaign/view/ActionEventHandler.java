@@ -17,7 +17,7 @@ public final class ActionEventHandler<VE> implements ViewEventListener {
         // An event that is not a CampaignFeedEvent throws ClassCastException.
         CampaignFeedEvent campaignFeedEvent = (CampaignFeedEvent) event;
         // The view model is looked up on every event, before the event type is checked.
-        CustomProgressCampaignViewModel viewModel = CustomProgressCampaignFragment.getCampaignViewModel(this.holder.this$0);
+        CustomProgressCampaignViewModel viewModel = CustomProgressCampaignFragment.getCampaignViewModel(this.holder.fragment);
         // Both navigation kinds send a route request that carries the current campaign id.
         if (campaignFeedEvent instanceof CampaignFeedEvent.PrimaryNavigation) {
             viewModel.sender.send(new CampaignRoutes.Request.Primary(viewModel.campaignId));

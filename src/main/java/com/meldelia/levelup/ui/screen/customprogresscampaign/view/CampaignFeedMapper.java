@@ -65,14 +65,14 @@ public final class CampaignFeedMapper {
             Object[] dateArgs = new Object[2];
             String opensAt = campaign.getOpensAt();
             Date opensAtDate = AppUtils.parseIsoDate(opensAt);
-            Locale locale = Locale.getDefault();
+            Locale opensAtLocale = Locale.getDefault();
             // Formats the date as month and day in the default locale, for example "Mar 5".
-            String opensAtText = new SimpleDateFormat("MMM d", locale).format(opensAtDate);
+            String opensAtText = new SimpleDateFormat("MMM d", opensAtLocale).format(opensAtDate);
             dateArgs[0] = opensAtText;
             String closesAt = campaign.getClosesAt();
             Date closesAtDate = AppUtils.parseIsoDate(closesAt);
-            Locale locale2 = Locale.getDefault();
-            String closesAtText = new SimpleDateFormat("MMM d", locale2).format(closesAtDate);
+            Locale closesAtLocale = Locale.getDefault();
+            String closesAtText = new SimpleDateFormat("MMM d", closesAtLocale).format(closesAtDate);
             dateArgs[1] = closesAtText;
             Integer labelRes = Integer.valueOf(R.string.levelup_campaign_feed_label_time_range);
             List arguments = ArraysKt.asList(dateArgs);
@@ -137,7 +137,7 @@ public final class CampaignFeedMapper {
                     upcoming.add(goal);
                 }
             }
-            CampaignFeedMapper campaignFeedMapper2 = INSTANCE;
+            CampaignFeedMapper mapper = INSTANCE;
             // The summary shows only the latest earned goal and the next upcoming one.
             if (isSummary) {
                 int earnedCount = earned.size();
@@ -166,32 +166,32 @@ public final class CampaignFeedMapper {
             if (!isSummary) {
                 // The full view counts earned over all goals. For example, 2 earned and 3 upcoming
                 // gives (2, 5).
-                ResourceText goalsLabel = campaignFeedMapper2.goalsLabel(earned.size(), upcoming.size() + earned.size());
+                ResourceText goalsLabel = mapper.goalsLabel(earned.size(), upcoming.size() + earned.size());
                 goalItems.add(new LabelItem(goalsLabel, null, 2));
             }
             // The earned header appears only when both sections have rows, so a lone section has
             // no header.
             if (isSummary && (!earned.isEmpty()) && (!upcoming.isEmpty())) {
-                goalItems.add(campaignFeedMapper2.headerItem(R.string.levelup_campaign_feed_label_header_earned));
+                goalItems.add(mapper.headerItem(R.string.levelup_campaign_feed_label_header_earned));
             }
-            Iterator it = earned.iterator();
-            while (it.hasNext()) {
+            Iterator earnedIterator = earned.iterator();
+            while (earnedIterator.hasNext()) {
                 // Every goal row gets the same campaign-wide progress. goalItem turns it into a
                 // fraction.
-                goalItems.add(INSTANCE.goalItem((CustomProgressCampaign.ProgressBasedGoal) it.next(), currentProgress));
+                goalItems.add(INSTANCE.goalItem((CustomProgressCampaign.ProgressBasedGoal) earnedIterator.next(), currentProgress));
             }
             if (isSummary && (!upcoming.isEmpty())) {
-                goalItems.add(campaignFeedMapper2.headerItem(R.string.levelup_campaign_feed_label_header_upcoming));
+                goalItems.add(mapper.headerItem(R.string.levelup_campaign_feed_label_header_upcoming));
             }
-            Iterator it2 = upcoming.iterator();
-            while (it2.hasNext()) {
-                goalItems.add(INSTANCE.goalItem((CustomProgressCampaign.ProgressBasedGoal) it2.next(), currentProgress));
+            Iterator upcomingIterator = upcoming.iterator();
+            while (upcomingIterator.hasNext()) {
+                goalItems.add(INSTANCE.goalItem((CustomProgressCampaign.ProgressBasedGoal) upcomingIterator.next(), currentProgress));
             }
         }
         items.addAll(Util.toImmutableList(goalItems));
         if (isSummary) {
-            CampaignFeedMapper campaignFeedMapper3 = INSTANCE;
-            if (campaignFeedMapper3.isCompleted(campaign)) {
+            CampaignFeedMapper mapper = INSTANCE;
+            if (mapper.isCompleted(campaign)) {
                 Object[] noArgs = new Object[0];
                 Integer buttonRes = Integer.valueOf(R.string.levelup_campaign_feed_action_details);
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
@@ -204,7 +204,7 @@ public final class CampaignFeedMapper {
                 boolean isCollection = goals instanceof Collection;
                 // An empty goal list gives "0 of 0", which uses the plural label.
                 if (isCollection && goals.isEmpty()) {
-                    progressLabel = campaignFeedMapper3.goalsLabel(0, campaign.getGoals().size());
+                    progressLabel = mapper.goalsLabel(0, campaign.getGoals().size());
                 } else {
                     int earnedCount = 0;
                     for (CustomProgressCampaign.ProgressBasedGoal goal : goals) {
@@ -214,7 +214,7 @@ public final class CampaignFeedMapper {
                             throw new ArithmeticException("Count overflow has happened.");
                         }
                     }
-                    progressLabel = campaignFeedMapper3.goalsLabel(earnedCount, campaign.getGoals().size());
+                    progressLabel = mapper.goalsLabel(earnedCount, campaign.getGoals().size());
                 }
                 Object[] noArgs = new Object[0];
                 Integer buttonRes = Integer.valueOf(R.string.levelup_campaign_feed_action_details);

@@ -21,8 +21,8 @@ public final class FeedEventForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        CampaignFeedAction campaignFeedAction = (CampaignFeedAction) obj;
+    public Object invoke(Object action) {
+        CampaignFeedAction campaignFeedAction = (CampaignFeedAction) action;
         // The view model is taken from the lazy holder on each action, not when this object is
         // built.
         CampaignFeedViewModel viewModel = (CampaignFeedViewModel) this.viewModelLazy.getValue();

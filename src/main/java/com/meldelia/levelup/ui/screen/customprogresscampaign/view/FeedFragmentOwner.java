@@ -2,9 +2,9 @@ package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 /** The campaign fragment that the screen's suppliers, renderer and event handler act for. */
 public final class FeedFragmentOwner {
-    public final CustomProgressCampaignFragment this$0;
+    public final CustomProgressCampaignFragment fragment;
 
     public FeedFragmentOwner(CustomProgressCampaignFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

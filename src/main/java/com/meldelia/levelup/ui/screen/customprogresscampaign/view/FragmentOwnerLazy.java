@@ -16,6 +16,6 @@ public final class FragmentOwnerLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Reads the holder's fragment when invoked, not when this object is built.
-        return DefinitionParametersKt.parametersOf(this.holder.this$0);
+        return DefinitionParametersKt.parametersOf(this.holder.fragment);
     }
 }

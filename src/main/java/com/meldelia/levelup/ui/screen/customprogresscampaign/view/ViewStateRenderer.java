@@ -22,13 +22,13 @@ public final class ViewStateRenderer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        CampaignFeedViewState campaignFeedViewState = (CampaignFeedViewState) obj;
+    public Object invoke(Object state) {
+        CampaignFeedViewState campaignFeedViewState = (CampaignFeedViewState) state;
         CampaignFeedView campaignFeedView = this.renderer;
         // The view renders first. Then fragment progress visibility is set from the same state's
         // showProgress flag.
         campaignFeedView.render(campaignFeedViewState);
-        ProgressExtensions.setProgressVisible(this.holder.this$0, 0, 0, campaignFeedViewState.showProgress, 3);
+        ProgressExtensions.setProgressVisible(this.holder.fragment, 0, 0, campaignFeedViewState.showProgress, 3);
         return Unit.INSTANCE;
     }
 }
