@@ -1,6 +1,6 @@
 // Stand-in for Lottie's LottieAnimationView: a view that plays an animation from a raw resource,
-// drawn as a bar filled to the animation's progress. h() plays it, c() pauses it where it is, and
-// the update listeners in g_3.c_3.a hear every frame.
+// drawn as a bar filled to the animation's progress. playAnimation() plays it, pauseAnimation() pauses
+// it where it is, and the update listeners hear every frame.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -9,37 +9,35 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    public final LottieDrawable g_3 = new LottieDrawable();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setImageDrawable(g_3);
+        setImageDrawable(lottieDrawable);
     }
 
     /** Loads the composition in the raw resource, whose frame rate and frames give its length. */
     public void setAnimation(int rawRes) {
-        g_3.setComposition(getResources().openRawResource(rawRes));
+        lottieDrawable.setComposition(getResources().openRawResource(rawRes));
     }
 
     public void setSpeed(float speed) {
-        g_3.c_3.setSpeed(speed);
+        lottieDrawable.animator.setSpeed(speed);
     }
 
     public void addAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener listener) {
-        g_3.c_3.a.add(listener);
+        lottieDrawable.animator.updateListeners.add(listener);
     }
 
     public float getProgress() {
-        return g_3.c_3.getAnimatedFraction();
+        return lottieDrawable.animator.getAnimatedFraction();
     }
 
-    /** playAnimation */
-    public void h() {
-        g_3.c_3.start();
+    public void playAnimation() {
+        lottieDrawable.animator.start();
     }
 
-    /** pauseAnimation */
-    public void c() {
-        g_3.c_3.pause();
+    public void pauseAnimation() {
+        lottieDrawable.animator.pause();
     }
 }

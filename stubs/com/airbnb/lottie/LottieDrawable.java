@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class LottieDrawable extends Drawable {
-    public final LottieValueAnimator c_3 = new LottieValueAnimator(this);
+    public final LottieValueAnimator animator = new LottieValueAnimator(this);
     private final Paint paint = new Paint();
 
     /** Reads the composition's frame rate and in and out frames, which set the animation's length. */
@@ -27,7 +27,7 @@ public class LottieDrawable extends Drawable {
         try (InputStream in = json) {
             JSONObject composition = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             double frames = composition.getDouble("op") - composition.getDouble("ip");
-            c_3.setCompositionDuration((long) (frames / composition.getDouble("fr") * 1000));
+            animator.setCompositionDuration((long) (frames / composition.getDouble("fr") * 1000));
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("Unable to parse composition", e);
         }
@@ -36,7 +36,7 @@ public class LottieDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        canvas.drawRect(bounds.left, bounds.top, bounds.left + bounds.width() * c_3.getAnimatedFraction(), bounds.bottom, paint);
+        canvas.drawRect(bounds.left, bounds.top, bounds.left + bounds.width() * animator.getAnimatedFraction(), bounds.bottom, paint);
     }
 
     @Override

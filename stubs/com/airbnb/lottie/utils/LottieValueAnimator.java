@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieValueAnimator: runs from 0 to 1 over the composition's length at
-// the speed set, redrawing its drawable and telling the listeners in a of each frame.
+// the speed set, redrawing its drawable and telling its update listeners of each frame.
 package com.airbnb.lottie.utils;
 
 import android.animation.ValueAnimator;
@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class LottieValueAnimator extends ValueAnimator {
-    public final Set<AnimatorUpdateListener> a = new CopyOnWriteArraySet<>();
+    public final Set<AnimatorUpdateListener> updateListeners = new CopyOnWriteArraySet<>();
     private long compositionDuration = 1000;
     private float speed = 1f;
 
@@ -17,7 +17,7 @@ public class LottieValueAnimator extends ValueAnimator {
         setFloatValues(0f, 1f);
         super.addUpdateListener(animator -> {
             drawable.invalidateSelf();
-            for (AnimatorUpdateListener listener : a) {
+            for (AnimatorUpdateListener listener : updateListeners) {
                 listener.onAnimationUpdate(animator);
             }
         });

@@ -83,7 +83,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
             animation.setTag(R.id.levelup_lottie_tag, Integer.valueOf(resId));
             Context animationContext = animation.getContext();
             if (!AnimationSettings.areAnimationsOff(animationContext)) {
-                animation.h();
+                animation.playAnimation();
             }
             /* Fill in the progress for this animation */
             float progress = item.progress;
@@ -94,7 +94,7 @@ public final class DetailedRowViewHolder extends BaseViewHolder {
                 animation.setContentDescription(animation.getContext()
                         .getString(R.string.levelup_detailed_progress_description,
                         Integer.valueOf(MathKt.roundToInt(100 * item.progress))));
-                animation.addAnimatorUpdateListener(animator -> { if (animator.getAnimatedFraction() >= progress) animation.c(); });
+                animation.addAnimatorUpdateListener(animator -> { if (animator.getAnimatedFraction() >= progress) animation.pauseAnimation(); });
             }
         }
 

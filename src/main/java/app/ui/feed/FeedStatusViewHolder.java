@@ -74,12 +74,12 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
             return;
         }
         if (!AnimationSettings.areAnimationsOff(this.context)) {
-            binding2.progress.h();
+            binding2.progress.playAnimation();
         }
         LottieAnimationView lottieAnimationView3 = binding2.progress;
         // Listen for animation progress updates, in place of the previously bound item's listener.
-        lottieAnimationView3.g_3.c_3.a.remove(this.progressListener);
+        lottieAnimationView3.lottieDrawable.animator.updateListeners.remove(this.progressListener);
         this.progressListener = new ProgressAnimationListener(binding2, this, feedStatusItem);
-        lottieAnimationView3.g_3.c_3.a.add(this.progressListener);
+        lottieAnimationView3.lottieDrawable.animator.updateListeners.add(this.progressListener);
     }
 }

@@ -21,7 +21,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animation has reached the item's progress.
         if (valueAnimator.getAnimatedFraction() >= this.item.progress) {
-            this.binding.progress.c();
+            this.binding.progress.pauseAnimation();
         }
     }
 }

@@ -48,7 +48,7 @@ open class ProcessOrderActivity : BaseActivity() {
 
     /** The order is placed: the animation stops and its number is shown. */
     protected open fun onOrderComplete(order: CompletedOrder) {
-        findViewById<LoadingView>(R.id.wl_processing_order_animation).c()
+        findViewById<LoadingView>(R.id.wl_processing_order_animation).pauseAnimation()
         findViewById<TextView>(R.id.levelup_processing_order_update_text).text =
             getString(R.string.levelup_processing_order_complete_format, order.orderNumber.orEmpty())
         // kept for the home feed's recent-order card; a record that can't be made is logged and the order stands
@@ -58,7 +58,7 @@ open class ProcessOrderActivity : BaseActivity() {
 
     /** The order was not placed: the API's reason is shown, or a general one when it gave none. */
     open fun onOrderError(errorMessage: String?) {
-        findViewById<LoadingView>(R.id.wl_processing_order_animation).c()
+        findViewById<LoadingView>(R.id.wl_processing_order_animation).pauseAnimation()
         findViewById<TextView>(R.id.levelup_processing_order_update_text).text =
             errorMessage ?: getString(R.string.levelup_processing_order_error)
     }

@@ -9,6 +9,6 @@ import com.saxbyscoffee.android.app.R
 class LoadingView(context: Context, attrs: AttributeSet?) : LottieAnimationView(context, attrs) {
     init {
         setAnimation(R.raw.levelup_radial_progress_animation)
-        h()
+        playAnimation()
     }
 }
