@@ -28,8 +28,8 @@ public final class FragmentScopeFactory extends Lambda implements Function1 {
     }
 	
     @Override
-    public Object invoke(Object o) {
-        Koin koin = (Koin) o;
+    public Object invoke(Object receiver) {
+        Koin koin = (Koin) receiver;
         String scopeId = KoinScopeComponentKt.getScopeId(this.fragment);
         TypeQualifier qualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(this.fragment.getClass()));
         Scope activityScope = null;
