@@ -74,7 +74,7 @@ public final class TabScope {
         mappers.put(LoyaltyRewardDestination.class, rewards);
         mappers.put(StatusRewardDestination.class, rewards);
         mappers.put(OrderDestination.RecentOrder.class, (Function1<OrderDestination.RecentOrder, Intent>) order ->
-                host.intentFactory.createIntent(R.string.levelup_activity_webview).putExtra(WebViewActivity.l, order.url));
+                host.intentFactory.createIntent(R.string.levelup_activity_webview).putExtra(WebViewActivity.EXTRA_URL, order.url));
     }
 
     /** The rewards screen of the rewards mode, showing the brand's loyalty and status campaigns. */

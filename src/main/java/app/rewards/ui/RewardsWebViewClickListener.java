@@ -29,9 +29,9 @@ public final class RewardsWebViewClickListener implements View.OnClickListener {
                 // A malformed destination throws out of onClick via sneakyThrow.
                 String host = new URL(rewardsInfoDestination).getHost();
                 String string = this.loyaltyFragment.getString(R.string.levelup_title_rewards);
-                intent.putExtra(WebViewActivity.l, rewardsInfoDestination);
-                intent.putExtra(WebViewActivity.m, host);
-                intent.putExtra(WebViewActivity.n, string);
+                intent.putExtra(WebViewActivity.EXTRA_URL, rewardsInfoDestination);
+                intent.putExtra(WebViewActivity.EXTRA_HOST, host);
+                intent.putExtra(WebViewActivity.EXTRA_TITLE, string);
             }
             modularLoyaltyProgressFragment.startActivity(intent);
         } catch (Throwable thrown) {

@@ -15,17 +15,17 @@ import util.AppUtils;
  */
 public class WebViewActivity extends BaseActivity {
     /** Extra: the URL to show. */
-    public static final String l = AppUtils.buildArgumentKey(WebViewActivity.class, "url");
+    public static final String EXTRA_URL = AppUtils.buildArgumentKey(WebViewActivity.class, "url");
     /** Extra: the host whose pages stay in the app. */
-    public static final String m = AppUtils.buildArgumentKey(WebViewActivity.class, "host");
+    public static final String EXTRA_HOST = AppUtils.buildArgumentKey(WebViewActivity.class, "host");
     /** Extra: the screen's title. */
-    public static final String n = AppUtils.buildArgumentKey(WebViewActivity.class, "title");
+    public static final String EXTRA_TITLE = AppUtils.buildArgumentKey(WebViewActivity.class, "title");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getIntent().getStringExtra(n));
-        String host = getIntent().getStringExtra(m);
+        setTitle(getIntent().getStringExtra(EXTRA_TITLE));
+        String host = getIntent().getStringExtra(EXTRA_HOST);
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -39,6 +39,6 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra(l));
+        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
 }

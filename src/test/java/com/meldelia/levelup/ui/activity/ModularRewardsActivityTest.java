@@ -45,8 +45,8 @@ public class ModularRewardsActivityTest {
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("127.0.0.1", opened.getStringExtra(WebViewActivity.m));
-        assertEquals("Rewards", opened.getStringExtra(WebViewActivity.n));
+        assertEquals("127.0.0.1", opened.getStringExtra(WebViewActivity.EXTRA_HOST));
+        assertEquals("Rewards", opened.getStringExtra(WebViewActivity.EXTRA_TITLE));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("http://127.0.0.1/rewards", shadowOf(webView).getLastLoadedUrl());

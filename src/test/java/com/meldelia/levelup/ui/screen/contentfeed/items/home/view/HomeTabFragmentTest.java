@@ -88,7 +88,7 @@ public final class HomeTabFragmentTest {
         assertEquals(7L, rewards.getLongExtra("loyalty_id", 0));
         assertEquals(8L, rewards.getLongExtra("level_id", 0));
         assertEquals(rewards.getComponent(), tap("Spend $18.00 more to reach Silver").getComponent());
-        assertEquals("https://order.example.com/1042", tap("Pick up at Rittenhouse").getStringExtra(WebViewActivity.l));
+        assertEquals("https://order.example.com/1042", tap("Pick up at Rittenhouse").getStringExtra(WebViewActivity.EXTRA_URL));
         assertEquals(7L, tap("Rewards").getLongExtra("loyalty_id", 0));
         // The rewards hub's rewards item opens the rewards screen too, unless rewards launch from the hub.
         assertEquals(rewards.getComponent(), tap(texts().lastIndexOf("Rewards")).getComponent());
