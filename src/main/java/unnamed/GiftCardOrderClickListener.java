@@ -36,7 +36,7 @@ public final class GiftCardOrderClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 SendGiftCardReviewFragment sendGiftCardReviewFragment = (SendGiftCardReviewFragment) this.target;
-                sendGiftCardReviewFragment.H(sendGiftCardReviewFragment.G());
+                sendGiftCardReviewFragment.editOrder(sendGiftCardReviewFragment.getRecipient());
                 return;
             }
             throw null;
@@ -46,13 +46,13 @@ public final class GiftCardOrderClickListener implements View.OnClickListener {
         // With no arguments the click throws IllegalArgumentException and sends nothing. A bundle
         // that lacks the key still passes, and getLong then yields 0.
         if (arguments != null) {
-            long merchantId = arguments.getLong(SendGiftCardReviewFragment.c);
+            long merchantId = arguments.getLong(SendGiftCardReviewFragment.MERCHANT_ID);
             // Email, message, name and amount are read at click time, so the order matches the
             // form as it is when tapped.
-            String email = sendGiftCardReviewFragment2.G().getEmail();
-            String message = sendGiftCardReviewFragment2.G().getMessage();
-            String name = sendGiftCardReviewFragment2.G().getName();
-            MonetaryValue value = sendGiftCardReviewFragment2.F().getValue();
+            String email = sendGiftCardReviewFragment2.getRecipient().getEmail();
+            String message = sendGiftCardReviewFragment2.getRecipient().getMessage();
+            String name = sendGiftCardReviewFragment2.getRecipient().getName();
+            MonetaryValue value = sendGiftCardReviewFragment2.getAmount().getValue();
             GiftCardValueOrder giftCardValueOrder = new GiftCardValueOrder(merchantId, email, message, name, value);
             Context requireContext = sendGiftCardReviewFragment2.requireContext();
             // POSTs the serialized order to users/gift_card_value_orders under version "v15",
@@ -65,7 +65,7 @@ public final class GiftCardOrderClickListener implements View.OnClickListener {
             String name2 = SendGiftCardReviewFragment.GiftCardOrderRequestCallback.class.getName();
             Intrinsics.checkNotNullExpressionValue(name2, "GiftCardOrderRequestCallback::class.java.name");
             // Runs through the parent fragment manager, not the fragment's own child manager.
-            LevelUpWorkerFragment.add(parentFragmentManager, apiRequest, new SendGiftCardReviewFragment.GiftCardOrderRequestCallback(apiRequest, name2, sendGiftCardReviewFragment2.G()));
+            LevelUpWorkerFragment.add(parentFragmentManager, apiRequest, new SendGiftCardReviewFragment.GiftCardOrderRequestCallback(apiRequest, name2, sendGiftCardReviewFragment2.getRecipient()));
             return;
         }
         throw new IllegalArgumentException("Args are missing ARG_LONG_MERCHANT_ID");

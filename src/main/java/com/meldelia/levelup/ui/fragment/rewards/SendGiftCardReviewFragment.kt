@@ -34,11 +34,11 @@ class SendGiftCardReviewFragment : AbstractContentFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val recipient = G()
+        val recipient = getRecipient()
         result = TextView(context)
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            val amount = F().value.getFormattedCentStrippedAmountWithCurrencySymbol(context)
+            val amount = getAmount().value.getFormattedCentStrippedAmountWithCurrencySymbol(context)
             for (text in arrayOf(recipient.name, recipient.email, recipient.message, amount)) {
                 addView(TextView(context).also { it.text = text })
             }
@@ -53,15 +53,15 @@ class SendGiftCardReviewFragment : AbstractContentFragment() {
     }
 
     /** The recipient and the message. */
-    fun G() = GiftCardRecipient(values.getString(NAME, ""), values.getString(EMAIL, ""), values.getString(MESSAGE, ""))
+    fun getRecipient() = GiftCardRecipient(values.getString(NAME, ""), values.getString(EMAIL, ""), values.getString(MESSAGE, ""))
 
     /** The gift card's amount. */
-    fun F() = GiftCardAmount(MonetaryValue(values.getLong(AMOUNT)))
+    fun getAmount() = GiftCardAmount(MonetaryValue(values.getLong(AMOUNT)))
 
     /** Back to the form, filled in with the recipient and the amount. */
-    fun H(recipient: GiftCardRecipient) {
+    fun editOrder(recipient: GiftCardRecipient) {
         val form = Bundle()
-        val dollars = BigDecimal.valueOf(F().value.amount, 2).toPlainString()
+        val dollars = BigDecimal.valueOf(getAmount().value.amount, 2).toPlainString()
         for ((key, value) in GiftCardOrderFormFragment.FIELDS.zip(listOf(recipient.name, recipient.email, recipient.message, dollars))) {
             form.putString(key, value)
         }
@@ -118,7 +118,7 @@ class SendGiftCardReviewFragment : AbstractContentFragment() {
     companion object {
         /** The argument key of the merchant the gift card is bought at. */
         @JvmField
-        val c = AppUtils.buildArgumentKey(SendGiftCardReviewFragment::class.java, "merchantId")
+        val MERCHANT_ID = AppUtils.buildArgumentKey(SendGiftCardReviewFragment::class.java, "merchantId")
         private val NAME = AppUtils.buildArgumentKey(SendGiftCardReviewFragment::class.java, "name")
         private val EMAIL = AppUtils.buildArgumentKey(SendGiftCardReviewFragment::class.java, "email")
         private val MESSAGE = AppUtils.buildArgumentKey(SendGiftCardReviewFragment::class.java, "message")
@@ -126,7 +126,7 @@ class SendGiftCardReviewFragment : AbstractContentFragment() {
 
         fun newInstance(merchantId: Long, recipient: GiftCardRecipient, amountInCents: Long) = SendGiftCardReviewFragment().apply {
             arguments = Bundle().apply {
-                putLong(c, merchantId)
+                putLong(MERCHANT_ID, merchantId)
                 putString(NAME, recipient.name)
                 putString(EMAIL, recipient.email)
                 putString(MESSAGE, recipient.message)
