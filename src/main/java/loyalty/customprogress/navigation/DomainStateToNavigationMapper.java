@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DomainStateToNavigationMapper implements DomainStateMapper {
     @Override
-    public Object map(Object obj) {
-        DomainState domainState = (DomainState) obj;
+    public Object map(Object state) {
+        DomainState domainState = (DomainState) state;
         NavigationEvent navigationEvent;
         Intrinsics.checkNotNullParameter(domainState, "domainState");
         if (domainState instanceof DomainState.DomainStateLoaded) {

@@ -134,15 +134,15 @@ public abstract class NavigationEvent {
         @Override // java.lang.Object
         public int hashCode() {
             String url = this.url;
-            int i = 0;
+            int fulfillmentTypeHash = 0;
             // The url hash is scaled by 31 before the fulfillmentType hash is added. For example,
             // url hash 10 and type hash 3 give 313.
             int hashCode = (url != null ? url.hashCode() : 0) * 31;
             OrderConveyance.FulfillmentType fulfillmentType = this.fulfillmentType;
             if (fulfillmentType != null) {
-                i = fulfillmentType.hashCode();
+                fulfillmentTypeHash = fulfillmentType.hashCode();
             }
-            return hashCode + i;
+            return hashCode + fulfillmentTypeHash;
         }
 
         @Override
@@ -249,14 +249,14 @@ public abstract class NavigationEvent {
         @Override // java.lang.Object
         public int hashCode() {
             boolean finalStatus = this.isFinalStatus;
-            int i = 0;
+            int finalStatusHash = 0;
             if (finalStatus) {
-                i = 1;
+                finalStatusHash = 1;
             }
             // The flag contributes 1 or 0, and each later field is added after multiplying by 31.
             // For example, true with status hash 2 and title hash 5 gives (31 + 2) * 31 + 5 =
             // 1028.
-            int result = i * 31;
+            int result = finalStatusHash * 31;
             CampaignRepresentation campaignRepresentation = this.status;
             int titleHash = 0;
             int hashCode = (result + (campaignRepresentation != null ? campaignRepresentation.hashCode() : 0)) * 31;

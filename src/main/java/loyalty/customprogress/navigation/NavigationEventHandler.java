@@ -35,21 +35,19 @@ public final class NavigationEventHandler implements CampaignFeedViewModel {
     }
 
     @Override
-    public void navigate(Object obj) {
-        NavigationEvent navigationEvent = (NavigationEvent) obj;
+    public void navigate(Object event) {
+        NavigationEvent navigationEvent = (NavigationEvent) event;
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         // Events with payloads are matched by type. Argument-free events are compared against
         // their shared INSTANCE, so only those exact instances are routed.
         if (navigationEvent instanceof NavigationEvent.ShowCustomProgress) {
             Navigator navigator = this.navigator;
             CustomProgressDestination destination = new CustomProgressDestination(((NavigationEvent.ShowCustomProgress) navigationEvent).campaignId);
-            CustomProgressCampaignFragment.Companion companion = CustomProgressCampaignFragment.Companion;
             // Custom progress and menu navigate with an explicit fragment TAG. The remaining
             // destinations go through NavigatorExtensions.navigateDefault.
             navigator.navigate(destination, CustomProgressCampaignFragment.TAG);
         } else if (Intrinsics.areEqual(navigationEvent, NavigationEvent.ShowMenu.INSTANCE)) {
             MenuDestination menuDestination = new MenuDestination(MenuEntryPoint.OnMenuSelected);
-            MenuFragment.Companion menuCompanion = MenuFragment.Companion;
             this.navigator.navigate(menuDestination, MenuFragment.TAG);
         } else if (navigationEvent instanceof NavigationEvent.ShowLoyaltyReward) {
             NavigatorExtensions.navigateDefault(this.navigator, new LoyaltyRewardDestination(((NavigationEvent.ShowLoyaltyReward) navigationEvent).loyalty), null, 2, null);

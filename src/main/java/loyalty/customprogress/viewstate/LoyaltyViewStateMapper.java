@@ -84,9 +84,9 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
     }
 
     @Override
-    public Object createState(Object obj) {
-        DomainState domainState = (DomainState) obj;
-        List list;
+    public Object createState(Object state) {
+        DomainState domainState = (DomainState) state;
+        List bannerItems;
         List itemsToAdd;
         ResourceText statusText;
         Intrinsics.checkNotNullParameter(domainState, "domainState");
@@ -94,9 +94,9 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
         // Banner items are built once here and reused by all three branches below. When the banner
         // is shown they sit between two margin_2 spacers.
         if (bannerState instanceof BannerState.Shown) {
-            list = CollectionsKt.listOf(new ItemGroup(CollectionsKt.listOf(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
+            bannerItems = CollectionsKt.listOf(new ItemGroup(CollectionsKt.listOf(new ListItem[]{new SpacerItem(R.dimen.margin_2), new BannerItem(new ResourceText(null, ((BannerState.Shown) bannerState).text, null, null, null, 29), new IconSpec(null, Integer.valueOf(R.drawable.levelup_alert_banner), null, null, 13)), new SpacerItem(R.dimen.margin_2)}), R.dimen.padding_2, 0, "BannerGroup", 4));
         } else {
-            list = CollectionsKt.emptyList();
+            bannerItems = CollectionsKt.emptyList();
         }
         if (domainState instanceof DomainState.DomainStateLoading) {
             DomainState.DomainStateLoading loading = (DomainState.DomainStateLoading) domainState;
@@ -105,41 +105,41 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             // state.
             Map customAttributes = appConstants != null ? appConstants.getCustomAttributes() : null;
             // The loading placeholder is a spacer framed by two dividers.
-            List items = CollectionsKt.plus(list, CollectionsKt.listOf(new ListItem[]{DividerItem.INSTANCE, new SpacerItem(0, 1), DividerItem.INSTANCE}));
+            List items = CollectionsKt.plus(bannerItems, CollectionsKt.listOf(new ListItem[]{DividerItem.INSTANCE, new SpacerItem(0, 1), DividerItem.INSTANCE}));
             boolean signedIn = loading.signedIn;
             ResourceText greeting = DaypartGreetingHelper.greetingWithDefaults(this.daypartGreetingHelper, null, false, 2);
             // The trailing int marks which constructor arguments take their defaults.
             return new FeedViewState(customAttributes, false, false, items, false, signedIn, null, null, null, null, false, greeting, 2006);
         } else if (domainState instanceof DomainState.DomainStateUnavailable) {
             DomainState.DomainStateUnavailable unavailable = (DomainState.DomainStateUnavailable) domainState;
-            AppConstants appConstants2 = unavailable.appConstants;
-            Map customAttributes2 = appConstants2 != null ? appConstants2.getCustomAttributes() : null;
-            boolean signedIn2 = unavailable.signedIn;
-            ResourceText greeting2 = DaypartGreetingHelper.greetingWithDefaults(this.daypartGreetingHelper, null, false, 2);
+            AppConstants appConstants = unavailable.appConstants;
+            Map customAttributes = appConstants != null ? appConstants.getCustomAttributes() : null;
+            boolean signedIn = unavailable.signedIn;
+            ResourceText greeting = DaypartGreetingHelper.greetingWithDefaults(this.daypartGreetingHelper, null, false, 2);
             // The unavailable state shows only the banner items and no feed content.
-            return new FeedViewState(customAttributes2, false, false, list, false, signedIn2, null, null, null, null, true, greeting2, 982);
+            return new FeedViewState(customAttributes, false, false, bannerItems, false, signedIn, null, null, null, null, true, greeting, 982);
         } else if (domainState instanceof DomainState.DomainStateContent) {
             DomainState.DomainStateContent content = (DomainState.DomainStateContent) domainState;
-            AppConstants appConstants3 = content.appConstants;
-            Map customAttributes3 = appConstants3 != null ? appConstants3.getCustomAttributes() : null;
+            AppConstants appConstants = content.appConstants;
+            Map customAttributes = appConstants != null ? appConstants.getCustomAttributes() : null;
             // True only for a signed-in user without a status card. Signed-out users never count
             // as missing a status.
             boolean statusMissing = content.statusCard == null && content.signedIn;
             boolean signedOut = !content.signedIn;
             Iterable configuredItems = this.configuration.items;
-            ArrayList arrayList = new ArrayList();
+            ArrayList feedItems = new ArrayList();
             // Configured entries are read in order, with first as the item name and second as its on flag.
             // Entries that are off add nothing.
             for (Pair pair : (Iterable<Pair>) configuredItems) {
                 if ((Boolean) pair.getSecond()) {
-                    String str = (String) pair.getFirst();
+                    String itemType = (String) pair.getFirst();
                     // Read before this entry's items are added, so only the first item placed in
                     // the feed omits the leading spacer. For example, signed out with
                     // "registration" first gives just RegistrationItem; after another item, a
                     // spacer comes first.
-                    boolean isEmpty = arrayList.isEmpty();
+                    boolean isEmpty = feedItems.isEmpty();
                     boolean isSignedIn = content.signedIn;
-                    switch (str) {
+                    switch (itemType) {
                         case "registration":
                             // Registration appears only for signed-out users.
                             itemsToAdd = !isSignedIn ? (!isSignedIn && isEmpty) ? CollectionsKt.listOf(RegistrationItem.INSTANCE) : CollectionsKt.listOf(new ListItem[]{new SpacerItem(0, 1), RegistrationItem.INSTANCE}) : CollectionsKt.emptyList();
@@ -191,37 +191,37 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
                         default:
                             // Only enabled entries reach this check. An unknown name that is
                             // switched off is skipped silently, while an enabled one throws.
-                            throw new IllegalStateException(("Invalid item type: " + str).toString());
+                            throw new IllegalStateException(("Invalid item type: " + itemType).toString());
                     }
                 } else {
                     itemsToAdd = CollectionsKt.emptyList();
                 }
-                arrayList.addAll(itemsToAdd);
+                feedItems.addAll(itemsToAdd);
             }
-            List allItems = CollectionsKt.plus(list, arrayList);
-            boolean signedIn3 = content.signedIn;
-            StatusCardState statusCard1 = content.statusCard;
+            List allItems = CollectionsKt.plus(bannerItems, feedItems);
+            boolean signedIn = content.signedIn;
+            StatusCardState statusCard = content.statusCard;
             CampaignRepresentation campaignRepresentation;
             // The representation, concept type and modifier come from whichever status card kind
             // is present. Any other StatusCardState subtype throws; without a card the fallbacks
             // are used.
-            if (statusCard1 instanceof StatusCardState.SpendBasedCardState) {
-                campaignRepresentation = ((StatusCardState.SpendBasedCardState) statusCard1).representation;
-            } else if (statusCard1 instanceof StatusCardState.VisitBasedCardState) {
-                campaignRepresentation = ((StatusCardState.VisitBasedCardState) statusCard1).representation;
-            } else if (statusCard1 != null) {
+            if (statusCard instanceof StatusCardState.SpendBasedCardState) {
+                campaignRepresentation = ((StatusCardState.SpendBasedCardState) statusCard).representation;
+            } else if (statusCard instanceof StatusCardState.VisitBasedCardState) {
+                campaignRepresentation = ((StatusCardState.VisitBasedCardState) statusCard).representation;
+            } else if (statusCard != null) {
                 throw new NoWhenBranchMatchedException();
             } else {
                 campaignRepresentation = null;
             }
             ConceptTypeLabeler conceptTypeLabeler = this.rewardsStatusTitleHelper;
             String conceptType;
-            if (statusCard1 instanceof StatusCardState.SpendBasedCardState) {
-                conceptType = ((StatusCardState.SpendBasedCardState) statusCard1).campaign.getConceptType();
-            } else if (statusCard1 instanceof StatusCardState.VisitBasedCardState) {
-                conceptType = ((StatusCardState.VisitBasedCardState) statusCard1).campaign.getConceptType();
+            if (statusCard instanceof StatusCardState.SpendBasedCardState) {
+                conceptType = ((StatusCardState.SpendBasedCardState) statusCard).campaign.getConceptType();
+            } else if (statusCard instanceof StatusCardState.VisitBasedCardState) {
+                conceptType = ((StatusCardState.VisitBasedCardState) statusCard).campaign.getConceptType();
             } else {
-                if (statusCard1 != null) {
+                if (statusCard != null) {
                     throw new NoWhenBranchMatchedException();
                 }
                 conceptType = "";
@@ -229,27 +229,24 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             // The labeler is called even when there is no status card, receiving the fallback
             // concept type.
             String title = conceptTypeLabeler.label(conceptType);
-            StatusCardState statusCard2 = content.statusCard;
             String conceptModifier;
-            if (statusCard2 instanceof StatusCardState.SpendBasedCardState) {
-                conceptModifier = ((StatusCardState.SpendBasedCardState) statusCard2).campaign.getConceptModifier();
-            } else if (statusCard2 instanceof StatusCardState.VisitBasedCardState) {
-                conceptModifier = ((StatusCardState.VisitBasedCardState) statusCard2).campaign.getConceptModifier();
+            if (statusCard instanceof StatusCardState.SpendBasedCardState) {
+                conceptModifier = ((StatusCardState.SpendBasedCardState) statusCard).campaign.getConceptModifier();
+            } else if (statusCard instanceof StatusCardState.VisitBasedCardState) {
+                conceptModifier = ((StatusCardState.VisitBasedCardState) statusCard).campaign.getConceptModifier();
             } else {
-                if (statusCard2 != null) {
+                if (statusCard != null) {
                     throw new NoWhenBranchMatchedException();
                 }
                 conceptModifier = "";
             }
-            boolean signedIn4 = content.signedIn;
-            StatusCardState statusCard3 = content.statusCard;
             // Signed-out users always get the sign-in prompt, whatever the card. Signed-in users
             // without a card get EmptyResource.EMPTY.
-            if (signedIn4) {
-                if (statusCard3 instanceof StatusCardState.SpendBasedCardState) {
-                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), ArraysKt.asList(new Object[]{((StatusCardState.SpendBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
-                } else if (statusCard3 instanceof StatusCardState.VisitBasedCardState) {
-                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), ArraysKt.asList(new Object[]{((StatusCardState.VisitBasedCardState) statusCard3).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
+            if (signedIn) {
+                if (statusCard instanceof StatusCardState.SpendBasedCardState) {
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), ArraysKt.asList(new Object[]{((StatusCardState.SpendBasedCardState) statusCard).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
+                } else if (statusCard instanceof StatusCardState.VisitBasedCardState) {
+                    statusText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status), ArraysKt.asList(new Object[]{((StatusCardState.VisitBasedCardState) statusCard).campaign.getConceptType()}), ArgumentMapper.INSTANCE, 3);
                 } else {
                     statusText = EmptyResource.INSTANCE;
                 }
@@ -258,8 +255,8 @@ public final class LoyaltyViewStateMapper implements ViewStateMapper {
             }
             // Only the content state greets by name; loading and unavailable use the default
             // greeting.
-            ResourceText greeting3 = this.daypartGreetingHelper.greeting(content.greetingName, true);
-            return new FeedViewState(customAttributes3, statusMissing, signedOut, allItems, false, signedIn3, campaignRepresentation, title, conceptModifier, statusText, false, greeting3, 1040);
+            ResourceText greeting = this.daypartGreetingHelper.greeting(content.greetingName, true);
+            return new FeedViewState(customAttributes, statusMissing, signedOut, allItems, false, signedIn, campaignRepresentation, title, conceptModifier, statusText, false, greeting, 1040);
         } else {
             throw new IllegalStateException((domainState + " is not valid").toString());
         }
