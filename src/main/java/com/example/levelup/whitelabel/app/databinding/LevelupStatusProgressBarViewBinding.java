@@ -25,18 +25,18 @@ public final class LevelupStatusProgressBarViewBinding implements ViewBinding {
     public static LevelupStatusProgressBarViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
         inflater.inflate(R.layout.levelup_status_progress_bar_view, parent);
-        // i holds the ID being checked, so the exception names the first view that was not found.
-        int i = R.id.levelup_rewards_current_status_label;
+        // id holds the ID being checked, so the exception names the first view that was not found.
+        int id = R.id.levelup_rewards_current_status_label;
         TextView textView = (TextView) parent.findViewById(R.id.levelup_rewards_current_status_label);
         if (textView != null) {
-            i = R.id.levelup_status_progress_bar_view_progress;
+            id = R.id.levelup_status_progress_bar_view_progress;
             // Reached only once the label was found, because both views are required.
             ProgressBar progressBar = (ProgressBar) parent.findViewById(R.id.levelup_status_progress_bar_view_progress);
             if (progressBar != null) {
                 return new LevelupStatusProgressBarViewBinding(parent, textView, progressBar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(id)));
     }
 
     @Override

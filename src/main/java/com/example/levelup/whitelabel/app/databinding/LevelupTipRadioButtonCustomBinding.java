@@ -27,13 +27,13 @@ public final class LevelupTipRadioButtonCustomBinding implements ViewBinding {
      * view the layout root rather than the parent.
      */
     public static LevelupTipRadioButtonCustomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.levelup_tip_radio_button_custom, parent, false);
+        View root = inflater.inflate(R.layout.levelup_tip_radio_button_custom, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        Objects.requireNonNull(inflate, "rootView");
+        Objects.requireNonNull(root, "rootView");
         // The layout root must be a RadioButton, or this cast throws.
-        return new LevelupTipRadioButtonCustomBinding((RadioButton) inflate);
+        return new LevelupTipRadioButtonCustomBinding((RadioButton) root);
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class LevelupUserProfileCustomAttributesBinding implements ViewBind
      * non-null parent.
      */
     public static LevelupUserProfileCustomAttributesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.levelup_user_profile_custom_attributes, parent, false);
+        View root = inflater.inflate(R.layout.levelup_user_profile_custom_attributes, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        Objects.requireNonNull(inflate, "rootView");
+        Objects.requireNonNull(root, "rootView");
         // The layout root must be a CustomAttributesLinearLayout, or this cast throws.
-        CustomAttributesLinearLayout customAttributesLinearLayout = (CustomAttributesLinearLayout) inflate;
+        CustomAttributesLinearLayout customAttributesLinearLayout = (CustomAttributesLinearLayout) root;
         // The root is the custom-attributes view itself, so the same instance fills both
         // arguments.
         return new LevelupUserProfileCustomAttributesBinding(customAttributesLinearLayout, customAttributesLinearLayout);

@@ -26,22 +26,22 @@ public final class LevelupViewOpenHoursBinding implements ViewBinding {
      * a non-null parent.
      */
     public static LevelupViewOpenHoursBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.levelup_view_open_hours, parent, false);
+        View root = inflater.inflate(R.layout.levelup_view_open_hours, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        // i tracks the ID being looked up, so the exception reports the first missing view.
-        int i = R.id.levelup_view_hours;
-        TextView textView = (TextView) inflate.findViewById(R.id.levelup_view_hours);
+        // id tracks the ID being looked up, so the exception reports the first missing view.
+        int id = R.id.levelup_view_hours;
+        TextView textView = (TextView) root.findViewById(R.id.levelup_view_hours);
         if (textView != null) {
-            i = R.id.levelup_view_open_hours_day_container;
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.levelup_view_open_hours_day_container);
+            id = R.id.levelup_view_open_hours_day_container;
+            LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.levelup_view_open_hours_day_container);
             if (linearLayout != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
-                return new LevelupViewOpenHoursBinding((LinearLayout) inflate, textView, linearLayout);
+                return new LevelupViewOpenHoursBinding((LinearLayout) root, textView, linearLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.meldelia.levelup.ui.fragment.rewards.ModularStatusLevelFragment
 
 class WLModularStatusLevelFragment : ModularStatusLevelFragment() {
     override fun bindStatus(status: CampaignRepresentationSpendBasedStatusV1) {
-        val stepPosition = buildStatusDetails(status)
-        bindCurrentStatus(stepPosition)
-        bindRemainingProgress(stepPosition)
-        bindExpiration(stepPosition)
-        bindSteps(stepPosition)
+        val statusDetails = buildStatusDetails(status)
+        bindCurrentStatus(statusDetails)
+        bindRemainingProgress(statusDetails)
+        bindExpiration(statusDetails)
+        bindSteps(statusDetails)
 
         // An index of -1 is treated as being at the first goal.
-        val isAtFirstGoal = stepPosition.indexOfCurrentGoal == -1
+        val isAtFirstGoal = statusDetails.indexOfCurrentGoal == -1
         view?.findViewById<TextView>(R.id.levelup_modular_rewards_status_step_subtitle)?.apply {
             // The subtitle is filled only when showStepSubtitle left it hidden; a visible subtitle
             // keeps its own text.

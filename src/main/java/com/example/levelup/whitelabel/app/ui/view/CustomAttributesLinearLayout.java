@@ -18,23 +18,23 @@ public final class CustomAttributesLinearLayout extends LinearLayout implements 
 
     public CustomAttributesLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.custom_attributes, this, true);
-        this.zipCodeInput = (EditText) findViewById(R.id.custom_attributes_home_zip_code);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_attributes, this, true);
+        this.zipCodeInput = findViewById(R.id.custom_attributes_home_zip_code);
     }
 
     @Override
-    public void setUserCustomAttributes(Map<String, String> map) {
-        if (map != null) {
+    public void setUserCustomAttributes(Map<String, String> attributes) {
+        if (attributes != null) {
             // A null map keeps the current text, while a map without "zip_code" clears the field.
-            this.zipCodeInput.setText(map.get("zip_code"));
+            this.zipCodeInput.setText(attributes.get("zip_code"));
         }
     }
 
     @Override
     public Map<String, String> getUserCustomAttributes() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> attributes = new HashMap<>();
         // An empty field still yields the key, mapped to "".
-        hashMap.put("zip_code", this.zipCodeInput.getText().toString());
-        return hashMap;
+        attributes.put("zip_code", this.zipCodeInput.getText().toString());
+        return attributes;
     }
 }
