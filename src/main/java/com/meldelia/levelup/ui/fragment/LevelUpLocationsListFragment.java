@@ -50,8 +50,8 @@ public class LevelUpLocationsListFragment extends AbstractNearbyLocationsListFra
         if (null != activity.mPagingCallback) {
             final LocationsRequestFactory requestFactory =
                     activity.createRequestFactory(activity);
-            final PagingLevelUpWorkerWrapperCallback mCallback = activity.mPagingCallback;
-            final Uri uri = mCallback.nextPageUri;
+            final PagingLevelUpWorkerWrapperCallback pagingCallback = activity.mPagingCallback;
+            final Uri uri = pagingCallback.nextPageUri;
             // A null next-page URI means there are no more pages to request.
             if (null != uri) {
                 final AbstractRequest request = requestFactory.createRequest(uri);
@@ -59,7 +59,7 @@ public class LevelUpLocationsListFragment extends AbstractNearbyLocationsListFra
                     // add() ignores the request while a worker with the same callback class is
                     // attached, so repeated scroll events start at most one worker.
                     LevelUpWorkerFragment.add(activity.getSupportFragmentManager(), request,
-                            mCallback);
+                            pagingCallback);
                 }
             }
         }
