@@ -1,4 +1,4 @@
-package e.a.a.a.a.campaign.feed;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import app.client.mobile.features.campaigns.feed.CampaignFeedViewModel;
 import app.common.lib.ui.screen.campaign.action.CampaignFeedAction;
@@ -21,8 +21,8 @@ public final class FeedEventForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        CampaignFeedAction campaignFeedAction = (CampaignFeedAction) obj;
+    public Object invoke(Object action) {
+        CampaignFeedAction campaignFeedAction = (CampaignFeedAction) action;
         // The view model is taken from the lazy holder on each action, not when this object is
         // built.
         CampaignFeedViewModel viewModel = (CampaignFeedViewModel) this.viewModelLazy.getValue();

@@ -1,6 +1,4 @@
-package e.a.a.a.a.campaign.feed;
-
-import com.meldelia.levelup.ui.screen.customprogresscampaign.view.CustomProgressCampaignFragment;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import app.common.lib.navigation.campaign.CampaignRoutes;
 import app.common.lib.ui.arch.view.ViewEventListener;
@@ -19,7 +17,7 @@ public final class ActionEventHandler<VE> implements ViewEventListener {
         // An event that is not a CampaignFeedEvent throws ClassCastException.
         CampaignFeedEvent campaignFeedEvent = (CampaignFeedEvent) event;
         // The view model is looked up on every event, before the event type is checked.
-        CustomProgressCampaignViewModel viewModel = CustomProgressCampaignFragment.getCampaignViewModel(this.holder.this$0);
+        CustomProgressCampaignViewModel viewModel = CustomProgressCampaignFragment.getCampaignViewModel(this.holder.fragment);
         // Both navigation kinds send a route request that carries the current campaign id.
         if (campaignFeedEvent instanceof CampaignFeedEvent.PrimaryNavigation) {
             viewModel.sender.send(new CampaignRoutes.Request.Primary(viewModel.campaignId));
