@@ -75,7 +75,7 @@ public final class ScreenSuppliersTest {
     @Test
     public void theWalletHandsItselfAndItsPreloadSettingThroughItsViewToItsRouter() throws Exception {
         api.serve("{}");
-        record(app.core.mvp.router.CampaignFeedViewModel.class, WalletModuleList.routerQualifier, (scope, parameters) ->
+        record(app.core.mvp.router.Router.class, WalletModuleList.routerQualifier, (scope, parameters) ->
                 WalletRouter.of((WalletFragment) ((DefinitionParameters) parameters).values[0], (Boolean) ((DefinitionParameters) parameters).values[1]));
         NavigationHost host = Robolectric.buildActivity(NavigationHost.class).setup().get();
         host.showScreen(new WalletScreen());

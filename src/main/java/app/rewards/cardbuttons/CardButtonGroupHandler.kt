@@ -33,7 +33,7 @@ class CardButtonGroupHandler(val actions: CampaignFeedActions) : ActionListener 
                     is OpenCampaignAction -> {
                         // Only final-status campaigns open custom progress; other taps are no-ops.
                         if (arg.isFinalStatus) {
-                            actions.viewModel.navigate(NavigationEvent.ShowCustomProgress(arg.campaignId))
+                            actions.router.navigate(NavigationEvent.ShowCustomProgress(arg.campaignId))
                         } else {
                             actions.onNoAction()
                         }
@@ -54,7 +54,7 @@ class CardButtonGroupHandler(val actions: CampaignFeedActions) : ActionListener 
                 }
             }
             is RecentOrderFeedItem -> {
-                actions.viewModel.navigate(NavigationEvent.ShowRecentOrder(item.url, item.fulfillmentType))
+                actions.router.navigate(NavigationEvent.ShowRecentOrder(item.url, item.fulfillmentType))
             }
             // PlaceholderItem is matched by equality as an object, not by a type check.
             PlaceholderItem -> {
@@ -63,14 +63,14 @@ class CardButtonGroupHandler(val actions: CampaignFeedActions) : ActionListener 
             is LoyaltyCardItem -> {
                 // Logged-out users get no navigation.
                 if (item.loggedIn) {
-                    actions.viewModel.navigate(NavigationEvent.ShowLoyaltyReward(item.loyalty))
+                    actions.router.navigate(NavigationEvent.ShowLoyaltyReward(item.loyalty))
                 } else {
                     actions.onNoAction()
                 }
             }
             is FeedStatusItem -> {
                 if (item.isVisible) {
-                    actions.viewModel.navigate(
+                    actions.router.navigate(
                         NavigationEvent.ShowStatusReward(
                             item.isFinalStatus,
                             item.loyalty,

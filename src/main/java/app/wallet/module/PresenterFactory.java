@@ -23,9 +23,9 @@ public final class PresenterFactory extends Lambda implements Function2 {
   }
 
   @Override
-  public Object invoke(Object o, Object o1) {
-    Scope scope = (Scope) o;
-    DefinitionParameters parameters = (DefinitionParameters) o1;
+  public Object invoke(Object receiver, Object arguments) {
+    Scope scope = (Scope) receiver;
+    DefinitionParameters parameters = (DefinitionParameters) arguments;
     Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(parameters, "it");
     // The config is looked up by class alone. Both other arguments are null.

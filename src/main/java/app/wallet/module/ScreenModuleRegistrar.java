@@ -33,10 +33,9 @@ public final class ScreenModuleRegistrar extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object o) {
-    Module module = (Module) o;
+  public Object invoke(Object receiver) {
+    Module module = (Module) receiver;
     Intrinsics.checkNotNullParameter(module, "$receiver");
-    HomeScreenModuleList.Companion companion = HomeScreenModuleList.Companion;
     StringQualifier qualifier = HomeScreenModuleList.presenterQualifier;
     PresenterFactory definition = PresenterFactory.INSTANCE;
     Options options = module.makeOptions(false, false);

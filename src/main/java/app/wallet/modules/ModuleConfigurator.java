@@ -23,12 +23,12 @@ public final class ModuleConfigurator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ModuleListRegistry receiver = (ModuleListRegistry) obj;
-        ModuleListFactory factory = ModuleListFactory.HOME_SCREEN;
-        receiver.factories.put(Reflection.getOrCreateKotlinClass(HomeScreenModuleList.class), factory);
-        ModuleListFactory factory2 = ModuleListFactory.WALLET;
-        receiver.factories.put(Reflection.getOrCreateKotlinClass(WalletModuleList.class), factory2);
+    public Object invoke(Object argument) {
+        ModuleListRegistry receiver = (ModuleListRegistry) argument;
+        ModuleListFactory homeScreenFactory = ModuleListFactory.HOME_SCREEN;
+        receiver.factories.put(Reflection.getOrCreateKotlinClass(HomeScreenModuleList.class), homeScreenFactory);
+        ModuleListFactory walletFactory = ModuleListFactory.WALLET;
+        receiver.factories.put(Reflection.getOrCreateKotlinClass(WalletModuleList.class), walletFactory);
         return Unit.INSTANCE;
     }
 }

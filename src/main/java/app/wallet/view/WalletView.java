@@ -13,7 +13,7 @@ import com.meldelia.levelup.ui.databinding.LevelupFragmentWalletBinding;
 import app.core.ViewBindingInflater;
 import app.core.feature.wallet.action.WalletAction;
 import app.core.feature.wallet.state.WalletState;
-import app.core.mvp.router.CampaignFeedViewModel;
+import app.core.mvp.router.Router;
 import app.core.mvp.view.CampaignFeedView;
 import app.core.text.EmptyResource;
 import app.core.text.ResourceText;
@@ -29,19 +29,19 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class WalletView extends CampaignFeedView {
   public final FeedAdapter adapter;
-  public final CampaignFeedViewModel<WalletAction> navigationRouter;
+  public final Router<WalletAction> navigationRouter;
 
   public WalletView(
       LayoutInflater layoutInflater,
       ViewGroup viewGroup,
       FeedAdapter feedAdapter,
-      CampaignFeedViewModel<WalletAction> campaignFeedViewModel) {
+      Router<WalletAction> navigationRouter) {
     super(ViewBindingInflater.inflate(layoutInflater, viewGroup, Reflection.getOrCreateKotlinClass(LevelupFragmentWalletBinding.class)));
     Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     Intrinsics.checkNotNullParameter(feedAdapter, "adapter");
-    Intrinsics.checkNotNullParameter(campaignFeedViewModel, "navigationRouter");
+    Intrinsics.checkNotNullParameter(navigationRouter, "navigationRouter");
     this.adapter = feedAdapter;
-    this.navigationRouter = campaignFeedViewModel;
+    this.navigationRouter = navigationRouter;
     // The adapter is attached only here. Render swaps its items without replacing it.
     RecyclerView recyclerView = ((LevelupFragmentWalletBinding) this.binding).recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
@@ -50,40 +50,39 @@ public final class WalletView extends CampaignFeedView {
 
   @Override
   public void render(Object state) {
-    ResourceText resourceText;
-    WalletState walletState2 = (WalletState) state;
-    Intrinsics.checkNotNullParameter(walletState2, "state");
-    Pair<String, String> pairVar = walletState2.pendingNavigation;
+    ResourceText optionalStepText;
+    WalletState walletState = (WalletState) state;
+    Intrinsics.checkNotNullParameter(walletState, "state");
+    Pair<String, String> pendingNavigation = walletState.pendingNavigation;
     // Any render whose state still carries a pending navigation sends it again and hides the
     // optional step.
-    if (pairVar != null) {
-      this.navigationRouter.navigate(new WalletAction.Summary(pairVar));
-      View childAt = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
-      Intrinsics.checkNotNullExpressionValue(childAt, "binding.optionalStep");
-      childAt.setVisibility(8);
+    if (pendingNavigation != null) {
+      this.navigationRouter.navigate(new WalletAction.Summary(pendingNavigation));
+      View optionalStep = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
+      Intrinsics.checkNotNullExpressionValue(optionalStep, "binding.optionalStep");
+      optionalStep.setVisibility(View.GONE);
     }
     // This runs after the navigation block. A state with both a pending navigation and step text
     // ends with the step visible.
-    if (!(walletState2.optionalStepText == null || (resourceText = walletState2.optionalStepText) == null)) {
-      View childAt2 = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
-      Intrinsics.checkNotNullExpressionValue(childAt2, "binding.optionalStep");
-      childAt2.setVisibility(0);
+    if (!(walletState.optionalStepText == null || (optionalStepText = walletState.optionalStepText) == null)) {
+      View optionalStep = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
+      Intrinsics.checkNotNullExpressionValue(optionalStep, "binding.optionalStep");
+      optionalStep.setVisibility(View.VISIBLE);
       TextView textView = ((LevelupFragmentWalletBinding) this.binding).optionalStep;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.optionalStep");
-      EmptyResource.setText(textView, resourceText);
+      EmptyResource.setText(textView, optionalStepText);
     } else {
-      ((LevelupFragmentWalletBinding) this.binding).optionalStep.setVisibility(8);
+      ((LevelupFragmentWalletBinding) this.binding).optionalStep.setVisibility(View.GONE);
     }
-    View view = ((LevelupFragmentWalletBinding) this.binding).progress.progress;
-    Intrinsics.checkNotNullExpressionValue(view, "progress.progress");
-    // 0 and 8 are View.VISIBLE and View.GONE.
-    view.setVisibility(walletState2.isLoading ? 0 : 8);
+    View progress = ((LevelupFragmentWalletBinding) this.binding).progress.progress;
+    Intrinsics.checkNotNullExpressionValue(progress, "progress.progress");
+    progress.setVisibility(walletState.isLoading ? View.VISIBLE : View.GONE);
     ButtonOverlay buttonOverlay = ((LevelupFragmentWalletBinding) this.binding).buttonOverlay;
-    buttonOverlay.setVisibility(walletState2.isButtonVisible ? 0 : 8);
+    buttonOverlay.setVisibility(walletState.isButtonVisible ? View.VISIBLE : View.GONE);
     // Each render installs a new listener, so a click always uses the last rendered state's
     // destination.
-    buttonOverlay.getPrimaryButton().setOnClickListener(new NavigationClickListener(this, walletState2));
+    buttonOverlay.getPrimaryButton().setOnClickListener(new NavigationClickListener(this, walletState));
     // The mask 2 leaves the second setItems argument at its default.
-    FeedAdapter.setItems$default(this.adapter, walletState2.items, null, 2, null);
+    FeedAdapter.setItems$default(this.adapter, walletState.items, null, 2, null);
   }
 }

@@ -13,7 +13,7 @@ import app.navigation.destination.OrderDestination;
 import app.navigation.destination.RewardsHomeDestination;
 import app.navigation.destination.RewardsListDestination;
 import app.navigation.destination.StatusRewardDestination;
-import app.core.mvp.router.CampaignFeedViewModel;
+import app.core.mvp.router.Router;
 import app.ui.screen.menu.MenuFragment;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes each NavigationEvent to either the navigator or the snackbar renderer. It keeps no state
  * beyond these two collaborators.
  */
-public final class NavigationEventHandler implements CampaignFeedViewModel {
+public final class NavigationEventHandler implements Router {
     public final Navigator navigator;
     public final SnackbarRenderer snackbarRenderer;
 

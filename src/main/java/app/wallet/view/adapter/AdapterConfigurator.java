@@ -19,28 +19,28 @@ import kotlin.jvm.internal.Lambda;
  * instance's fetcher and listener.
  */
 public final class AdapterConfigurator extends Lambda implements Function1 {
-  public final ImageFetcher factory;
+  public final ImageFetcher imageFetcher;
   public final ActionListener listener;
 
   public AdapterConfigurator(ImageFetcher imageFetcher, ActionListener actionListener) {
     super(1);
-    this.factory = imageFetcher;
+    this.imageFetcher = imageFetcher;
     this.listener = actionListener;
   }
 
   @Override
-  public Object invoke(Object o) {
-    AdapterBuilder adapterBuilder2 = (AdapterBuilder) o;
-    Intrinsics.checkNotNullParameter(adapterBuilder2, "$receiver");
-    adapterBuilder2.entries.add(new Pair(SpacerItem.class, HeaderFactory.INSTANCE));
+  public Object invoke(Object receiver) {
+    AdapterBuilder adapterBuilder = (AdapterBuilder) receiver;
+    Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
+    adapterBuilder.entries.add(new Pair(SpacerItem.class, HeaderFactory.INSTANCE));
     FooterFactory footerFactory = FooterFactory.INSTANCE;
-    adapterBuilder2.entries.add(new Pair(FooterItem.class, footerFactory));
+    adapterBuilder.entries.add(new Pair(FooterItem.class, footerFactory));
     // Summary and detail creators receive this instance, not copies of its fields. Header and
     // footer creators are shared singletons.
     SummaryFactory summaryFactory = new SummaryFactory(this);
-    adapterBuilder2.entries.add(new Pair(SummaryItem.class, summaryFactory));
+    adapterBuilder.entries.add(new Pair(SummaryItem.class, summaryFactory));
     DetailFactory detailFactory = new DetailFactory(this);
-    adapterBuilder2.entries.add(new Pair(DetailItem.class, detailFactory));
+    adapterBuilder.entries.add(new Pair(DetailItem.class, detailFactory));
     return Unit.INSTANCE;
   }
 }

@@ -24,6 +24,6 @@ public final class DetailFactory<T extends ListItem> implements ViewHolderCreato
   @Override
   public final BaseViewHolder<DetailItem, ?> createViewHolder(ViewGroup viewGroup) {
     Intrinsics.checkNotNullParameter(viewGroup, "it");
-    return new DetailViewHolder(viewGroup, this.config.factory, DetailViewHolder.Layout.DEFAULT);
+    return new DetailViewHolder(viewGroup, this.config.imageFetcher, DetailViewHolder.Layout.DEFAULT);
   }
 }

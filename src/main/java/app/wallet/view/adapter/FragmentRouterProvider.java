@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
- * Carries the fragment and flag from the view parameters into the router lookup. Nothing runs
+ * Carries the fragment and preload flag from the view parameters into the router lookup. Nothing runs
  * until invoke.
  */
 public final class FragmentRouterProvider extends Lambda implements Function0 {
   public final Fragment fragment;
-  public final boolean flag;
+  public final boolean preloadEnabled;
 
-  public FragmentRouterProvider(Fragment fragment2, boolean flag) {
+  public FragmentRouterProvider(Fragment fragment, boolean preloadEnabled) {
     super(0);
-    this.fragment = fragment2;
-    this.flag = flag;
+    this.fragment = fragment;
+    this.preloadEnabled = preloadEnabled;
   }
 
   @Override
   public Object invoke() {
-    return DefinitionParametersKt.parametersOf(this.fragment, this.flag);
+    return DefinitionParametersKt.parametersOf(this.fragment, this.preloadEnabled);
   }
 }

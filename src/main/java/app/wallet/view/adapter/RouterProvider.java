@@ -1,6 +1,6 @@
 package app.wallet.view.adapter;
 
-import app.core.mvp.router.CampaignFeedViewModel;
+import app.core.mvp.router.Router;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +11,11 @@ import org.koin.core.parameter.DefinitionParametersKt;
  * Holds an already obtained router for the presenter lookup. Nothing runs until invoke.
  */
 public final class RouterProvider extends Lambda implements Function0 {
-  public final CampaignFeedViewModel router;
+  public final Router router;
 
-  public RouterProvider(CampaignFeedViewModel campaignFeedViewModel) {
+  public RouterProvider(Router router) {
     super(0);
-    this.router = campaignFeedViewModel;
+    this.router = router;
   }
 
   @Override

@@ -24,6 +24,6 @@ public final class SummaryFactory<T extends ListItem> implements ViewHolderCreat
   @Override
   public final BaseViewHolder<SummaryItem, ?> createViewHolder(ViewGroup viewGroup) {
     Intrinsics.checkNotNullParameter(viewGroup, "it");
-    return new SummaryViewHolder(viewGroup, this.config.factory, this.config.listener);
+    return new SummaryViewHolder(viewGroup, this.config.imageFetcher, this.config.listener);
   }
 }

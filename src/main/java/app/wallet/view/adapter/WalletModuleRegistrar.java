@@ -30,23 +30,22 @@ import org.koin.core.qualifier.StringQualifier;
 public final class WalletModuleRegistrar extends Lambda implements Function1 {
   public final WLWalletModuleList moduleList;
 
-  public WalletModuleRegistrar(WLWalletModuleList wLWalletModuleList) {
+  public WalletModuleRegistrar(WLWalletModuleList moduleList) {
     super(1);
-    this.moduleList = wLWalletModuleList;
+    this.moduleList = moduleList;
   }
 
   @Override
-  public Object invoke(Object o) {
-    Module module = (Module) o;
+  public Object invoke(Object receiver) {
+    Module module = (Module) receiver;
     Intrinsics.checkNotNullParameter(module, "$receiver");
-    WalletModuleList.Companion companion = WalletModuleList.Companion;
     StringQualifier qualifier = WalletModuleList.stateMapperQualifier;
-    ToggleStateFactory toggleStateFactory = ToggleStateFactory.INSTANCE;
+    WalletStateMapperFactory stateMapperFactory = WalletStateMapperFactory.INSTANCE;
     Options options = module.makeOptions(false, false);
     Qualifier scopeQualifier = module.rootScope;
     List secondaryTypes = CollectionsKt.emptyList();
     Kind kind = Kind.Factory;
-    BeanDefinition stateMapperDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ViewStateMapper.class), qualifier, toggleStateFactory, kind, secondaryTypes, options, null, 128);
+    BeanDefinition stateMapperDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(ViewStateMapper.class), qualifier, stateMapperFactory, kind, secondaryTypes, options, null, 128);
     ModuleKt.addDefinition(module.definitions, stateMapperDefinition);
     StringQualifier viewQualifier = WalletModuleList.viewQualifier;
     // Receives this registrar so that the view creator can reach moduleList.

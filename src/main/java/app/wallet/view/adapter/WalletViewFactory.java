@@ -9,7 +9,7 @@ import com.example.levelup.whitelabel.app.ui.wallet.di.WLWalletModuleList;
 import com.meldelia.levelup.ui.screen.wallet.di.WalletModuleList;
 
 import app.core.feature.wallet.presenter.WalletPresenter;
-import app.core.mvp.router.CampaignFeedViewModel;
+import app.core.mvp.router.Router;
 import app.ui.ViewHolderFactories;
 import app.ui.feed.FeedAdapter;
 import app.ui.feed.ViewHolderFactory;
@@ -39,28 +39,27 @@ public final class WalletViewFactory extends Lambda implements Function2 {
   }
 
   @Override
-  public Object invoke(Object o, Object o1) {
-    Scope scope = (Scope) o;
-    DefinitionParameters parameters = (DefinitionParameters) o1;
+  public Object invoke(Object receiver, Object arguments) {
+    Scope scope = (Scope) receiver;
+    DefinitionParameters parameters = (DefinitionParameters) arguments;
     Fragment fragment = (Fragment) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(Fragment.class));
     LayoutInflater layoutInflater = (LayoutInflater) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(LayoutInflater.class));
     ViewGroup viewGroup = (ViewGroup) parameters.elementAt(2, Reflection.getOrCreateKotlinClass(ViewGroup.class));
-    boolean booleanValue = (Boolean) parameters.elementAt(3, Reflection.getOrCreateKotlinClass(Boolean.class));
-    WLWalletModuleList wLWalletModuleList = this.module.moduleList;
-    WalletModuleList.Companion companion = WalletModuleList.Companion;
+    boolean preloadEnabled = (Boolean) parameters.elementAt(3, Reflection.getOrCreateKotlinClass(Boolean.class));
+    WLWalletModuleList moduleList = this.module.moduleList;
     StringQualifier routerQualifier = WalletModuleList.routerQualifier;
-    FragmentRouterProvider fragmentRouterProvider = new FragmentRouterProvider(fragment, booleanValue);
+    FragmentRouterProvider fragmentRouterProvider = new FragmentRouterProvider(fragment, preloadEnabled);
     // The router is obtained first so that the presenter and the view receive the same instance.
-    CampaignFeedViewModel campaignFeedViewModel = (CampaignFeedViewModel) scope.get(Reflection.getOrCreateKotlinClass(CampaignFeedViewModel.class), routerQualifier, fragmentRouterProvider);
-    RouterProvider routerProvider = new RouterProvider(campaignFeedViewModel);
+    Router router = (Router) scope.get(Reflection.getOrCreateKotlinClass(Router.class), routerQualifier, fragmentRouterProvider);
+    RouterProvider routerProvider = new RouterProvider(router);
     // The presenter gets the router through RouterProvider instead of looking it up again.
     WalletPresenter presenter = (WalletPresenter) scope.get(Reflection.getOrCreateKotlinClass(WalletPresenter.class), null, routerProvider);
     ImageFetcher imageFetcher = (ImageFetcher) scope.get(Reflection.getOrCreateKotlinClass(ImageFetcher.class), WalletModuleList.imageFetcherQualifier, null);
     // Throws NullPointerException if the registrar was built with a null module list. The list is
     // otherwise unused here.
-    Objects.requireNonNull(wLWalletModuleList);
+    Objects.requireNonNull(moduleList);
     EventForwarder actionListener = new EventForwarder(presenter);
     ViewHolderFactory viewHolderFactory = ViewHolderFactories.build(new AdapterConfigurator(imageFetcher, actionListener));
-    return new WalletView(layoutInflater, viewGroup, new FeedAdapter(viewHolderFactory), campaignFeedViewModel);
+    return new WalletView(layoutInflater, viewGroup, new FeedAdapter(viewHolderFactory), router);
   }
 }

@@ -3,7 +3,7 @@ package com.meldelia.levelup.ui.screen.wallet.di
 import androidx.fragment.app.Fragment
 import app.base.wallet.config.WalletConfiguration
 import app.core.feature.wallet.presenter.WalletPresenter
-import app.core.mvp.router.CampaignFeedViewModel
+import app.core.mvp.router.Router
 import app.core.mvp.state.ViewStateMapper
 import app.ui.image.ImageFetcher
 import com.meldelia.levelup.ui.screen.wallet.views.WalletRouter
@@ -31,7 +31,7 @@ open class WalletModuleList : ModuleList {
             WalletConfiguration(ConfigValues.getString(androidContext(), SHOW_PAYMENT_SUMMARY).toBoolean(),
                 ConfigValues.getString(androidContext(), PRELOAD_ENABLED).toBoolean())
         }
-        factory<CampaignFeedViewModel<*>>(routerQualifier) { WalletRouter.of(it.values[0] as Fragment, it.values[1] as Boolean) }
+        factory<Router<*>>(routerQualifier) { WalletRouter.of(it.values[0] as Fragment, it.values[1] as Boolean) }
         factory {
             val router = it.values[0] as WalletRouter
             WalletPresenter(router, get<ViewStateMapper>(stateMapperQualifier) { parametersOf(router.preloadEnabled) }, androidContext())

@@ -3,7 +3,7 @@ package com.meldelia.levelup.ui.screen.wallet.views
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.core.feature.wallet.action.WalletAction
-import app.core.mvp.router.CampaignFeedViewModel
+import app.core.mvp.router.Router
 import app.core.mvp.view.CampaignFeedView
 import app.navigation.NavigationHost
 import app.navigation.destination.PaymentPreferenceDestination
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
  * loading stops when the fragment is gone for good.
  */
 class WalletRouter private constructor(private val fragment: Fragment, @JvmField val preloadEnabled: Boolean) :
-    ViewModel(), CampaignFeedViewModel<WalletAction> {
+    ViewModel(), Router<WalletAction> {
     @JvmField
     val loading = CompositeDisposable()
     private var view: CampaignFeedView? = null
