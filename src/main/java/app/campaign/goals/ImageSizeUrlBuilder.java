@@ -26,28 +26,28 @@ public final class ImageSizeUrlBuilder {
      * must be ascending. Example: 90 with 50, 100, 200 gives 100. An equal distance moves on to
      * the larger size.
      */
-    public final String buildSizeQuery(float size, List<Integer> list) {
-        Intrinsics.checkNotNullParameter(list, "supportedStyles");
+    public final String buildSizeQuery(float size, List<Integer> supportedStyles) {
+        Intrinsics.checkNotNullParameter(supportedStyles, "supportedStyles");
         Uri.Builder builder = new Uri.Builder();
         float density = AppUtils.thumbnailDensity(this.context, 3.0f);
         // The requested size is truncated to whole pixels before comparing.
-        int i = (int) size;
-        int abs = Math.abs(((Number) CollectionsKt.first(list)).intValue() - i);
-        int intValue = ((Number) CollectionsKt.first(list)).intValue();
+        int requestedSize = (int) size;
+        int closestDistance = Math.abs(((Number) CollectionsKt.first(supportedStyles)).intValue() - requestedSize);
+        int closestSize = ((Number) CollectionsKt.first(supportedStyles)).intValue();
         // Walk the supported sizes while they get closer to the requested size.
-        for (Number number : list) {
-            int intValue2 = number.intValue();
-            int abs2 = Math.abs(intValue2 - i);
-            if (abs2 > abs) {
+        for (Number number : supportedStyles) {
+            int supportedSize = number.intValue();
+            int distance = Math.abs(supportedSize - requestedSize);
+            if (distance > closestDistance) {
                 break;
             }
-            intValue = intValue2;
-            abs = abs2;
+            closestSize = supportedSize;
+            closestDistance = distance;
         }
-        String valueOf = String.valueOf(intValue);
+        String closestSizeText = String.valueOf(closestSize);
         builder.appendQueryParameter("density", String.valueOf(density));
-        builder.appendQueryParameter("height", valueOf);
-        builder.appendQueryParameter("width", valueOf);
+        builder.appendQueryParameter("height", closestSizeText);
+        builder.appendQueryParameter("width", closestSizeText);
         String uri = builder.toString();
         Intrinsics.checkNotNullExpressionValue(uri, "builder.toString()");
         return uri;

@@ -14,29 +14,29 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class SpendAmountComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
-        Long l;
-        Long l2;
-        CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal spendBasedGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) t;
-        MonetaryValue requiredSpendAmount = spendBasedGoal.getRequiredSpendAmount();
-        if (requiredSpendAmount != null) {
-            l = requiredSpendAmount.getAmount();
+    public final int compare(T left, T right) {
+        Long leftAmount;
+        Long rightAmount;
+        CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal leftGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) left;
+        MonetaryValue leftRequiredSpendAmount = leftGoal.getRequiredSpendAmount();
+        if (leftRequiredSpendAmount != null) {
+            leftAmount = leftRequiredSpendAmount.getAmount();
         } else {
-            l = null;
+            leftAmount = null;
         }
-        if (l == null) {
-            l = 0L;
+        if (leftAmount == null) {
+            leftAmount = 0L;
         }
-        CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal spendBasedGoal2 = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) t2;
-        MonetaryValue requiredSpendAmount2 = spendBasedGoal2.getRequiredSpendAmount();
-        if (requiredSpendAmount2 != null) {
-            l2 = requiredSpendAmount2.getAmount();
+        CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal rightGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) right;
+        MonetaryValue rightRequiredSpendAmount = rightGoal.getRequiredSpendAmount();
+        if (rightRequiredSpendAmount != null) {
+            rightAmount = rightRequiredSpendAmount.getAmount();
         } else {
-            l2 = null;
+            rightAmount = null;
         }
-        if (l2 == null) {
-            l2 = 0L;
+        if (rightAmount == null) {
+            rightAmount = 0L;
         }
-        return ComparisonsKt.compareValues(l, l2);
+        return ComparisonsKt.compareValues(leftAmount, rightAmount);
     }
 }

@@ -15,8 +15,8 @@ public final class LocationNotLoadingFilter<T> implements Predicate {
     public static final LocationNotLoadingFilter INSTANCE = new LocationNotLoadingFilter<>();
 
     @Override
-    public final boolean test(Object obj) {
-        LocationDetailsState locationDetailsState = (LocationDetailsState) obj;
+    public final boolean test(Object value) {
+        LocationDetailsState locationDetailsState = (LocationDetailsState) value;
         Intrinsics.checkNotNullParameter(locationDetailsState, "it");
         return !(locationDetailsState instanceof LocationDetailsLoading);
     }

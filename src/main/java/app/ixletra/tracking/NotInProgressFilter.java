@@ -15,8 +15,8 @@ public final class NotInProgressFilter<T> implements Predicate {
     public static final NotInProgressFilter INSTANCE = new NotInProgressFilter<>();
 
     @Override
-    public final boolean test(Object obj) {
-        DeliveryStatusResult deliveryStatusResult = (DeliveryStatusResult) obj;
+    public final boolean test(Object value) {
+        DeliveryStatusResult deliveryStatusResult = (DeliveryStatusResult) value;
         Intrinsics.checkNotNullParameter(deliveryStatusResult, "it");
         return !(deliveryStatusResult instanceof DeliveryStatusInProgress);
     }

@@ -149,19 +149,19 @@ public final class RecentlyCompletedOrderRecorder {
             completedOrderObservable = Observable.combineLatest(cart, deliveryStatus, locationResult, new DropoffOrderCombiner<>(this, completedOrder, readyAtMillis));
             Intrinsics.checkNotNullExpressionValue(completedOrderObservable, "Observable.combineLatest\u2026neFunction(t1, t2, t3) })");
         } else {
-            long readyAtMillis2 = getReadyAtMillis(completedOrder);
-            Observable cart2 = this.cartRepository.cart().take(1L);
-            Intrinsics.checkNotNullExpressionValue(cart2, "cartRepository.cart().take(1)");
-            Observable<LocationDetailsState> locationResult2 = getLocationResult(completedOrder.getLocationId());
-            Intrinsics.checkNotNullExpressionValue(locationResult2, "getLocationResult(order.locationId)");
+            long readyAtMillis = getReadyAtMillis(completedOrder);
+            Observable cart = this.cartRepository.cart().take(1L);
+            Intrinsics.checkNotNullExpressionValue(cart, "cartRepository.cart().take(1)");
+            Observable<LocationDetailsState> locationResult = getLocationResult(completedOrder.getLocationId());
+            Intrinsics.checkNotNullExpressionValue(locationResult, "getLocationResult(order.locationId)");
             // The argument order must match PickupOrderCombiner's casts: cart, then location.
-            completedOrderObservable = Observable.combineLatest(cart2, locationResult2, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis2));
+            completedOrderObservable = Observable.combineLatest(cart, locationResult, new PickupOrderCombiner<>(this, completedOrder, readyAtMillis));
             Intrinsics.checkNotNullExpressionValue(completedOrderObservable, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         }
         return completedOrderObservable.switchMapCompletable(new Function() {
             @Override
-            public Object apply(Object obj) {
-                RecentlyCompletedOrder recentlyCompletedOrder = (RecentlyCompletedOrder) obj;
+            public Object apply(Object recentOrder) {
+                RecentlyCompletedOrder recentlyCompletedOrder = (RecentlyCompletedOrder) recentOrder;
                 Intrinsics.checkNotNullParameter(recentlyCompletedOrder, "it");
                 RecentlyCompletedOrderLocalRepository recentlyCompletedOrderLocalRepository = RecentlyCompletedOrderRecorder.this.recentlyCompletedOrderLocalRepository;
                 Objects.requireNonNull(recentlyCompletedOrderLocalRepository);

@@ -15,9 +15,8 @@ import sdk.loyalty.android.ui.events.RewardSheetEvents;
 public final class LoyaltyBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onStateChanged(View view, int i) {
-        // 3 is the expanded state.
-        if (i == 3) {
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             RewardSheetEvents.onExpanded();
         }
     }
@@ -31,6 +30,6 @@ public final class LoyaltyBottomSheetCallback extends BottomSheetBehavior.Bottom
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onSlide(View view, float f) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 }

@@ -1,5 +1,6 @@
 package app.rewards.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,16 +34,16 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
      * fragment's fields on every call.
      */
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         this.loyaltyFragment.updateViews();
         ModularLoyaltyProgressFragment fragment = this.loyaltyFragment;
-        // With no loyalty campaign, the status label and progress bar get visibility 8 and the
+        // With no loyalty campaign, the status label and progress bar get visibility GONE and the
         // sheet setup below still runs.
         if (fragment.getLoyaltyCampaign() != null) {
             TextView currentStatus = fragment.getBinding().levelupModularLoyaltyCurrentStatus;
             // Ordinal 8 is the spend-based status campaign, 10 the visit-based one.
             int ordinal = fragment.getStatusCampaignType().ordinal();
-            int i = 0;
+            int progress = 0;
             String string;
             if (ordinal != 8) {
                 if (ordinal != 10) {
@@ -110,12 +111,12 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
             }
             currentStatus.setText(string);
             ProgressBar progressBar = fragment.getBinding().levelupModularLoyaltyProgressBar;
-            int ordinal1 = fragment.getStatusCampaignType().ordinal();
+            int campaignTypeOrdinal = fragment.getStatusCampaignType().ordinal();
             // Stays -1 when the chosen goal is not in the list, such as the baseline. goalIndex +
             // 1 then selects index 0.
             int goalIndex = -1;
-            if (ordinal1 != 8) {
-                if (ordinal1 != 10) {
+            if (campaignTypeOrdinal != 8) {
+                if (campaignTypeOrdinal != 10) {
                     throw new IllegalStateException("Unknown status campaign type: " + fragment.getStatusCampaignType());
                 }
                 CampaignRepresentationVisitBasedStatusV1 visitStatus = fragment.visitBasedStatus;
@@ -165,12 +166,12 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
                         long nextRequiredVisitCount = nextGoal.getRequiredVisitCount();
                         // Equal requirements would divide by zero, so the bar stays at 0.
                         if (nextRequiredVisitCount != requiredVisitCount) {
-                            i = (int) ((float) (progressVisitCount - requiredVisitCount)
+                            progress = (int) ((float) (progressVisitCount - requiredVisitCount)
                                     / (nextRequiredVisitCount - requiredVisitCount) * 100);
                         }
                     } else {
                         // With no next goal the bar is full.
-                        i = 100;
+                        progress = 100;
                     }
                 }
             } else {
@@ -197,7 +198,7 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
                         allAccomplished = true;
                     }
                     // An empty list counts as all accomplished, so nextGoal and remainingAmount
-                    // stay null and i stays 0.
+                    // stay null and progress stays 0.
                     ListIterator iterator = list.listIterator(list.size());
                     Object candidate;
                     do {
@@ -216,10 +217,10 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
                     CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal nextGoal;
                     MonetaryValue remainingAmount;
                     if (!allAccomplished) {
-                        // i first holds the next goal's index and is then replaced by the computed
+                        // progress first holds the next goal's index and is then replaced by the computed
                         // progress.
-                        i = currentIndex + 1;
-                        nextGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) CollectionsKt.getOrNull(list, i);
+                        progress = currentIndex + 1;
+                        nextGoal = (CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) CollectionsKt.getOrNull(list, progress);
                         MonetaryValue requiredSpendAmount;
                         if (nextGoal != null && (requiredSpendAmount = nextGoal.getRequiredSpendAmount()) != null) {
                             // Remaining = next goal's required amount minus current progress. For
@@ -236,16 +237,16 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
                     }
                     // The fragment computes spend progress from this snapshot. Its result becomes
                     // the bar value.
-                    i = fragment.currentProgressPercent(new ModularLoyaltyProgressFragment.SpendBasedStatusDetails(list, currentIndex, i,
+                    progress = fragment.currentProgressPercent(new ModularLoyaltyProgressFragment.SpendBasedStatusDetails(list, currentIndex, progress,
                             allAccomplished, spendStatus.getBaselineGoal(), goal, nextGoal, remainingAmount, spendStatus));
                 }
             }
-            progressBar.setProgress(i);
+            progressBar.setProgress(progress);
         } else {
             TextView currentStatus = fragment.getBinding().levelupModularLoyaltyCurrentStatus;
-            currentStatus.setVisibility(8);
+            currentStatus.setVisibility(View.GONE);
             ProgressBar progressBar = fragment.getBinding().levelupModularLoyaltyProgressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         // This runs on every call, so the reward sheet content is replaced by a new
         // ModularMerchantRewardsFragment each time.

@@ -13,10 +13,10 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class SpendBasedGoalComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        MonetaryValue requiredSpendAmount = ((CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) t).getRequiredSpendAmount();
-        Long valueOf = requiredSpendAmount != null ? Long.valueOf(requiredSpendAmount.getAmount()) : null;
-        MonetaryValue requiredSpendAmount2 = ((CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) t2).getRequiredSpendAmount();
-        return ComparisonsKt.compareValues(valueOf, requiredSpendAmount2 != null ? Long.valueOf(requiredSpendAmount2.getAmount()) : null);
+    public final int compare(T left, T right) {
+        MonetaryValue leftRequiredSpendAmount = ((CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) left).getRequiredSpendAmount();
+        Long leftAmount = leftRequiredSpendAmount != null ? Long.valueOf(leftRequiredSpendAmount.getAmount()) : null;
+        MonetaryValue rightRequiredSpendAmount = ((CampaignRepresentationSpendBasedStatusV1.SpendBasedGoal) right).getRequiredSpendAmount();
+        return ComparisonsKt.compareValues(leftAmount, rightRequiredSpendAmount != null ? Long.valueOf(rightRequiredSpendAmount.getAmount()) : null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class VisitBasedGoalComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(Long.valueOf(((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) t).getRequiredVisitCount()), Long.valueOf(((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) t2).getRequiredVisitCount()));
+    public final int compare(T left, T right) {
+        return ComparisonsKt.compareValues(Long.valueOf(((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) left).getRequiredVisitCount()), Long.valueOf(((CampaignRepresentationVisitBasedStatusV1.VisitBasedGoal) right).getRequiredVisitCount()));
     }
 }

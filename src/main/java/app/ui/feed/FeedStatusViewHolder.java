@@ -1,6 +1,7 @@
 package app.ui.feed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,8 +58,8 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         TextView textView3 = binding.subtitle;
         ResourceTexts.bind(textView3, feedStatusItem.subtitle);
         LottieAnimationView lottieAnimationView = binding.progress;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a completed item's progress bar takes no space.
-        lottieAnimationView.setVisibility(feedStatusItem.complete ? 8 : 0);
+        // A completed item's progress bar is GONE, so it takes no space.
+        lottieAnimationView.setVisibility(feedStatusItem.complete ? View.GONE : View.VISIBLE);
         if (!feedStatusItem.complete) {
             LottieAnimationView lottieAnimationView2 = binding.progress;
             // progress is a fraction, so it is scaled by 100 for the spoken percentage. For

@@ -59,21 +59,21 @@ public final class WalletStateMapper implements ViewStateMapper {
         WalletDomainState.Loaded wallet = (WalletDomainState.Loaded) domainState;
         // Without preload, a selected card takes priority over every auto-reload branch below.
         if (!this.preloadEnabled) {
-            CreditCard selectedCardLearnMore = wallet.selectedCard;
-            if (selectedCardLearnMore != null) {
-                String first4 = selectedCardLearnMore.getLast4();
+            CreditCard selectedCard = wallet.selectedCard;
+            if (selectedCard != null) {
+                String selectedLast4 = selectedCard.getLast4();
                 // With no cards, the second element of the pair is an empty string instead of a
                 // card's digits.
                 if (!wallet.cards.isEmpty()) {
-                    String last4 = CollectionsKt.first(wallet.cards).getLast4();
-                    Pair<String, String> pair = new Pair<>(first4, last4);
+                    String firstCardLast4 = CollectionsKt.first(wallet.cards).getLast4();
+                    Pair<String, String> pair = new Pair<>(selectedLast4, firstCardLast4);
                     List<ListItem> cardItems = buildCardItems(wallet);
                     return new WalletViewState(pair, false, cardItems, false, null, null, false, 122);
                 }
-                String last42 = "";
-                Pair<String, String> pair2 = new Pair<>(first4, last42);
-                List<ListItem> cardItems2 = buildCardItems(wallet);
-                return new WalletViewState(pair2, false, cardItems2, false, null, null, false, 122);
+                String firstCardLast4 = "";
+                Pair<String, String> pair = new Pair<>(selectedLast4, firstCardLast4);
+                List<ListItem> cardItems = buildCardItems(wallet);
+                return new WalletViewState(pair, false, cardItems, false, null, null, false, 122);
             }
             PaymentOptionsSummary paymentOptionsSummary = wallet.paymentOptionsSummary;
             MonetaryValue preloadValue;
@@ -88,58 +88,58 @@ public final class WalletStateMapper implements ViewStateMapper {
                     List<ListItem> cardItems = buildCardItems(wallet);
                     // The two format arguments are, in order, the reload threshold and the preload
                     // value. Each falls back to an empty string when absent.
-                    Object[] objArr = new Object[2];
+                    Object[] formatArguments = new Object[2];
                     PaymentOptionsSummary paymentOptionsSummary2 = wallet.paymentOptionsSummary;
                     Object reloadThreshold;
                     if (paymentOptionsSummary2 == null
                             || (reloadThreshold = paymentOptionsSummary2.getPreloadReloadThresholdAmount()) == null) {
                         reloadThreshold = "";
                     }
-                    objArr[0] = reloadThreshold;
-                    Object str = "";
+                    formatArguments[0] = reloadThreshold;
+                    Object preloadValueArgument = "";
                     PaymentOptionsSummary paymentOptionsSummary3 = wallet.paymentOptionsSummary;
                     if (paymentOptionsSummary3 != null) {
                         MonetaryValue preloadValueAmount = paymentOptionsSummary3.getPreloadValueAmount();
                         if (preloadValueAmount != null) {
-                            str = preloadValueAmount;
+                            preloadValueArgument = preloadValueAmount;
                         }
                     }
-                    objArr[1] = str;
+                    formatArguments[1] = preloadValueArgument;
                     ArgumentMapper mapper = ArgumentMapper.INSTANCE;
                     Integer autoReloadOn = R.string.wl_auto_reload_on;
-                    ResourceText autoReloadDescription = new ResourceText(null, null, autoReloadOn, ArraysKt.asList(objArr), mapper, 3);
+                    ResourceText autoReloadDescription = new ResourceText(null, null, autoReloadOn, ArraysKt.asList(formatArguments), mapper, 3);
                     return new WalletViewState(null, false, cardItems, false, autoReloadDescription, null, false, 107);
                 }
             }
             // Reached for a zero preload value or a non-preload method. With cards it shows the
             // auto-reload-off text; without cards it shows no description.
             if (!wallet.cards.isEmpty()) {
-                List<ListItem> cardItems3 = buildCardItems(wallet);
+                List<ListItem> cardItems = buildCardItems(wallet);
                 ResourceText noAutoReloadDescription = new ResourceText(null, null, Integer.valueOf(R.string.wl_auto_reload_off), ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3);
-                return new WalletViewState(null, false, cardItems3, false, noAutoReloadDescription, null, false, 107);
+                return new WalletViewState(null, false, cardItems, false, noAutoReloadDescription, null, false, 107);
             } else {
-                List<ListItem> cardItems4 = buildCardItems(wallet);
-                return new WalletViewState(null, false, cardItems4, false, null, null, false, 123);
+                List<ListItem> cardItems = buildCardItems(wallet);
+                return new WalletViewState(null, false, cardItems, false, null, null, false, 123);
             }
         } else if (wallet.cards.isEmpty()) {
             List initialList = CollectionsKt.listOf(WalletItems.Companion.addItem(AddCardAction.INSTANCE));
-            Map<String, String> map = wallet.copyOverrides;
-            Integer valueOf = Integer.valueOf(R.string.levelup_wallet_optional_step);
-            String it = map != null ? map.get("optional_wallet_registration_copy") : null;
+            Map<String, String> copyOverrides = wallet.copyOverrides;
+            Integer optionalStepText = Integer.valueOf(R.string.levelup_wallet_optional_step);
+            String optionalStepCopy = copyOverrides != null ? copyOverrides.get("optional_wallet_registration_copy") : null;
             ResourceText noCardsDescription;
-            if (it != null) {
-                noCardsDescription = new ResourceText(null, it, null, null, null, 29);
+            if (optionalStepCopy != null) {
+                noCardsDescription = new ResourceText(null, optionalStepCopy, null, null, null, 29);
             } else {
-                noCardsDescription = new ResourceText(null, null, valueOf, ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3);
+                noCardsDescription = new ResourceText(null, null, optionalStepText, ArraysKt.asList(new Object[0]), ArgumentMapper.INSTANCE, 3);
             }
             return new WalletViewState(null, false, initialList, false, noCardsDescription, null, false, 107);
         } else {
             List<CreditCard> cards = wallet.cards;
             boolean preloadEnabled = this.preloadEnabled;
             ArrayList walletItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
-            Iterator<CreditCard> it2 = cards.iterator();
-            while (it2.hasNext()) {
-                CreditCard card = it2.next();
+            Iterator<CreditCard> iterator = cards.iterator();
+            while (iterator.hasNext()) {
+                CreditCard card = iterator.next();
                 // In this branch preloadEnabled is true, so every card item gets a null edit
                 // action.
                 EditCardAction editAction = !preloadEnabled ? new EditCardAction(card) : null;

@@ -76,7 +76,7 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
         }
         CampaignRepresentationSpendBasedStatusV1 cardStatus = spendBasedCardState.status;
         String label = this.helper.label(spendBasedCardState.nextGoal.getConceptType());
-        ResourceText resourceText = null;
+        ResourceText subtitle = null;
         if (!maxStatus) {
             SpendBasedGoal subtitleGoal = spendBasedCardState.currentGoal;
             if (subtitleGoal != null) {
@@ -85,21 +85,21 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
             if (requiredSpendAmount != null) {
                 Object[] subtitleArguments = {requiredSpendAmount.minus(spendBasedCardState.status.getProgressAmount()), spendBasedCardState.currentGoal.getConceptModifier()};
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                resourceText = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_status_spend_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
+                subtitle = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_status_spend_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
             }
         }
         // Covers max status and a current goal that has no required amount.
-        if (resourceText == null) {
+        if (subtitle == null) {
             Object[] maxStatusArguments = {spendBasedCardState.nextGoal.getConceptType()};
             ArgumentMapper maxStatusArgumentMapper = ArgumentMapper.INSTANCE;
-            resourceText = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_max_status_subtitle), CollectionUtils.toList(maxStatusArguments), maxStatusArgumentMapper, 3);
+            subtitle = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_max_status_subtitle), CollectionUtils.toList(maxStatusArguments), maxStatusArgumentMapper, 3);
         }
 
-        ResourceText resourceText2 = new ResourceText(null, spendBasedCardState.nextGoal.getConceptModifier(), null, null, null, 29);
+        ResourceText statusName = new ResourceText(null, spendBasedCardState.nextGoal.getConceptModifier(), null, null, null, 29);
 
         Object[] descriptionArguments = {spendBasedCardState.nextGoal.getConceptModifier()};
         ArgumentMapper descriptionArgumentMapper = ArgumentMapper.INSTANCE;
-        ResourceText resourceText3 = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_status_description), CollectionUtils.toList(descriptionArguments), descriptionArgumentMapper, 3);
+        ResourceText titleContentDescription = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_status_description), CollectionUtils.toList(descriptionArguments), descriptionArgumentMapper, 3);
 
         // maxStatus fills two separate constructor parameters.
         return new FeedStatusItem(
@@ -109,9 +109,9 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
                 progress,
                 cardStatus,
                 label,
-                resourceText,
-                resourceText2,
-                resourceText3,
+                subtitle,
+                statusName,
+                titleContentDescription,
                 useCampaignLayout
         );
     }

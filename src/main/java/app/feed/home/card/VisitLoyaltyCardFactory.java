@@ -22,31 +22,31 @@ public final class VisitLoyaltyCardFactory implements VisitLoyaltyMapper {
             progress = ((float) loyalty.getProgressVisitCount()) / ((float) requiredVisitCount);
         }
 
-        ResourceText resourceText;
+        ResourceText subtitle;
         // With a single required visit, a dedicated string is used that takes only the earn
         // amount.
         if (loyalty.getRequiredVisitCount() == 1) {
             Object[] subtitleArguments = new Object[]{loyalty.getEarnAmount()};
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-            resourceText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_subtitle_1_visit), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
+            subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_subtitle_1_visit), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
         } else {
             Object[] subtitleArguments = new Object[]{loyalty.getRequiredVisitCount(), loyalty.getEarnAmount()};
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-            resourceText = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
+            subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
         }
 
-        ResourceText resourceText2;
+        ResourceText title;
         // Exactly one remaining visit uses the singular title with no arguments. Every other
         // remainder, including zero or negative, uses the counted title.
         if (loyalty.getRequiredVisitCount() - loyalty.getProgressVisitCount() == 1) {
             Object[] titleArguments = new Object[0];
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-            resourceText2 = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_title_1_visit), CollectionUtils.toList(titleArguments), argumentMapper, 3);
+            title = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_title_1_visit), CollectionUtils.toList(titleArguments), argumentMapper, 3);
         } else {
             Object[] titleArguments = new Object[]{loyalty.getRequiredVisitCount() - loyalty.getProgressVisitCount()};
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-            resourceText2 = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_title), CollectionUtils.toList(titleArguments), argumentMapper, 3);
+            title = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_visit_loyalty_title), CollectionUtils.toList(titleArguments), argumentMapper, 3);
         }
-        return new LoyaltyCardItem(loyalty, progress, resourceText, resourceText2, useCampaignLayout);
+        return new LoyaltyCardItem(loyalty, progress, subtitle, title, useCampaignLayout);
     }
 }
