@@ -12,9 +12,9 @@ public final class ItemBasedLoyaltyObserver<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         // The cast throws if the value is another type. A null is stored as is.
-        CampaignRepresentationItemBasedLoyaltyV1 campaignRepresentationItemBasedLoyaltyV1 = (CampaignRepresentationItemBasedLoyaltyV1) o;
+        CampaignRepresentationItemBasedLoyaltyV1 campaignRepresentationItemBasedLoyaltyV1 = (CampaignRepresentationItemBasedLoyaltyV1) value;
         this.loyaltyFragment.itemBasedLoyalty = campaignRepresentationItemBasedLoyaltyV1;
     }
 

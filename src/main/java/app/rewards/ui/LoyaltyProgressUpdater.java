@@ -44,7 +44,7 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
             // Ordinal 8 is the spend-based status campaign, 10 the visit-based one.
             int ordinal = fragment.getStatusCampaignType().ordinal();
             int progress = 0;
-            String string;
+            String statusText;
             if (ordinal != 8) {
                 if (ordinal != 10) {
                     // Any status campaign type other than spend- or visit-based throws, here and
@@ -70,16 +70,16 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
                     if (goal == null && visitStatus.getBaselineGoal() != null) {
                         goal = visitStatus.getBaselineGoal();
                     }
-                    string = fragment.getString(R.string.levelup_modular_rewards_current_status_format,
+                    statusText = fragment.getString(R.string.levelup_modular_rewards_current_status_format,
                             goal != null ? goal.getConceptModifier() : null,
                             goal != null ? goal.getConceptType() : null);
                     // Without status data the label is set to an empty string rather than left
                     // unchanged.
-                    if (string == null) {
-                        string = "";
+                    if (statusText == null) {
+                        statusText = "";
                     }
                 } else {
-                    string = "";
+                    statusText = "";
                 }
             } else {
                 CampaignRepresentationSpendBasedStatusV1 spendStatus = fragment.spendBasedStatus;
@@ -99,17 +99,17 @@ public final class LoyaltyProgressUpdater<T> implements Consumer {
                     if (goal == null && spendStatus.getBaselineGoal() != null) {
                         goal = spendStatus.getBaselineGoal();
                     }
-                    string = fragment.getString(R.string.levelup_modular_rewards_current_status_format,
+                    statusText = fragment.getString(R.string.levelup_modular_rewards_current_status_format,
                             goal != null ? goal.getConceptModifier() : null,
                             goal != null ? goal.getConceptType() : null);
-                    if (string == null) {
-                        string = "";
+                    if (statusText == null) {
+                        statusText = "";
                     }
                 } else {
-                    string = "";
+                    statusText = "";
                 }
             }
-            currentStatus.setText(string);
+            currentStatus.setText(statusText);
             ProgressBar progressBar = fragment.getBinding().levelupModularLoyaltyProgressBar;
             int campaignTypeOrdinal = fragment.getStatusCampaignType().ordinal();
             // Stays -1 when the chosen goal is not in the list, such as the baseline. goalIndex +

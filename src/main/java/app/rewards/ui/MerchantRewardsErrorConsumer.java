@@ -11,7 +11,7 @@ public final class MerchantRewardsErrorConsumer<T> implements Consumer {
     public final ModularMerchantRewardsFragment merchantFragment;
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         this.merchantFragment.showRewards(null);
     }
 

@@ -13,8 +13,8 @@ public final class MerchantRewardsResultConsumer<T> implements Consumer {
     public final ModularMerchantRewardsFragment merchantFragment;
 
     @Override
-    public void accept(Object o) {
-        RewardsResult.State state = (RewardsResult.State) o;
+    public void accept(Object value) {
+        RewardsResult.State state = (RewardsResult.State) value;
         ModularMerchantRewardsFragment modularMerchantRewardsFragment = this.merchantFragment;
         modularMerchantRewardsFragment.showRewards(state instanceof RewardsResult.State.Loaded ? ((RewardsResult.State.Loaded) state).value : null);
     }

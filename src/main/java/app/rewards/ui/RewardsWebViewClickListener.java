@@ -28,10 +28,10 @@ public final class RewardsWebViewClickListener implements View.OnClickListener {
             if (rewardsInfoDestination != null) {
                 // A malformed destination throws out of onClick via sneakyThrow.
                 String host = new URL(rewardsInfoDestination).getHost();
-                String string = this.loyaltyFragment.getString(R.string.levelup_title_rewards);
+                String title = this.loyaltyFragment.getString(R.string.levelup_title_rewards);
                 intent.putExtra(WebViewActivity.l, rewardsInfoDestination);
                 intent.putExtra(WebViewActivity.m, host);
-                intent.putExtra(WebViewActivity.n, string);
+                intent.putExtra(WebViewActivity.n, title);
             }
             modularLoyaltyProgressFragment.startActivity(intent);
         } catch (Throwable thrown) {

@@ -12,9 +12,9 @@ public final class SpendBasedLoyaltyObserver<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         // The cast throws if the value is another type. A null is stored as is.
-        CampaignRepresentationSpendBasedLoyaltyV1 campaignRepresentationSpendBasedLoyaltyV1 = (CampaignRepresentationSpendBasedLoyaltyV1) o;
+        CampaignRepresentationSpendBasedLoyaltyV1 campaignRepresentationSpendBasedLoyaltyV1 = (CampaignRepresentationSpendBasedLoyaltyV1) value;
         this.loyaltyFragment.spendBasedLoyalty = campaignRepresentationSpendBasedLoyaltyV1;
     }
 

@@ -13,9 +13,9 @@ public final class SpendBasedStatusObserver<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         // The cast throws if the value is another type. A null is stored as is.
-        CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) o;
+        CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) value;
         this.loyaltyFragment.spendBasedStatus = campaignRepresentationSpendBasedStatusV1;
     }
 

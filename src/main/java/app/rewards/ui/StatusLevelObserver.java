@@ -12,8 +12,8 @@ public final class StatusLevelObserver<T> implements Consumer {
     public final ModularStatusLevelFragment statusFragment;
 
     @Override
-    public void accept(Object o) {
-        CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) o;
+    public void accept(Object value) {
+        CampaignRepresentationSpendBasedStatusV1 campaignRepresentationSpendBasedStatusV1 = (CampaignRepresentationSpendBasedStatusV1) value;
         ModularStatusLevelFragment modularStatusLevelFragment = this.statusFragment;
         modularStatusLevelFragment.bindStatus(campaignRepresentationSpendBasedStatusV1);
         this.statusFragment.setLoaded(true);

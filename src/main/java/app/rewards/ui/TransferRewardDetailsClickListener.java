@@ -18,7 +18,7 @@ public final class TransferRewardDetailsClickListener implements DialogInterface
      * requireActivity throws if the fragment is detached.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         TransferRewardDetailsFragment transferRewardDetailsFragment = this.transferFragment;
         FragmentActivity requireActivity = transferRewardDetailsFragment.requireActivity();
         transferRewardDetailsFragment.performTransfer(requireActivity, this.transferFragment.getTransferDetails());

@@ -12,9 +12,9 @@ public final class VisitBasedLoyaltyObserver<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         // The cast throws if the value is another type. A null is stored as is.
-        CampaignRepresentationVisitBasedLoyaltyV1 campaignRepresentationVisitBasedLoyaltyV1 = (CampaignRepresentationVisitBasedLoyaltyV1) o;
+        CampaignRepresentationVisitBasedLoyaltyV1 campaignRepresentationVisitBasedLoyaltyV1 = (CampaignRepresentationVisitBasedLoyaltyV1) value;
         this.loyaltyFragment.visitBasedLoyalty = campaignRepresentationVisitBasedLoyaltyV1;
     }
 

@@ -13,9 +13,9 @@ public final class VisitBasedStatusObserver<T> implements Consumer {
     public final ModularLoyaltyProgressFragment loyaltyFragment;
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         // The cast throws if the value is another type. A null is stored as is.
-        CampaignRepresentationVisitBasedStatusV1 campaignRepresentationVisitBasedStatusV1 = (CampaignRepresentationVisitBasedStatusV1) o;
+        CampaignRepresentationVisitBasedStatusV1 campaignRepresentationVisitBasedStatusV1 = (CampaignRepresentationVisitBasedStatusV1) value;
         this.loyaltyFragment.visitBasedStatus = campaignRepresentationVisitBasedStatusV1;
     }
 

@@ -26,22 +26,22 @@ public class ItemAdapter extends RecyclerView.Adapter<BaseViewHolder<?, ?>> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The factory must turn the view type it returns here back into a matching holder in
         // onCreateViewHolder.
-        return this.factory.getViewType(this.items.get(i));
+        return this.factory.getViewType(this.items.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(BaseViewHolder<?, ?> baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder<?, ?> baseViewHolder, int position) {
         BaseViewHolder holder = baseViewHolder;
         // The raw type lets any ListItem reach bind. An item given to the wrong holder type fails
         // with ClassCastException in the generic bridge method.
-        holder.bind(this.items.get(i));
+        holder.bind(this.items.get(position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public BaseViewHolder<?, ?> onCreateViewHolder(ViewGroup parent, int i) {
-        return this.factory.createViewHolder(parent, i);
+    public BaseViewHolder<?, ?> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.factory.createViewHolder(parent, viewType);
     }
 }

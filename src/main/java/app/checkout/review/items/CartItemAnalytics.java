@@ -35,8 +35,8 @@ public final class CartItemAnalytics implements AnalyticsItem {
 
     @Override
     public int hashCode() {
-        String str = this.itemName;
-        return str != null ? str.hashCode() : 0;
+        String itemName = this.itemName;
+        return itemName != null ? itemName.hashCode() : 0;
     }
 
     @Override
