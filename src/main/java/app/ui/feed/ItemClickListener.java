@@ -7,10 +7,10 @@ import android.view.View;
  * action argument.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final TipSelectorAdapter holder;
+    public final TipSelectorViewHolder holder;
     public final TipItem item;
 
-    public ItemClickListener(TipSelectorAdapter holder, TipItem item) {
+    public ItemClickListener(TipSelectorViewHolder holder, TipItem item) {
         this.holder = holder;
         this.item = item;
     }

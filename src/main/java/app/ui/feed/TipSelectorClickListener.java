@@ -8,12 +8,12 @@ import com.meldelia.levelup.design.databinding.LevelupItemControlTipSelectorSele
  * Handles a click on one tip option. It moves the selection highlight and reports the choice.
  */
 public final class TipSelectorClickListener implements View.OnClickListener {
-    public final TipSelectorViewHolder option;
+    public final TipOptionViewHolder option;
     public final int position;
-    public final TipSelectorAdapter selector;
+    public final TipSelectorViewHolder selector;
     public final TipItem tipItem;
 
-    public TipSelectorClickListener(TipSelectorViewHolder option, int position, TipSelectorAdapter selector, TipItem tipItem) {
+    public TipSelectorClickListener(TipOptionViewHolder option, int position, TipSelectorViewHolder selector, TipItem tipItem) {
         this.option = option;
         this.position = position;
         this.selector = selector;
@@ -24,7 +24,7 @@ public final class TipSelectorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks on a disabled tip do nothing, and no action is dispatched.
         if (this.tipItem.enabled) {
-            TipSelectorAdapter selector = this.selector;
+            TipSelectorViewHolder selector = this.selector;
             int position = this.position;
             Integer selectedPosition = selector.selectedPosition;
             // Move the selection highlight only when another option was picked.

@@ -51,7 +51,7 @@ public final class ViewHolderFactory {
                 .add(CardScanItem.class, parent -> new CardScanViewHolder(parent, listener, loader))
                 .add(InputFieldItem.class, parent -> new InputFieldViewHolder(parent, listener))
                 .add(ToggleItem.class, parent -> new ToggleViewHolder(parent, listener))
-                .add(TipSelectorItem.class, parent -> new TipSelectorAdapter(parent, listener))
+                .add(TipSelectorItem.class, parent -> new TipSelectorViewHolder(parent, listener))
                 .add(LoyaltyCardItem.class, parent -> new LoyaltyViewHolder(parent, listener))
                 .add(TextRowItem.class, parent -> new TextRowViewHolder<>(parent, listener, false))
                 .add(IconTextItem.class, parent -> new IconTextViewHolder(parent, imageFetcher))

@@ -23,10 +23,10 @@ import java.util.List;
  * Builds the spend status card from the current goal, the next goal and the overall status.
  */
 public final class SpendStatusCardFactory implements SpendStatusMapper {
-    public final ConceptTypeLabeler helper;
+    public final ConceptTypeLabeler conceptTypeLabeler;
 
     public SpendStatusCardFactory(ConceptTypeLabeler conceptTypeLabeler) {
-        this.helper = conceptTypeLabeler;
+        this.conceptTypeLabeler = conceptTypeLabeler;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
             progress = 1.0f;
         }
         CampaignRepresentationSpendBasedStatusV1 cardStatus = spendBasedCardState.status;
-        String label = this.helper.label(spendBasedCardState.nextGoal.getConceptType());
+        String label = this.conceptTypeLabeler.label(spendBasedCardState.nextGoal.getConceptType());
         ResourceText subtitle = null;
         if (!maxStatus) {
             SpendBasedGoal subtitleGoal = spendBasedCardState.currentGoal;

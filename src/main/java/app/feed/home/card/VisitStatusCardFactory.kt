@@ -9,7 +9,7 @@ import app.ui.icon.IconSpec
 import com.saxbyscoffee.android.app.R
 
 /** The visit status card, as SpendStatusCardFactory makes the spend one: visits to go instead of spend. */
-class VisitStatusCardFactory(private val helper: ConceptTypeLabeler) : VisitStatusMapper {
+class VisitStatusCardFactory(private val conceptTypeLabeler: ConceptTypeLabeler) : VisitStatusMapper {
     override fun map(state: VisitBasedCardState, useCampaignLayout: Boolean): ListItem {
         val target = state.currentGoal
         val held = state.nextGoal
@@ -23,7 +23,7 @@ class VisitStatusCardFactory(private val helper: ConceptTypeLabeler) : VisitStat
         }
         return FeedStatusItem(
             maxStatus, IconSpec(R.drawable.levelup_status_badge, state.badgeUrl), maxStatus, progress, state.status,
-            helper.label(held.conceptType), subtitle, ResourceText(held.conceptModifier),
+            conceptTypeLabeler.label(held.conceptType), subtitle, ResourceText(held.conceptModifier),
             ResourceText(R.string.levelup_content_feed_status_description, held.conceptModifier), useCampaignLayout,
         )
     }
