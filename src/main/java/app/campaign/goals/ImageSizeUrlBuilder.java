@@ -32,8 +32,8 @@ public final class ImageSizeUrlBuilder {
         float density = AppUtils.thumbnailDensity(this.context, 3.0f);
         // The requested size is truncated to whole pixels before comparing.
         int requestedSize = (int) size;
-        int closestDistance = Math.abs(((Number) CollectionsKt.first(supportedStyles)).intValue() - requestedSize);
-        int closestSize = ((Number) CollectionsKt.first(supportedStyles)).intValue();
+        int closestDistance = Math.abs(CollectionsKt.first(supportedStyles).intValue() - requestedSize);
+        int closestSize = CollectionsKt.first(supportedStyles).intValue();
         // Walk the supported sizes while they get closer to the requested size.
         for (Number number : supportedStyles) {
             int supportedSize = number.intValue();

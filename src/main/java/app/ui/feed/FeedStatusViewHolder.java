@@ -35,7 +35,7 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         LottieColors.applyForegroundColor(lottieAnimationView, R.color.animation_foreground);
         LottieAnimationView lottieAnimationView2 = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
         LottieColors.applyBackgroundColor(lottieAnimationView2, R.color.animation_background);
-        ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setTag(R.id.levelup_lottie_tag, Integer.valueOf((int) R.raw.levelup_linear_progress_animation));
+        ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setTag(R.id.levelup_lottie_tag, Integer.valueOf(R.raw.levelup_linear_progress_animation));
         ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setAnimation(R.raw.levelup_linear_progress_animation);
         LottieAnimationView lottieAnimationView3 = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
         lottieAnimationView3.setSpeed(3.5f);

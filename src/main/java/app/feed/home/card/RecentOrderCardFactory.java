@@ -43,7 +43,7 @@ public final class RecentOrderCardFactory implements RecentOrderMapper {
             Object[] resourceArguments = new Object[0];
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
             // Managed delivery is the only branch that uses the managed card title.
-            Integer cardTitleRes = Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_managed_title);
+            Integer cardTitleRes = Integer.valueOf(R.string.levelup_content_feed_home_recent_order_managed_title);
             List<Object> argumentList = CollectionUtils.toList(resourceArguments);
             ResourceText cardTitle = new ResourceText(null, null, cardTitleRes, argumentList, argumentMapper, 3);
             item = new RecentOrderFeedItem(deliveryTitle, confirmationSubtitle, etaSubtitle, deliveryType, orderUrl, cardTitle);
@@ -51,7 +51,7 @@ public final class RecentOrderCardFactory implements RecentOrderMapper {
             OrderConveyance.FulfillmentType deliveryType = OrderConveyance.FulfillmentType.DELIVERY;
             Object[] resourceArguments = new Object[0];
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-            Integer cardTitleRes = Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_title);
+            Integer cardTitleRes = Integer.valueOf(R.string.levelup_content_feed_home_recent_order_title);
             List<Object> argumentList = CollectionUtils.toList(resourceArguments);
             ResourceText cardTitle = new ResourceText(null, null, cardTitleRes, argumentList, argumentMapper, 3);
             ResourceText deliveryTitle = createDeliveryTitle(order);
@@ -62,13 +62,13 @@ public final class RecentOrderCardFactory implements RecentOrderMapper {
         } else {
             Object[] resourceArguments = new Object[0];
             ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-            Integer cardTitleRes = Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_title);
+            Integer cardTitleRes = Integer.valueOf(R.string.levelup_content_feed_home_recent_order_title);
             List<Object> argumentList = CollectionUtils.toList(resourceArguments);
             ResourceText cardTitle = new ResourceText(null, null, cardTitleRes, argumentList, argumentMapper, 3);
             ResourceText confirmationSubtitle = createConfirmationSubtitle(order);
             Object[] pickupArguments = {order.getLocationTitle()};
             ArgumentMapper pickupArgumentMapper = ArgumentMapper.INSTANCE;
-            Integer pickupTitleRes = Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_pickup_title);
+            Integer pickupTitleRes = Integer.valueOf(R.string.levelup_content_feed_home_recent_order_pickup_title);
             List<Object> pickupArgumentList = CollectionUtils.toList(pickupArguments);
             ResourceText pickupTitle = new ResourceText(null, null, pickupTitleRes, pickupArgumentList, pickupArgumentMapper, 3);
 
@@ -89,7 +89,7 @@ public final class RecentOrderCardFactory implements RecentOrderMapper {
     public final ResourceText createDeliveryTitle(RecentlyCompletedOrder recentlyCompletedOrder) {
         Object[] resourceArguments = {recentlyCompletedOrder.getLocationTitle(), recentlyCompletedOrder.getLocationSubtitle()};
         ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-        return new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_delivery_title), CollectionUtils.toList(resourceArguments), argumentMapper, 3);
+        return new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_recent_order_delivery_title), CollectionUtils.toList(resourceArguments), argumentMapper, 3);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class RecentOrderCardFactory implements RecentOrderMapper {
     public final ResourceText createConfirmationSubtitle(RecentlyCompletedOrder recentlyCompletedOrder) {
         Object[] resourceArguments = {recentlyCompletedOrder.getOrderNumber()};
         ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-        return new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_confirmation), CollectionUtils.toList(resourceArguments), argumentMapper, 3);
+        return new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_recent_order_confirmation), CollectionUtils.toList(resourceArguments), argumentMapper, 3);
     }
 
     /**
@@ -133,6 +133,6 @@ public final class RecentOrderCardFactory implements RecentOrderMapper {
         // The date comes before the time; the ETA string's placeholders depend on this order.
         Object[] resourceArguments = {dateText, timeText};
         ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-        return new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_recent_order_eta), CollectionUtils.toList(resourceArguments), argumentMapper, 3);
+        return new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_recent_order_eta), CollectionUtils.toList(resourceArguments), argumentMapper, 3);
     }
 }

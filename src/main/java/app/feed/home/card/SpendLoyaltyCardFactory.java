@@ -33,12 +33,12 @@ public final class SpendLoyaltyCardFactory implements SpendLoyaltyMapper {
 
         Object[] subtitleArguments = {loyalty.getRequiredSpendAmount(), loyalty.getEarnAmount()};
         ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-        ResourceText subtitle = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_spend_loyalty_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
+        ResourceText subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_spend_loyalty_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
 
         // The remaining spend is the required amount minus progress.
         Object[] titleArguments = {loyalty.getRequiredSpendAmount().minus(loyalty.getProgressAmount())};
         ArgumentMapper titleArgumentMapper = ArgumentMapper.INSTANCE;
-        ResourceText title = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_spend_loyalty_title), CollectionUtils.toList(titleArguments), titleArgumentMapper, 3);
+        ResourceText title = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_spend_loyalty_title), CollectionUtils.toList(titleArguments), titleArgumentMapper, 3);
         return new LoyaltyCardItem(loyalty, progressRatio, subtitle, title, useCampaignLayout);
     }
 }

@@ -49,7 +49,7 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
         String badgeUrl = spendBasedCardState.badgeUrl;
         // Without a badge URL the bundled badge drawable is shown. With a URL, that drawable is
         // the fetch option's image.
-        IconSpec iconSpec = badgeUrl != null ? new IconSpec(null, null, badgeUrl, new ImageFetcherOptions(Integer.valueOf((int) R.drawable.levelup_status_badge), null, 2), 3) : new IconSpec(null, Integer.valueOf((int) R.drawable.levelup_status_badge), null, null, 13);
+        IconSpec iconSpec = badgeUrl != null ? new IconSpec(null, null, badgeUrl, new ImageFetcherOptions(Integer.valueOf(R.drawable.levelup_status_badge), null, 2), 3) : new IconSpec(null, Integer.valueOf(R.drawable.levelup_status_badge), null, null, 13);
 
         if (spendBasedCardState.currentGoal != null) {
             SpendBasedGoal nextGoal = spendBasedCardState.nextGoal;
@@ -85,21 +85,21 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
             if (requiredSpendAmount != null) {
                 Object[] subtitleArguments = {requiredSpendAmount.minus(spendBasedCardState.status.getProgressAmount()), spendBasedCardState.currentGoal.getConceptModifier()};
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                subtitle = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_status_spend_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
+                subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_spend_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
             }
         }
         // Covers max status and a current goal that has no required amount.
         if (subtitle == null) {
             Object[] maxStatusArguments = {spendBasedCardState.nextGoal.getConceptType()};
             ArgumentMapper maxStatusArgumentMapper = ArgumentMapper.INSTANCE;
-            subtitle = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_max_status_subtitle), CollectionUtils.toList(maxStatusArguments), maxStatusArgumentMapper, 3);
+            subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_max_status_subtitle), CollectionUtils.toList(maxStatusArguments), maxStatusArgumentMapper, 3);
         }
 
         ResourceText statusName = new ResourceText(null, spendBasedCardState.nextGoal.getConceptModifier(), null, null, null, 29);
 
         Object[] descriptionArguments = {spendBasedCardState.nextGoal.getConceptModifier()};
         ArgumentMapper descriptionArgumentMapper = ArgumentMapper.INSTANCE;
-        ResourceText titleContentDescription = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_status_description), CollectionUtils.toList(descriptionArguments), descriptionArgumentMapper, 3);
+        ResourceText titleContentDescription = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_status_description), CollectionUtils.toList(descriptionArguments), descriptionArgumentMapper, 3);
 
         // maxStatus fills two separate constructor parameters.
         return new FeedStatusItem(
