@@ -32,10 +32,10 @@ public final class AdapterConfigurator extends Lambda implements Function1 {
   public Object invoke(Object receiver) {
     AdapterBuilder adapterBuilder = (AdapterBuilder) receiver;
     Intrinsics.checkNotNullParameter(adapterBuilder, "$receiver");
-    adapterBuilder.entries.add(new Pair(SpacerItem.class, HeaderFactory.INSTANCE));
+    adapterBuilder.entries.add(new Pair(SpacerItem.class, SpacerFactory.INSTANCE));
     FooterFactory footerFactory = FooterFactory.INSTANCE;
     adapterBuilder.entries.add(new Pair(FooterItem.class, footerFactory));
-    // Summary and detail creators receive this instance, not copies of its fields. Header and
+    // Summary and detail creators receive this instance, not copies of its fields. Spacer and
     // footer creators are shared singletons.
     SummaryFactory summaryFactory = new SummaryFactory(this);
     adapterBuilder.entries.add(new Pair(SummaryItem.class, summaryFactory));

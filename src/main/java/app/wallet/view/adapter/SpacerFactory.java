@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton that creates SpacerViewHolders for SpacerItem rows. The type parameter T is
  * unused.
  */
-public final class HeaderFactory<T extends ListItem> implements ViewHolderCreator<SpacerItem> {
-  public static final HeaderFactory INSTANCE = new HeaderFactory();
+public final class SpacerFactory<T extends ListItem> implements ViewHolderCreator<SpacerItem> {
+  public static final SpacerFactory INSTANCE = new SpacerFactory();
 
   @Override
   public final BaseViewHolder<SpacerItem, ?> createViewHolder(ViewGroup viewGroup) {
