@@ -27,7 +27,7 @@ public final class InterstitialIntentFactory extends Lambda<Intent> implements F
     public Intent invoke(InterstitialDestination destination) {
         InterstitialDestination interstitialDestination = destination;
         Intrinsics.checkNotNullParameter(interstitialDestination, "it");
-        NavigationHost host = this.parent.this$0;
+        NavigationHost host = this.parent.host;
         Interstitial interstitial = interstitialDestination.interstitial;
         String title = interstitialDestination.title;
         // The extra keys are InterstitialActivity constants, so renaming one there changes what

@@ -33,7 +33,7 @@ public final class MapIntentFactory extends Lambda<Intent> implements Function1<
     public Intent invoke(MapDestination destination) {
         MapDestination mapDestination = destination;
         Intrinsics.checkNotNullParameter(mapDestination, "it");
-        NavigationHost host = this.parent.this$0;
+        NavigationHost host = this.parent.host;
         MapLaunchMode launchMode = mapDestination.launchMode;
         Configuration configuration = host.settings.configuration;
         ConfigurationKeys.Companion keysCompanion = ConfigurationKeys.Companion;

@@ -26,7 +26,7 @@ public final class MenuItemIntentFactory extends Lambda<Intent> implements Funct
     public Intent invoke(MenuItemDestination destination) {
         MenuItemDestination menuItemDestination = destination;
         Intrinsics.checkNotNullParameter(menuItemDestination, "it");
-        NavigationHost host = this.parent.this$0;
+        NavigationHost host = this.parent.host;
         boolean isAvailable = menuItemDestination.isAvailable;
         // idType must be non-null, because ordinal() is called on it below.
         long id = menuItemDestination.id;

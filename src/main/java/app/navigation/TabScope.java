@@ -40,34 +40,34 @@ import platform.android.core.config.ConfigValues;
 
 /**
  * The destinations that the host's tabs open as activities, each with the mapper that makes its
- * Intent. The mappers reach the host's intent factory and settings through this$0.
+ * Intent. The mappers reach the host's intent factory and settings through host.
  */
 public final class TabScope {
-    public final NavigationHost this$0;
+    public final NavigationHost host;
     private final Map<Class<?>, Function1<?, Intent>> mappers = new HashMap<>();
 
     public TabScope(NavigationHost host) {
-        this$0 = host;
-        mappers.put(AssimilationDestination.class, new AssimilationTitleProvider(this));
-        mappers.put(AutoReloadPaymentPreferenceDestination.class, new AutoReloadPaymentTitleProvider(this));
-        mappers.put(ClaimDestination.class, new ClaimTitleProvider(this));
-        mappers.put(GiftCardOrderDestination.class, new GiftCardOrderTitleProvider(this));
+        this.host = host;
+        mappers.put(AssimilationDestination.class, new AssimilationIntentFactory(this));
+        mappers.put(AutoReloadPaymentPreferenceDestination.class, new AutoReloadPaymentIntentFactory(this));
+        mappers.put(ClaimDestination.class, new ClaimIntentFactory(this));
+        mappers.put(GiftCardOrderDestination.class, new GiftCardOrderIntentFactory(this));
         mappers.put(InterstitialDestination.class, new InterstitialIntentFactory(this));
-        mappers.put(IxleTraMenuDestination.class, new IxleTraMenuTitleProvider(this));
-        mappers.put(LogoutDestination.class, new LogoutTitleProvider(this));
+        mappers.put(IxleTraMenuDestination.class, new IxleTraMenuIntentFactory(this));
+        mappers.put(LogoutDestination.class, new LogoutIntentFactory(this));
         mappers.put(MapDestination.class, new MapIntentFactory(this));
         mappers.put(MenuItemDestination.class, new MenuItemIntentFactory(this));
-        mappers.put(MenuLandingDestination.class, new MenuLandingTitleProvider(this));
-        mappers.put(PaymentPreferenceDestination.class, new PaymentPreferenceTitleProvider(this));
-        mappers.put(RegistrationFlowDestination.class, new RegistrationFlowTitleProvider(this));
-        mappers.put(RewardsDestination.class, new MineTecTitleProvider(this));
-        mappers.put(RewardsLoyaltyDestination.class, new LoyaltyTitleProvider(this));
-        mappers.put(RewardsStatusDestination.class, new RewardsStatusTitleProvider(this));
-        mappers.put(ScanDestination.class, new ScanTitleProvider(this));
-        mappers.put(ScanReceiptConfirmationDestination.class, new ScanReceiptConfirmationTitleProvider(this));
-        mappers.put(ScanReceiptDestination.class, new ScanReceiptTitleProvider(this));
-        mappers.put(SettingsV2Destination.class, new SettingsV2TitleProvider(this));
-        mappers.put(TipDestination.class, new TipTitleProvider(this));
+        mappers.put(MenuLandingDestination.class, new MenuLandingIntentFactory(this));
+        mappers.put(PaymentPreferenceDestination.class, new PaymentPreferenceIntentFactory(this));
+        mappers.put(RegistrationFlowDestination.class, new RegistrationFlowIntentFactory(this));
+        mappers.put(RewardsDestination.class, new RewardsIntentFactory(this));
+        mappers.put(RewardsLoyaltyDestination.class, new LoyaltyIntentFactory(this));
+        mappers.put(RewardsStatusDestination.class, new RewardsStatusIntentFactory(this));
+        mappers.put(ScanDestination.class, new ScanIntentFactory(this));
+        mappers.put(ScanReceiptConfirmationDestination.class, new ScanReceiptConfirmationIntentFactory(this));
+        mappers.put(ScanReceiptDestination.class, new ScanReceiptIntentFactory(this));
+        mappers.put(SettingsV2Destination.class, new SettingsV2IntentFactory(this));
+        mappers.put(TipDestination.class, new TipIntentFactory(this));
         Function1<Object, Intent> rewards = destination -> rewardsIntent();
         mappers.put(RewardsHomeDestination.class, rewards);
         mappers.put(RewardsListDestination.class, rewards);
@@ -80,8 +80,8 @@ public final class TabScope {
     /** The rewards screen of the rewards mode, showing the brand's loyalty and status campaigns. */
     private Intent rewardsIntent() {
         return createIntent(new RewardsDestination())
-                .putExtra(ModularRewardsActivity.EXTRA_LOYALTY_ID, Long.parseLong(ConfigValues.getString(this$0, CampaignIdConfigKey.LOYALTY)))
-                .putExtra(ModularRewardsActivity.EXTRA_LEVEL_ID, Long.parseLong(ConfigValues.getString(this$0, CampaignIdConfigKey.STATUS)));
+                .putExtra(ModularRewardsActivity.EXTRA_LOYALTY_ID, Long.parseLong(ConfigValues.getString(host, CampaignIdConfigKey.LOYALTY)))
+                .putExtra(ModularRewardsActivity.EXTRA_LEVEL_ID, Long.parseLong(ConfigValues.getString(host, CampaignIdConfigKey.STATUS)));
     }
 
     /** The Intent of the destination's activity; a destination with no mapper here is an error. */

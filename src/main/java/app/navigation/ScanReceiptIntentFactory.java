@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a ScanReceiptDestination to the scan receipt activity intent. Nothing from the destination
  * is copied into the intent.
  */
-public final class ScanReceiptTitleProvider extends Lambda<Intent> implements Function1<ScanReceiptDestination, Intent> {
+public final class ScanReceiptIntentFactory extends Lambda<Intent> implements Function1<ScanReceiptDestination, Intent> {
     public final TabScope parent;
 
-    public ScanReceiptTitleProvider(TabScope tabScope) {
+    public ScanReceiptIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class ScanReceiptTitleProvider extends Lambda<Intent> implements Fu
     @Override // Function1
     public Intent invoke(ScanReceiptDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_scan_receipt);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_scan_receipt);
     }
 }

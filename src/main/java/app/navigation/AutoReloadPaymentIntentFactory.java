@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps an AutoReloadPaymentPreferenceDestination to the auto-reload payment preference activity.
  * This is a separate intent from the plain payment preference one.
  */
-public final class AutoReloadPaymentTitleProvider extends Lambda<Intent> implements Function1<AutoReloadPaymentPreferenceDestination, Intent> {
+public final class AutoReloadPaymentIntentFactory extends Lambda<Intent> implements Function1<AutoReloadPaymentPreferenceDestination, Intent> {
     public final TabScope parent;
 
-    public AutoReloadPaymentTitleProvider(TabScope tabScope) {
+    public AutoReloadPaymentIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class AutoReloadPaymentTitleProvider extends Lambda<Intent> impleme
     @Override // Function1
     public Intent invoke(AutoReloadPaymentPreferenceDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_select_payment_preference_auto_reload);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_select_payment_preference_auto_reload);
     }
 }

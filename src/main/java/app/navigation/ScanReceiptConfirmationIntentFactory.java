@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a ScanReceiptConfirmationDestination to the confirmation activity intent through the host's
  * intent factory and adds no extras.
  */
-public final class ScanReceiptConfirmationTitleProvider extends Lambda<Intent> implements Function1<ScanReceiptConfirmationDestination, Intent> {
+public final class ScanReceiptConfirmationIntentFactory extends Lambda<Intent> implements Function1<ScanReceiptConfirmationDestination, Intent> {
     public final TabScope parent;
 
-    public ScanReceiptConfirmationTitleProvider(TabScope tabScope) {
+    public ScanReceiptConfirmationIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class ScanReceiptConfirmationTitleProvider extends Lambda<Intent> i
     @Override // Function1
     public Intent invoke(ScanReceiptConfirmationDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_scan_receipt_confirmation);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_scan_receipt_confirmation);
     }
 }

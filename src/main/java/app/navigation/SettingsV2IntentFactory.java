@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a SettingsV2Destination to the settings v2 activity intent. The fragment-based
  * SettingsScreen goes through SettingsFactory instead.
  */
-public final class SettingsV2TitleProvider extends Lambda<Intent> implements Function1<SettingsV2Destination, Intent> {
+public final class SettingsV2IntentFactory extends Lambda<Intent> implements Function1<SettingsV2Destination, Intent> {
     public final TabScope parent;
 
-    public SettingsV2TitleProvider(TabScope tabScope) {
+    public SettingsV2IntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class SettingsV2TitleProvider extends Lambda<Intent> implements Fun
     @Override // Function1
     public Intent invoke(SettingsV2Destination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_settings_v2);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_settings_v2);
     }
 }

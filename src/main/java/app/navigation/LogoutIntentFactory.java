@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a LogoutDestination to the logout activity intent. The intent is only built and returned
  * here, not started.
  */
-public final class LogoutTitleProvider extends Lambda<Intent> implements Function1<LogoutDestination, Intent> {
+public final class LogoutIntentFactory extends Lambda<Intent> implements Function1<LogoutDestination, Intent> {
     public final TabScope parent;
 
-    public LogoutTitleProvider(TabScope tabScope) {
+    public LogoutIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class LogoutTitleProvider extends Lambda<Intent> implements Functio
     @Override // Function1
     public Intent invoke(LogoutDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_logout);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_logout);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a ScanDestination to the scan activity intent from the host's intent factory. The
  * destination only selects this mapping.
  */
-public final class ScanTitleProvider extends Lambda<Intent> implements Function1<ScanDestination, Intent> {
+public final class ScanIntentFactory extends Lambda<Intent> implements Function1<ScanDestination, Intent> {
     public final TabScope parent;
 
-    public ScanTitleProvider(TabScope tabScope) {
+    public ScanIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class ScanTitleProvider extends Lambda<Intent> implements Function1
     @Override // Function1
     public Intent invoke(ScanDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_scan);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_scan);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a GiftCardOrderDestination to the gift card order activity intent. The destination is
  * null-checked but contributes no extras.
  */
-public final class GiftCardOrderTitleProvider extends Lambda<Intent> implements Function1<GiftCardOrderDestination, Intent> {
+public final class GiftCardOrderIntentFactory extends Lambda<Intent> implements Function1<GiftCardOrderDestination, Intent> {
     public final TabScope parent;
 
-    public GiftCardOrderTitleProvider(TabScope tabScope) {
+    public GiftCardOrderIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class GiftCardOrderTitleProvider extends Lambda<Intent> implements 
     @Override // Function1
     public Intent invoke(GiftCardOrderDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_gift_card_order);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_gift_card_order);
     }
 }

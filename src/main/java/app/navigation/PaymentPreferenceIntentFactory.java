@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a PaymentPreferenceDestination to the payment preference activity intent. The auto-reload
  * variant is a separate destination with its own activity.
  */
-public final class PaymentPreferenceTitleProvider extends Lambda<Intent> implements Function1<PaymentPreferenceDestination, Intent> {
+public final class PaymentPreferenceIntentFactory extends Lambda<Intent> implements Function1<PaymentPreferenceDestination, Intent> {
     public final TabScope parent;
 
-    public PaymentPreferenceTitleProvider(TabScope tabScope) {
+    public PaymentPreferenceIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class PaymentPreferenceTitleProvider extends Lambda<Intent> impleme
     @Override // Function1
     public Intent invoke(PaymentPreferenceDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_select_payment_preference);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_select_payment_preference);
     }
 }

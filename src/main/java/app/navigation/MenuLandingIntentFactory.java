@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a MenuLandingDestination to the menu landing activity intent via the host's intent factory.
  * It adds no extras.
  */
-public final class MenuLandingTitleProvider extends Lambda<Intent> implements Function1<MenuLandingDestination, Intent> {
+public final class MenuLandingIntentFactory extends Lambda<Intent> implements Function1<MenuLandingDestination, Intent> {
     public final TabScope parent;
 
-    public MenuLandingTitleProvider(TabScope tabScope) {
+    public MenuLandingIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class MenuLandingTitleProvider extends Lambda<Intent> implements Fu
     @Override // Function1
     public Intent invoke(MenuLandingDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_menu_landing);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_menu_landing);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a ClaimDestination to the claim activity intent. The destination is only null-checked,
  * and none of its fields are passed on.
  */
-public final class ClaimTitleProvider extends Lambda<Intent> implements Function1<ClaimDestination, Intent> {
+public final class ClaimIntentFactory extends Lambda<Intent> implements Function1<ClaimDestination, Intent> {
     public final TabScope parent;
 
-    public ClaimTitleProvider(TabScope tabScope) {
+    public ClaimIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class ClaimTitleProvider extends Lambda<Intent> implements Function
     @Override // Function1
     public Intent invoke(ClaimDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_claim);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_claim);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a RewardsStatusDestination to the rewards status activity intent. Unlike
  * RewardsDestination, this mapping ignores the configured rewards mode.
  */
-public final class RewardsStatusTitleProvider extends Lambda<Intent> implements Function1<RewardsStatusDestination, Intent> {
+public final class RewardsStatusIntentFactory extends Lambda<Intent> implements Function1<RewardsStatusDestination, Intent> {
     public final TabScope parent;
 
-    public RewardsStatusTitleProvider(TabScope tabScope) {
+    public RewardsStatusIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class RewardsStatusTitleProvider extends Lambda<Intent> implements 
     @Override // Function1
     public Intent invoke(RewardsStatusDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_rewards_status);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_rewards_status);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a RewardsDestination to the activity intent that the configured rewards mode selects, using
  * the host's intent factory.
  */
-public final class MineTecTitleProvider extends Lambda<Intent> implements Function1<RewardsDestination, Intent> {
+public final class RewardsIntentFactory extends Lambda<Intent> implements Function1<RewardsDestination, Intent> {
     public final TabScope parent;
 
-    public MineTecTitleProvider(TabScope tabScope) {
+    public RewardsIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -27,7 +27,7 @@ public final class MineTecTitleProvider extends Lambda<Intent> implements Functi
         // rewardsMode() must not return null, because a string switch on null throws
         // NullPointerException instead of reaching the fallback. Matching is exact and
         // case-sensitive.
-        NavigationHost host = this.parent.this$0;
+        NavigationHost host = this.parent.host;
         // The configured rewards mode picks the rewards screen; unknown modes fall back to rewards v2.
         switch (host.settings.rewardsMode()) {
             case "rewards_store_v1":

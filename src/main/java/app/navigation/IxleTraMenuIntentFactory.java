@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps an IxleTraMenuDestination to the order ahead menu activity intent from the host's
  * factory. It adds no extras.
  */
-public final class IxleTraMenuTitleProvider extends Lambda<Intent> implements Function1<IxleTraMenuDestination, Intent> {
+public final class IxleTraMenuIntentFactory extends Lambda<Intent> implements Function1<IxleTraMenuDestination, Intent> {
     public final TabScope parent;
 
-    public IxleTraMenuTitleProvider(TabScope tabScope) {
+    public IxleTraMenuIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class IxleTraMenuTitleProvider extends Lambda<Intent> implements Fu
     @Override // Function1
     public Intent invoke(IxleTraMenuDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_order_ahead_menu);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_order_ahead_menu);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a TipDestination to the tip activity intent. The fragment-based TipScreen is built
  * separately by TipFactory.
  */
-public final class TipTitleProvider extends Lambda<Intent> implements Function1<TipDestination, Intent> {
+public final class TipIntentFactory extends Lambda<Intent> implements Function1<TipDestination, Intent> {
     public final TabScope parent;
 
-    public TipTitleProvider(TabScope tabScope) {
+    public TipIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class TipTitleProvider extends Lambda<Intent> implements Function1<
     @Override // Function1
     public Intent invoke(TipDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_tip);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_tip);
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps an AssimilationDestination to the assimilation activity intent. The host comes from the tab
  * scope given at construction.
  */
-public final class AssimilationTitleProvider extends Lambda<Intent> implements Function1<AssimilationDestination, Intent> {
+public final class AssimilationIntentFactory extends Lambda<Intent> implements Function1<AssimilationDestination, Intent> {
     public final TabScope parent;
 
-    public AssimilationTitleProvider(TabScope tabScope) {
+    public AssimilationIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class AssimilationTitleProvider extends Lambda<Intent> implements F
     @Override // Function1
     public Intent invoke(AssimilationDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_assimilation);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_assimilation);
     }
 }

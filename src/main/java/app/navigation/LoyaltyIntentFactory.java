@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Maps a RewardsLoyaltyDestination to the rewards loyalty activity intent. Unlike the rewards hub
  * mapping, it does not consult a configured mode.
  */
-public final class LoyaltyTitleProvider extends Lambda<Intent> implements Function1<RewardsLoyaltyDestination, Intent> {
+public final class LoyaltyIntentFactory extends Lambda<Intent> implements Function1<RewardsLoyaltyDestination, Intent> {
     public final TabScope parent;
 
-    public LoyaltyTitleProvider(TabScope tabScope) {
+    public LoyaltyIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class LoyaltyTitleProvider extends Lambda<Intent> implements Functi
     @Override // Function1
     public Intent invoke(RewardsLoyaltyDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_rewards_loyalty);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_rewards_loyalty);
     }
 }

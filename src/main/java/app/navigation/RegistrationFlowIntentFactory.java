@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves a RegistrationFlowDestination to the registration flow activity intent. A null
  * destination throws, and no data from it enters the intent.
  */
-public final class RegistrationFlowTitleProvider extends Lambda<Intent> implements Function1<RegistrationFlowDestination, Intent> {
+public final class RegistrationFlowIntentFactory extends Lambda<Intent> implements Function1<RegistrationFlowDestination, Intent> {
     public final TabScope parent;
 
-    public RegistrationFlowTitleProvider(TabScope tabScope) {
+    public RegistrationFlowIntentFactory(TabScope tabScope) {
         super(1);
         this.parent = tabScope;
     }
@@ -24,6 +24,6 @@ public final class RegistrationFlowTitleProvider extends Lambda<Intent> implemen
     @Override // Function1
     public Intent invoke(RegistrationFlowDestination destination) {
         Intrinsics.checkNotNullParameter(destination, "it");
-        return this.parent.this$0.intentFactory.createIntent(R.string.levelup_activity_registration_flow);
+        return this.parent.host.intentFactory.createIntent(R.string.levelup_activity_registration_flow);
     }
 }
