@@ -1,4 +1,4 @@
-package e.a.a.a.a.campaign.feed;
+package com.meldelia.levelup.ui.screen.customprogresscampaign.view;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +16,6 @@ public final class FragmentOwnerLazy extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Reads the holder's fragment when invoked, not when this object is built.
-        return DefinitionParametersKt.parametersOf(this.holder.this$0);
+        return DefinitionParametersKt.parametersOf(this.holder.fragment);
     }
 }
