@@ -28,10 +28,10 @@ public final class RewardsWebViewClickListener implements View.OnClickListener {
             if (rewardsInfoDestination != null) {
                 // A malformed destination throws out of onClick via sneakyThrow.
                 String host = new URL(rewardsInfoDestination).getHost();
-                String string = this.loyaltyFragment.getString(R.string.levelup_title_rewards);
+                String title = this.loyaltyFragment.getString(R.string.levelup_title_rewards);
                 intent.putExtra(WebViewActivity.EXTRA_URL, rewardsInfoDestination);
                 intent.putExtra(WebViewActivity.EXTRA_HOST, host);
-                intent.putExtra(WebViewActivity.EXTRA_TITLE, string);
+                intent.putExtra(WebViewActivity.EXTRA_TITLE, title);
             }
             modularLoyaltyProgressFragment.startActivity(intent);
         } catch (Throwable thrown) {

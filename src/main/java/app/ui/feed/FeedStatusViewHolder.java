@@ -1,6 +1,7 @@
 package app.ui.feed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         LottieColors.applyForegroundColor(lottieAnimationView, R.color.animation_foreground);
         LottieAnimationView lottieAnimationView2 = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
         LottieColors.applyBackgroundColor(lottieAnimationView2, R.color.animation_background);
-        ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setTag(R.id.levelup_lottie_tag, Integer.valueOf((int) R.raw.levelup_linear_progress_animation));
+        ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setTag(R.id.levelup_lottie_tag, Integer.valueOf(R.raw.levelup_linear_progress_animation));
         ((LevelupItemCardContentFeedStatusBinding) this.binding).progress.setAnimation(R.raw.levelup_linear_progress_animation);
         LottieAnimationView lottieAnimationView3 = ((LevelupItemCardContentFeedStatusBinding) this.binding).progress;
         lottieAnimationView3.setSpeed(3.5f);
@@ -57,8 +58,8 @@ public final class FeedStatusViewHolder extends BaseViewHolder<FeedStatusItem, L
         TextView textView3 = binding.subtitle;
         ResourceTexts.bind(textView3, feedStatusItem.subtitle);
         LottieAnimationView lottieAnimationView = binding.progress;
-        // 8 is View.GONE and 0 is View.VISIBLE, so a completed item's progress bar takes no space.
-        lottieAnimationView.setVisibility(feedStatusItem.complete ? 8 : 0);
+        // A completed item's progress bar is GONE, so it takes no space.
+        lottieAnimationView.setVisibility(feedStatusItem.complete ? View.GONE : View.VISIBLE);
         if (!feedStatusItem.complete) {
             LottieAnimationView lottieAnimationView2 = binding.progress;
             // progress is a fraction, so it is scaled by 100 for the spoken percentage. For

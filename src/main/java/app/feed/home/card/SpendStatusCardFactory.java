@@ -23,10 +23,10 @@ import java.util.List;
  * Builds the spend status card from the current goal, the next goal and the overall status.
  */
 public final class SpendStatusCardFactory implements SpendStatusMapper {
-    public final ConceptTypeLabeler helper;
+    public final ConceptTypeLabeler conceptTypeLabeler;
 
     public SpendStatusCardFactory(ConceptTypeLabeler conceptTypeLabeler) {
-        this.helper = conceptTypeLabeler;
+        this.conceptTypeLabeler = conceptTypeLabeler;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
         String badgeUrl = spendBasedCardState.badgeUrl;
         // Without a badge URL the bundled badge drawable is shown. With a URL, that drawable is
         // the fetch option's image.
-        IconSpec iconSpec = badgeUrl != null ? new IconSpec(null, null, badgeUrl, new ImageFetcherOptions(Integer.valueOf((int) R.drawable.levelup_status_badge), null, 2), 3) : new IconSpec(null, Integer.valueOf((int) R.drawable.levelup_status_badge), null, null, 13);
+        IconSpec iconSpec = badgeUrl != null ? new IconSpec(null, null, badgeUrl, new ImageFetcherOptions(Integer.valueOf(R.drawable.levelup_status_badge), null, 2), 3) : new IconSpec(null, Integer.valueOf(R.drawable.levelup_status_badge), null, null, 13);
 
         if (spendBasedCardState.currentGoal != null) {
             SpendBasedGoal nextGoal = spendBasedCardState.nextGoal;
@@ -75,8 +75,8 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
             progress = 1.0f;
         }
         CampaignRepresentationSpendBasedStatusV1 cardStatus = spendBasedCardState.status;
-        String label = this.helper.label(spendBasedCardState.nextGoal.getConceptType());
-        ResourceText resourceText = null;
+        String label = this.conceptTypeLabeler.label(spendBasedCardState.nextGoal.getConceptType());
+        ResourceText subtitle = null;
         if (!maxStatus) {
             SpendBasedGoal subtitleGoal = spendBasedCardState.currentGoal;
             if (subtitleGoal != null) {
@@ -85,21 +85,21 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
             if (requiredSpendAmount != null) {
                 Object[] subtitleArguments = {requiredSpendAmount.minus(spendBasedCardState.status.getProgressAmount()), spendBasedCardState.currentGoal.getConceptModifier()};
                 ArgumentMapper argumentMapper = ArgumentMapper.INSTANCE;
-                resourceText = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_status_spend_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
+                subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_status_spend_subtitle), CollectionUtils.toList(subtitleArguments), argumentMapper, 3);
             }
         }
         // Covers max status and a current goal that has no required amount.
-        if (resourceText == null) {
+        if (subtitle == null) {
             Object[] maxStatusArguments = {spendBasedCardState.nextGoal.getConceptType()};
             ArgumentMapper maxStatusArgumentMapper = ArgumentMapper.INSTANCE;
-            resourceText = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_home_max_status_subtitle), CollectionUtils.toList(maxStatusArguments), maxStatusArgumentMapper, 3);
+            subtitle = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_home_max_status_subtitle), CollectionUtils.toList(maxStatusArguments), maxStatusArgumentMapper, 3);
         }
 
-        ResourceText resourceText2 = new ResourceText(null, spendBasedCardState.nextGoal.getConceptModifier(), null, null, null, 29);
+        ResourceText statusName = new ResourceText(null, spendBasedCardState.nextGoal.getConceptModifier(), null, null, null, 29);
 
         Object[] descriptionArguments = {spendBasedCardState.nextGoal.getConceptModifier()};
         ArgumentMapper descriptionArgumentMapper = ArgumentMapper.INSTANCE;
-        ResourceText resourceText3 = new ResourceText(null, null, Integer.valueOf((int) R.string.levelup_content_feed_status_description), CollectionUtils.toList(descriptionArguments), descriptionArgumentMapper, 3);
+        ResourceText titleContentDescription = new ResourceText(null, null, Integer.valueOf(R.string.levelup_content_feed_status_description), CollectionUtils.toList(descriptionArguments), descriptionArgumentMapper, 3);
 
         // maxStatus fills two separate constructor parameters.
         return new FeedStatusItem(
@@ -109,9 +109,9 @@ public final class SpendStatusCardFactory implements SpendStatusMapper {
                 progress,
                 cardStatus,
                 label,
-                resourceText,
-                resourceText2,
-                resourceText3,
+                subtitle,
+                statusName,
+                titleContentDescription,
                 useCampaignLayout
         );
     }
